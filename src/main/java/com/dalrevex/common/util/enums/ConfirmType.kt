@@ -1,0 +1,5 @@
+package com.dalrevex.common.util.enums
+
+enum class ConfirmType {
+    CUSTOMER_CONFIRM, CUSTOMER_CANCEL
+}

@@ -1,0 +1,5 @@
+package com.dalrevex.common.util.enums
+
+enum class MastDownloadType {
+    ALL, TABLE, SOLD_OUT
+}

@@ -1,0 +1,6 @@
+package com.dalrevex.common.util.enums
+
+enum class OrderResultThemeMode {
+    DARK,
+    LIGHT
+}

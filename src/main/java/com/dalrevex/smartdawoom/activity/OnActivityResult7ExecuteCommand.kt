@@ -1,0 +1,14 @@
+package com.dalrevex.smartdawoom.activity
+
+import com.dalrevex.common.util.callback.Command
+
+class OnActivityResult7ExecuteCommand(private val activity: ActivityUnionOrder) : Command {
+
+    /**
+     * Runs once the topic subscription has returned and resumes the activity's startup through
+     * onCreateExecute.
+     */
+    override fun execute() {
+        activity.onCreateExecute()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalrevex.smartdawoom.activity
+
+import com.dalrevex.common.util.callback.AsyncCallBack
+import com.dalrevex.common.util.callback.CommandHandler
+
+class OnCreate3ExecuteCallback(private val commandHandler: CommandHandler,
+                               private val activity: ActivityUnionOrder) : AsyncCallBack<String> {
+
+    /**
+     * The result string is ignored. Only completion matters, so startup resumes through
+     * commandHandler.
+     */
+    override fun call(result: String) {
+        commandHandler.send(OnCreate3ExecuteCommand(activity))
+    }
+}

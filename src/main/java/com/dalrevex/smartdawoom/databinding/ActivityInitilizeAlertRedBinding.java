@@ -1,0 +1,137 @@
+package com.dalrevex.smartdawoom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalrevex.smartdawoom.R;
+
+/**
+ * Typed references to the views of activity_initilize_alert_red. All fields are non-null because
+ * bind throws when any child is absent.
+ */
+public final class ActivityInitilizeAlertRedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView iaCancel;
+
+  @NonNull
+  public final TextView iaConfirm;
+
+  @NonNull
+  public final TextView iaDownIng;
+
+  @NonNull
+  public final ConstraintLayout iaMainLayout;
+
+  @NonNull
+  public final TextView iaMsg;
+
+  @NonNull
+  public final TextView iaTitle;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  private ActivityInitilizeAlertRedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView iaCancel, @NonNull TextView iaConfirm, @NonNull TextView iaDownIng,
+      @NonNull ConstraintLayout iaMainLayout, @NonNull TextView iaMsg, @NonNull TextView iaTitle,
+      @NonNull ConstraintLayout rootLayout) {
+    this.rootView = rootView;
+    this.iaCancel = iaCancel;
+    this.iaConfirm = iaConfirm;
+    this.iaDownIng = iaDownIng;
+    this.iaMainLayout = iaMainLayout;
+    this.iaMsg = iaMsg;
+    this.iaTitle = iaTitle;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityInitilizeAlertRedBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the returned root is detached and gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityInitilizeAlertRedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so the result is the layout root itself. Attaching happens
+    // separately below.
+    View root = inflater.inflate(R.layout.activity_initilize_alert_red, parent, false);
+    if (attachToParent) {
+      // Calling with attachToParent true and a null parent throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityInitilizeAlertRedBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block
+    // and its resource name is reported.
+    int id;
+    missingId: {
+      id = R.id.ia_cancel;
+      TextView iaCancel = ViewBindings.findChildViewById(rootView, id);
+      if (iaCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.ia_confirm;
+      TextView iaConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (iaConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.ia_downIng;
+      TextView iaDownIng = ViewBindings.findChildViewById(rootView, id);
+      if (iaDownIng == null) {
+        break missingId;
+      }
+
+      id = R.id.ia_main_layout;
+      ConstraintLayout iaMainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (iaMainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ia_msg;
+      TextView iaMsg = ViewBindings.findChildViewById(rootView, id);
+      if (iaMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.ia_title;
+      TextView iaTitle = ViewBindings.findChildViewById(rootView, id);
+      if (iaTitle == null) {
+        break missingId;
+      }
+
+      // This is the same object as rootView. A root of any other type throws ClassCastException,
+      // and only after all six children were found.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      return new ActivityInitilizeAlertRedBinding((ConstraintLayout) rootView, iaCancel, iaConfirm,
+          iaDownIng, iaMainLayout, iaMsg, iaTitle, rootLayout);
+    }
+    // id is left at the value of the lookup that failed, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,189 @@
+package com.dalrevex.smartdawoom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dalrevex.smartdawoom.R;
+
+/**
+ * Typed handles to the views of the order_item_new_b layout. The root must be a MaterialCardView,
+ * and all fields are non-null after bind succeeds.
+ */
+public final class OrderItemNewBBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final TextView orderItemAmt;
+
+  @NonNull
+  public final View orderItemAmtLine;
+
+  @NonNull
+  public final TextView orderItemCost;
+
+  @NonNull
+  public final TextView orderItemCostEnd;
+
+  @NonNull
+  public final TextView orderItemMemo;
+
+  @NonNull
+  public final TextView orderItemName;
+
+  @NonNull
+  public final TextView orderItemNameSub;
+
+  @NonNull
+  public final TextView orderItemQty;
+
+  @NonNull
+  public final TextView orderItemTime;
+
+  @NonNull
+  public final ConstraintLayout orderRootLayout;
+
+  /**
+   * This refers to the same card as rootView, which getRoot() returns, so changes through either
+   * field affect one view.
+   */
+  @NonNull
+  public final MaterialCardView rootLayout;
+
+  private OrderItemNewBBinding(@NonNull MaterialCardView rootView, @NonNull TextView orderItemAmt,
+      @NonNull View orderItemAmtLine, @NonNull TextView orderItemCost,
+      @NonNull TextView orderItemCostEnd, @NonNull TextView orderItemMemo,
+      @NonNull TextView orderItemName, @NonNull TextView orderItemNameSub,
+      @NonNull TextView orderItemQty, @NonNull TextView orderItemTime,
+      @NonNull ConstraintLayout orderRootLayout, @NonNull MaterialCardView rootLayout) {
+    this.rootView = rootView;
+    this.orderItemAmt = orderItemAmt;
+    this.orderItemAmtLine = orderItemAmtLine;
+    this.orderItemCost = orderItemCost;
+    this.orderItemCostEnd = orderItemCostEnd;
+    this.orderItemMemo = orderItemMemo;
+    this.orderItemName = orderItemName;
+    this.orderItemNameSub = orderItemNameSub;
+    this.orderItemQty = orderItemQty;
+    this.orderItemTime = orderItemTime;
+    this.orderRootLayout = orderRootLayout;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderItemNewBBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root's layout_ attributes are not turned into LayoutParams until
+    // the card is placed in a ViewGroup.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderItemNewBBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. Attaching happens separately so that bind receives
+    // the card, not the parent the inflater would return.
+    View root = inflater.inflate(R.layout.order_item_new_b, parent, false);
+    // parent has to be non-null whenever attachToParent is true, because addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderItemNewBBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing one is reported.
+    int id;
+    // Breaking out of this block keeps id at the view that was not found and skips building the
+    // binding.
+    missingId: {
+      id = R.id.orderItemAmt;
+      TextView orderItemAmt = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemAmtLine;
+      // Declared as View, so this id may belong to any view class.
+      View orderItemAmtLine = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemAmtLine == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemCost;
+      TextView orderItemCost = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemCost == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemCostEnd;
+      TextView orderItemCostEnd = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemCostEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemMemo;
+      TextView orderItemMemo = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemMemo == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemName;
+      TextView orderItemName = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemName == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemNameSub;
+      TextView orderItemNameSub = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemNameSub == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemQty;
+      TextView orderItemQty = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemQty == null) {
+        break missingId;
+      }
+
+      id = R.id.orderItemTime;
+      TextView orderItemTime = ViewBindings.findChildViewById(rootView, id);
+      if (orderItemTime == null) {
+        break missingId;
+      }
+
+      id = R.id.orderRootLayout;
+      ConstraintLayout orderRootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderRootLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is anything but a MaterialCardView, for example a
+      // view inflated from another layout.
+      MaterialCardView rootLayout = (MaterialCardView) rootView;
+
+      return new OrderItemNewBBinding((MaterialCardView) rootView, orderItemAmt, orderItemAmtLine,
+          orderItemCost, orderItemCostEnd, orderItemMemo, orderItemName, orderItemNameSub,
+          orderItemQty, orderItemTime, orderRootLayout, rootLayout);
+    }
+    // The message shows the resource name, for example "com.dalrevex.smartdawoom:id/orderItemQty",
+    // instead of a number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,118 @@
+package com.dalrevex.smartdawoom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalrevex.smartdawoom.R;
+
+/**
+ * Binding for R.layout.result_item2_v2. Its field set matches ResultItem2Binding, so both can be
+ * filled the same way, but the views come from different layouts.
+ */
+public final class ResultItem2V2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView resultAmountText;
+
+  @NonNull
+  public final TextView resultAmountTextEnd;
+
+  @NonNull
+  public final TextView resultItemName;
+
+  @NonNull
+  public final TextView resultItemNameSub;
+
+  @NonNull
+  public final ConstraintLayout resultRoot;
+
+  private ResultItem2V2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView resultAmountText, @NonNull TextView resultAmountTextEnd,
+      @NonNull TextView resultItemName, @NonNull TextView resultItemNameSub,
+      @NonNull ConstraintLayout resultRoot) {
+    this.rootView = rootView;
+    this.resultAmountText = resultAmountText;
+    this.resultAmountTextEnd = resultAmountTextEnd;
+    this.resultItemName = resultItemName;
+    this.resultItemNameSub = resultItemNameSub;
+    this.resultRoot = resultRoot;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ResultItem2V2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResultItem2V2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the returned root is the inflated view itself. A true
+    // attachToParent requires a non-null parent.
+    View root = inflater.inflate(R.layout.result_item2_v2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ResultItem2V2Binding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order; the first one missing decides which id the exception
+      // names.
+      id = R.id.resultAmountText;
+      TextView resultAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (resultAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.resultAmountTextEnd;
+      TextView resultAmountTextEnd = ViewBindings.findChildViewById(rootView, id);
+      if (resultAmountTextEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.resultItemName;
+      TextView resultItemName = ViewBindings.findChildViewById(rootView, id);
+      if (resultItemName == null) {
+        break missingId;
+      }
+
+      id = R.id.resultItemNameSub;
+      TextView resultItemNameSub = ViewBindings.findChildViewById(rootView, id);
+      if (resultItemNameSub == null) {
+        break missingId;
+      }
+
+      // resultRoot is rootView itself, not a child found by id. So it is always the same object
+      // that getRoot() returns.
+      ConstraintLayout resultRoot = (ConstraintLayout) rootView;
+
+      // Requires a ConstraintLayout root. Any other root type throws ClassCastException at the
+      // cast above.
+      return new ResultItem2V2Binding((ConstraintLayout) rootView, resultAmountText,
+          resultAmountTextEnd, resultItemName, resultItemNameSub, resultRoot);
+    }
+    // Only reached through a break, so id is the first of the four text views not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

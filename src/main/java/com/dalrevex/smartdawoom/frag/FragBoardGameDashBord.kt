@@ -1,0 +1,4 @@
+package com.dalrevex.smartdawoom.frag
+
+class FragBoardGameDashBord {
+}

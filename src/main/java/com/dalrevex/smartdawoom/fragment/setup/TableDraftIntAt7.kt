@@ -1,0 +1,11 @@
+package com.dalrevex.smartdawoom.fragment.setup
+
+import com.dalrevex.smartdawoom.model.TableSetupDraft
+
+/**
+ * Stores any Int as waitingPrinterType; no range check here.
+ */
+internal class TableDraftIntAt7(private val value: Int) : (TableSetupDraft) -> TableSetupDraft {
+    override fun invoke(draft: TableSetupDraft) =
+        draft.copy(waitingPrinterType = value)
+}
