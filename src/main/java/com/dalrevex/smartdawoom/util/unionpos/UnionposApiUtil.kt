@@ -67,7 +67,7 @@ object UnionposApiUtil {
         val httpManager = HttpManager()
         // The result reaches the caller only through DodoStoreIdSearchCallBack. This method
         // returns before the response arrives.
-        httpManager.sendPost(url, header, jsonObject, DodoStoreIdSearchCallBack(taskChain, parentActivity, asynCallBack))
+        httpManager.sendPost(url, header, jsonObject, DodoStoreIdSearchCallback(taskChain, parentActivity, asynCallBack))
     }
 
     /**
@@ -107,7 +107,7 @@ object UnionposApiUtil {
             url,
             headers,
             body,
-            CustDetailSearchCallBack(chain, parentActivity, asynCallBack)
+            CustDetailSearchCallback(chain, parentActivity, asynCallBack)
         )
     }
 
@@ -151,7 +151,7 @@ object UnionposApiUtil {
         val handler = CommandHandler()
         // This uses the sendPost overload that takes the pair list and no header map, unlike the
         // JSON-body calls in this object.
-        HttpManager().sendPost(url, params, CheckDeviceAuth2CallBack(handler, callback, logTidx, prepareRegistration))
+        HttpManager().sendPost(url, params, CheckDeviceAuth2Callback(handler, callback, logTidx, prepareRegistration))
     }
 
     /**
@@ -594,7 +594,7 @@ object UnionposApiUtil {
                 url,
                 header,
                 jsonObject,
-                RequestAPINaverCheckCallBack(taskChain, activity, asyncCallBack)
+                NaverCheckCallBack(taskChain, activity, asyncCallBack)
             )
 
         } catch (e: Exception) {
@@ -664,7 +664,7 @@ object UnionposApiUtil {
         // The progress indicator is turned on only after the empty check, so the early return
         // above leaves no indicator showing.
         parentActivity.progressON(parentActivity)
-        HttpManager().sendPost(url, params, CheckDeviceAuthSetupCallBack(
+        HttpManager().sendPost(url, params, CheckDeviceAuthSetupCallback(
             taskChain,
             parentActivity,
             unique,
