@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartRunner`), not a test: it plays the host's
@@ -44,7 +44,7 @@ class StartRunner {
             // Lets the screen's timers run, a second at a time, until it starts another screen.
             for (second in 1..WAIT_SECONDS) {
                 intent = shadowOf(app).nextStartedActivity ?: run {
-                    ShadowLooper.idleMainLooper(Duration.ofSeconds(1))
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                     null
                 }
                 if (intent != null) break
