@@ -103,7 +103,7 @@ public final class ActivityAlertBinding implements ViewBinding {
     // id keeps the last id looked up, so the message names the first absent view in this lookup
     // order.
     missingId: {
-      id = R.id.at_cancelBtn;
+      id = R.id.at_cancel_btn;
       TextView atCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (atCancelBtn == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ActivityAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.at_confirmBtn;
+      id = R.id.at_confirm_btn;
       TextView atConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (atConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.id.at_mainLayout;
+      id = R.id.at_main_layout;
       ConstraintLayout atMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (atMainLayout == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class ActivityAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.at_popupBackground;
+      id = R.id.at_popup_background;
       View atPopupBackground = ViewBindings.findChildViewById(rootView, id);
       if (atPopupBackground == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ActivityAlertV2Binding implements ViewBinding {
     // id tracks the current lookup, so with several views absent the earliest one below is
     // reported.
     missingId: {
-      id = R.id.at_cancelBtn;
+      id = R.id.at_cancel_btn;
       TextView atCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (atCancelBtn == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ActivityAlertV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.at_confirmBtn;
+      id = R.id.at_confirm_btn;
       TextView atConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (atConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.id.at_mainLayout;
+      id = R.id.at_main_layout;
       ConstraintLayout atMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (atMainLayout == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ActivityAlertV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.at_popupBackground;
+      id = R.id.at_popup_background;
       View atPopupBackground = ViewBindings.findChildViewById(rootView, id);
       if (atPopupBackground == null) {
         break missingId;

@@ -210,67 +210,67 @@ public final class ActivityCalculatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calc_num00Btn;
+      id = R.id.calc_num00_btn;
       AppCompatButton calcNum00Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum00Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num0Btn;
+      id = R.id.calc_num0_btn;
       AppCompatButton calcNum0Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum0Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num1Btn;
+      id = R.id.calc_num1_btn;
       AppCompatButton calcNum1Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum1Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num2Btn;
+      id = R.id.calc_num2_btn;
       AppCompatButton calcNum2Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum2Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num3Btn;
+      id = R.id.calc_num3_btn;
       AppCompatButton calcNum3Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum3Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num4Btn;
+      id = R.id.calc_num4_btn;
       AppCompatButton calcNum4Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum4Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num5Btn;
+      id = R.id.calc_num5_btn;
       AppCompatButton calcNum5Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum5Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num6Btn;
+      id = R.id.calc_num6_btn;
       AppCompatButton calcNum6Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum6Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num7Btn;
+      id = R.id.calc_num7_btn;
       AppCompatButton calcNum7Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum7Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num8Btn;
+      id = R.id.calc_num8_btn;
       AppCompatButton calcNum8Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum8Btn == null) {
         break missingId;
       }
 
-      id = R.id.calc_num9Btn;
+      id = R.id.calc_num9_btn;
       AppCompatButton calcNum9Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum9Btn == null) {
         break missingId;

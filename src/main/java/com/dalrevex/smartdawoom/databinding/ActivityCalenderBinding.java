@@ -96,7 +96,7 @@ public final class ActivityCalenderBinding implements ViewBinding {
         // A break leaves id holding the view that was not found. Lookups run in this order, so the
         // first missing view is the one the exception names.
         missingId: {
-            id = R.id.calendarView;
+            id = R.id.calendar_view;
             CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;

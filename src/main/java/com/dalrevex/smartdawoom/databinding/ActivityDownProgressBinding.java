@@ -88,7 +88,7 @@ public final class ActivityDownProgressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.dp_tableDataDownText;
+            id = R.id.dp_table_data_down_text;
             TextView dpTableDataDownText = ViewBindings.findChildViewById(rootView, id);
             if (dpTableDataDownText == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class ActivityDownProgressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rateText;
+            id = R.id.rate_text;
             TextView rateText = ViewBindings.findChildViewById(rootView, id);
             if (rateText == null) {
                 break missingId;

@@ -375,7 +375,7 @@ public final class ActivityFlatNewWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardTypeLayout;
+      id = R.id.card_type_layout;
       // Include roots are looked up as a plain View and then handed to the nested binding's
       // bind(). That call checks the include's own views right away. A missing inner view can
       // therefore throw before the ids that follow here are checked.
@@ -424,7 +424,7 @@ public final class ActivityFlatNewWBinding implements ViewBinding {
       }
       CartLayoutNewWBinding binding_cartLayout = CartLayoutNewWBinding.bind(cartLayout);
 
-      id = R.id.categoryList;
+      id = R.id.category_list;
       RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
@@ -448,7 +448,7 @@ public final class ActivityFlatNewWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.enterLayout;
+      id = R.id.enter_layout;
       View enterLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterLayout == null) {
         break missingId;
@@ -518,7 +518,7 @@ public final class ActivityFlatNewWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.langSetLayout;
+      id = R.id.lang_set_layout;
       View langSetLayout = ViewBindings.findChildViewById(rootView, id);
       if (langSetLayout == null) {
         break missingId;
@@ -563,7 +563,7 @@ public final class ActivityFlatNewWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderLayout;
+      id = R.id.order_layout;
       View orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;

@@ -375,7 +375,7 @@ public final class ActivityFlatRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardTypeLayout;
+      id = R.id.card_type_layout;
       // Sub-layouts are looked up as plain View and handed to their own binding class. No cast is
       // done here, so the sub-layout's root type only matters to that class.
       View cardTypeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -429,7 +429,7 @@ public final class ActivityFlatRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.categoryList;
+      id = R.id.category_list;
       RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
@@ -447,7 +447,7 @@ public final class ActivityFlatRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.enterLayout;
+      id = R.id.enter_layout;
       View enterLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterLayout == null) {
         break missingId;
@@ -517,7 +517,7 @@ public final class ActivityFlatRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.langSetLayout;
+      id = R.id.lang_set_layout;
       View langSetLayout = ViewBindings.findChildViewById(rootView, id);
       if (langSetLayout == null) {
         break missingId;
@@ -562,7 +562,7 @@ public final class ActivityFlatRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderLayout;
+      id = R.id.order_layout;
       View orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;

@@ -496,7 +496,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardTypeLayout;
+      id = R.id.card_type_layout;
       // Looked up as a plain View because it is the root of an included layout; its type is
       // checked by the nested binding, not here.
       View cardTypeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -556,7 +556,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cartContents;
+      id = R.id.cart_contents;
       ConstraintLayout cartContents = ViewBindings.findChildViewById(rootView, id);
       if (cartContents == null) {
         break missingId;
@@ -569,7 +569,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
       }
       CartLayoutV2TBinding binding_cartLayout = CartLayoutV2TBinding.bind(cartLayout);
 
-      id = R.id.cartList;
+      id = R.id.cart_list;
       RecyclerView cartList = ViewBindings.findChildViewById(rootView, id);
       if (cartList == null) {
         break missingId;
@@ -599,19 +599,19 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cartOrderBtnIcon;
+      id = R.id.cart_order_btn_icon;
       ImageView cartOrderBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (cartOrderBtnIcon == null) {
         break missingId;
       }
 
-      id = R.id.cartOrderBtnText;
+      id = R.id.cart_order_btn_text;
       TextView cartOrderBtnText = ViewBindings.findChildViewById(rootView, id);
       if (cartOrderBtnText == null) {
         break missingId;
       }
 
-      id = R.id.cartOrderButton;
+      id = R.id.cart_order_button;
       LinearLayout cartOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (cartOrderButton == null) {
         break missingId;
@@ -641,7 +641,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cartTotalQty;
+      id = R.id.cart_total_qty;
       TextView cartTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (cartTotalQty == null) {
         break missingId;
@@ -653,7 +653,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.categoryList;
+      id = R.id.category_list;
       RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
@@ -701,7 +701,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.enterLayout;
+      id = R.id.enter_layout;
       View enterLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterLayout == null) {
         break missingId;
@@ -773,7 +773,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.langSetLayout;
+      id = R.id.lang_set_layout;
       View langSetLayout = ViewBindings.findChildViewById(rootView, id);
       if (langSetLayout == null) {
         break missingId;
@@ -818,7 +818,7 @@ public final class ActivityFlatV3BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderLayout;
+      id = R.id.order_layout;
       View orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;

@@ -557,7 +557,7 @@ public final class ActivityFlatV3WBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cartContents;
+      id = R.id.cart_contents;
       ConstraintLayout cartContents = ViewBindings.findChildViewById(rootView, id);
       if (cartContents == null) {
         break missingId;
@@ -600,19 +600,19 @@ public final class ActivityFlatV3WBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cartOrderBtnIcon;
+      id = R.id.cart_order_btn_icon;
       ImageView cartOrderBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (cartOrderBtnIcon == null) {
         break missingId;
       }
 
-      id = R.id.cartOrderBtnText;
+      id = R.id.cart_order_btn_text;
       TextView cartOrderBtnText = ViewBindings.findChildViewById(rootView, id);
       if (cartOrderBtnText == null) {
         break missingId;
       }
 
-      id = R.id.cartOrderButton;
+      id = R.id.cart_order_button;
       LinearLayout cartOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (cartOrderButton == null) {
         break missingId;
@@ -642,7 +642,7 @@ public final class ActivityFlatV3WBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cartTotalQty;
+      id = R.id.cart_total_qty;
       TextView cartTotalQty = ViewBindings.findChildViewById(rootView, id);
       if (cartTotalQty == null) {
         break missingId;
@@ -654,7 +654,7 @@ public final class ActivityFlatV3WBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.categoryList;
+      id = R.id.category_list;
       RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
@@ -702,7 +702,7 @@ public final class ActivityFlatV3WBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.enterLayout;
+      id = R.id.enter_layout;
       View enterLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterLayout == null) {
         break missingId;
@@ -772,7 +772,7 @@ public final class ActivityFlatV3WBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.langSetLayout;
+      id = R.id.lang_set_layout;
       View langSetLayout = ViewBindings.findChildViewById(rootView, id);
       if (langSetLayout == null) {
         break missingId;
@@ -817,7 +817,7 @@ public final class ActivityFlatV3WBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderLayout;
+      id = R.id.order_layout;
       View orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ActivityInitilizeAlertV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ia_downIng;
+      id = R.id.ia_down_ing;
       TextView iaDownIng = ViewBindings.findChildViewById(rootView, id);
       if (iaDownIng == null) {
         break missingId;

@@ -146,7 +146,7 @@ public final class ActivityOkposSelectTableBinding implements ViewBinding {
       // object that becomes rootView.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.tabLayout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

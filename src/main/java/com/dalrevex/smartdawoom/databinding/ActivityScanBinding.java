@@ -86,13 +86,13 @@ public final class ActivityScanBinding implements ViewBinding {
     int id;
     // Views are checked in this order, so the error names the first one missing.
     missingId: {
-      id = R.id.asCamchange;
+      id = R.id.as_camchange;
       ImageView asCamchange = ViewBindings.findChildViewById(rootView, id);
       if (asCamchange == null) {
         break missingId;
       }
 
-      id = R.id.asClosebtn;
+      id = R.id.as_closebtn;
       ImageView asClosebtn = ViewBindings.findChildViewById(rootView, id);
       if (asClosebtn == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ActivityScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.barcodeScanner;
+      id = R.id.barcode_scanner;
       DecoratedBarcodeView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScanner == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ActivitySelectPosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mainLayout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ActivitySelectPosBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.tableListView;
+      id = R.id.table_list_view;
       RecyclerView tableListView = ViewBindings.findChildViewById(rootView, id);
       if (tableListView == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class ActivitySelectTableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mainLayout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class ActivitySelectTableBinding implements ViewBinding {
       // a ConstraintLayout throws ClassCastException here rather than the missing-view exception.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.tabLayout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.tableLodingLayout;
+      id = R.id.table_loding_layout;
       LinearLayout tableLodingLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLodingLayout == null) {
         break missingId;

@@ -351,7 +351,7 @@ public final class ActivitySetupBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.option_text0_value;
+            id = R.id.option_text_0_value;
             TextView optionText0Value = ViewBindings.findChildViewById(rootView, id);
             if (optionText0Value == null) {
                 break missingId;
@@ -397,7 +397,7 @@ public final class ActivitySetupBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tab_content0;
+            id = R.id.tab_content_0;
             // These seven containers are located as views only. bind adds or replaces no fragments
             // in them, so their contents depend on the layout or on callers.
             FragmentContainerView tabContent0 = ViewBindings.findChildViewById(rootView, id);
@@ -405,37 +405,37 @@ public final class ActivitySetupBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tab_content1;
+            id = R.id.tab_content_1;
             FragmentContainerView tabContent1 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent1 == null) {
                 break missingId;
             }
 
-            id = R.id.tab_content2;
+            id = R.id.tab_content_2;
             FragmentContainerView tabContent2 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent2 == null) {
                 break missingId;
             }
 
-            id = R.id.tab_content3;
+            id = R.id.tab_content_3;
             FragmentContainerView tabContent3 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent3 == null) {
                 break missingId;
             }
 
-            id = R.id.tab_content4;
+            id = R.id.tab_content_4;
             FragmentContainerView tabContent4 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent4 == null) {
                 break missingId;
             }
 
-            id = R.id.tab_content5;
+            id = R.id.tab_content_5;
             FragmentContainerView tabContent5 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent5 == null) {
                 break missingId;
             }
 
-            id = R.id.tab_content6;
+            id = R.id.tab_content_6;
             FragmentContainerView tabContent6 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent6 == null) {
                 break missingId;

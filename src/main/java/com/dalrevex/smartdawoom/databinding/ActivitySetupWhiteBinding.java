@@ -270,43 +270,43 @@ public final class ActivitySetupWhiteBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.es_tab_0_tv;
+            id = R.id.es_tab0_tv;
             TextView esTab0Tv = ViewBindings.findChildViewById(rootView, id);
             if (esTab0Tv == null) {
                 break missingId;
             }
 
-            id = R.id.es_tab_1_tv;
+            id = R.id.es_tab1_tv;
             TextView esTab1Tv = ViewBindings.findChildViewById(rootView, id);
             if (esTab1Tv == null) {
                 break missingId;
             }
 
-            id = R.id.es_tab_2_tv;
+            id = R.id.es_tab2_tv;
             TextView esTab2Tv = ViewBindings.findChildViewById(rootView, id);
             if (esTab2Tv == null) {
                 break missingId;
             }
 
-            id = R.id.es_tab_3_tv;
+            id = R.id.es_tab3_tv;
             TextView esTab3Tv = ViewBindings.findChildViewById(rootView, id);
             if (esTab3Tv == null) {
                 break missingId;
             }
 
-            id = R.id.es_tab_4_tv;
+            id = R.id.es_tab4_tv;
             TextView esTab4Tv = ViewBindings.findChildViewById(rootView, id);
             if (esTab4Tv == null) {
                 break missingId;
             }
 
-            id = R.id.es_tab_5_tv;
+            id = R.id.es_tab5_tv;
             TextView esTab5Tv = ViewBindings.findChildViewById(rootView, id);
             if (esTab5Tv == null) {
                 break missingId;
             }
 
-            id = R.id.es_tab_6_tv;
+            id = R.id.es_tab6_tv;
             TextView esTab6Tv = ViewBindings.findChildViewById(rootView, id);
             if (esTab6Tv == null) {
                 break missingId;
@@ -354,49 +354,49 @@ public final class ActivitySetupWhiteBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tabContent;
+            id = R.id.tab_content;
             ConstraintLayout tabContent = ViewBindings.findChildViewById(rootView, id);
             if (tabContent == null) {
                 break missingId;
             }
 
-            id = R.id.tabContent0;
+            id = R.id.tab_content_0;
             FragmentContainerView tabContent0 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent0 == null) {
                 break missingId;
             }
 
-            id = R.id.tabContent1;
+            id = R.id.tab_content_1;
             FragmentContainerView tabContent1 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent1 == null) {
                 break missingId;
             }
 
-            id = R.id.tabContent2;
+            id = R.id.tab_content_2;
             FragmentContainerView tabContent2 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent2 == null) {
                 break missingId;
             }
 
-            id = R.id.tabContent3;
+            id = R.id.tab_content_3;
             FragmentContainerView tabContent3 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent3 == null) {
                 break missingId;
             }
 
-            id = R.id.tabContent4;
+            id = R.id.tab_content_4;
             FragmentContainerView tabContent4 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent4 == null) {
                 break missingId;
             }
 
-            id = R.id.tabContent5;
+            id = R.id.tab_content_5;
             FragmentContainerView tabContent5 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent5 == null) {
                 break missingId;
             }
 
-            id = R.id.tabContent6;
+            id = R.id.tab_content_6;
             FragmentContainerView tabContent6 = ViewBindings.findChildViewById(rootView, id);
             if (tabContent6 == null) {
                 break missingId;

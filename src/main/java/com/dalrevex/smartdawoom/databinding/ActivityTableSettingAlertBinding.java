@@ -185,91 +185,91 @@ public final class ActivityTableSettingAlertBinding implements ViewBinding {
       // type fails with ClassCastException rather than the missing-view message.
       ConstraintLayout ataRootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.calcClearbtn;
+      id = R.id.calc_clearbtn;
       AppCompatButton calcClearbtn = ViewBindings.findChildViewById(rootView, id);
       if (calcClearbtn == null) {
         break missingId;
       }
 
-      id = R.id.calcConfirmbtn;
+      id = R.id.calc_confirmbtn;
       AppCompatButton calcConfirmbtn = ViewBindings.findChildViewById(rootView, id);
       if (calcConfirmbtn == null) {
         break missingId;
       }
 
-      id = R.id.calcDelbtn;
+      id = R.id.calc_delbtn;
       ImageView calcDelbtn = ViewBindings.findChildViewById(rootView, id);
       if (calcDelbtn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum00Btn;
+      id = R.id.calc_num00_btn;
       AppCompatButton calcNum00Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum00Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum0Btn;
+      id = R.id.calc_num0_btn;
       AppCompatButton calcNum0Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum0Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum1Btn;
+      id = R.id.calc_num1_btn;
       AppCompatButton calcNum1Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum1Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum2Btn;
+      id = R.id.calc_num2_btn;
       AppCompatButton calcNum2Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum2Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum3Btn;
+      id = R.id.calc_num3_btn;
       AppCompatButton calcNum3Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum3Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum4Btn;
+      id = R.id.calc_num4_btn;
       AppCompatButton calcNum4Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum4Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum5Btn;
+      id = R.id.calc_num5_btn;
       AppCompatButton calcNum5Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum5Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum6Btn;
+      id = R.id.calc_num6_btn;
       AppCompatButton calcNum6Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum6Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum7Btn;
+      id = R.id.calc_num7_btn;
       AppCompatButton calcNum7Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum7Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum8Btn;
+      id = R.id.calc_num8_btn;
       AppCompatButton calcNum8Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum8Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcNum9Btn;
+      id = R.id.calc_num9_btn;
       AppCompatButton calcNum9Btn = ViewBindings.findChildViewById(rootView, id);
       if (calcNum9Btn == null) {
         break missingId;
       }
 
-      id = R.id.calcResultView;
+      id = R.id.calc_result_view;
       TextView calcResultView = ViewBindings.findChildViewById(rootView, id);
       if (calcResultView == null) {
         break missingId;

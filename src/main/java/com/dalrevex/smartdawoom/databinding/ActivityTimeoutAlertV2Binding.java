@@ -89,31 +89,31 @@ public final class ActivityTimeoutAlertV2Binding implements ViewBinding {
       // rootLayout is the same object as the root, so it is never looked up by ID.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id.taConfirm;
+      id = R.id.ta_confirm;
       TextView taConfirm = ViewBindings.findChildViewById(rootView, id);
       if (taConfirm == null) {
         break missingId;
       }
 
-      id = R.id.taDownIng;
+      id = R.id.ta_down_ing;
       TextView taDownIng = ViewBindings.findChildViewById(rootView, id);
       if (taDownIng == null) {
         break missingId;
       }
 
-      id = R.id.taMainLayout;
+      id = R.id.ta_main_layout;
       ConstraintLayout taMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (taMainLayout == null) {
         break missingId;
       }
 
-      id = R.id.taMsg;
+      id = R.id.ta_msg;
       TextView taMsg = ViewBindings.findChildViewById(rootView, id);
       if (taMsg == null) {
         break missingId;
       }
 
-      id = R.id.taTitle;
+      id = R.id.ta_title;
       TextView taTitle = ViewBindings.findChildViewById(rootView, id);
       if (taTitle == null) {
         break missingId;

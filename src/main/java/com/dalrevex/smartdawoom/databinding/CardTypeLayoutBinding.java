@@ -167,7 +167,7 @@ public final class CardTypeLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ctlMainLayout;
+            id = R.id.ctl_main_layout;
             ConstraintLayout ctlMainLayout = ViewBindings.findChildViewById(rootView, id);
             if (ctlMainLayout == null) {
                 break missingId;

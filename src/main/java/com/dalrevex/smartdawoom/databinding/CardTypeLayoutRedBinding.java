@@ -165,7 +165,7 @@ public final class CardTypeLayoutRedBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ctlMainLayout;
+            id = R.id.ctl_main_layout;
             ConstraintLayout ctlMainLayout = ViewBindings.findChildViewById(rootView, id);
             if (ctlMainLayout == null) {
                 break missingId;

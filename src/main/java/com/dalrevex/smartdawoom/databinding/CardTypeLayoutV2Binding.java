@@ -166,7 +166,7 @@ public final class CardTypeLayoutV2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ctlMainLayout;
+            id = R.id.ctl_main_layout;
             ConstraintLayout ctlMainLayout = ViewBindings.findChildViewById(rootView, id);
             if (ctlMainLayout == null) {
                 break missingId;

@@ -184,7 +184,7 @@ public final class FlatItem02NewWBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.event_tag_view;
+      id = R.id.eventTagView;
       TextView eventTagView = ViewBindings.findChildViewById(rootView, id);
       if (eventTagView == null) {
         break missingId;

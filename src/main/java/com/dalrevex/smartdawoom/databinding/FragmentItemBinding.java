@@ -89,7 +89,7 @@ public final class FragmentItemBinding implements ViewBinding {
     int id;
     // Ids are checked in this order, and only the first missing one ends up in the exception.
     missingId: {
-      id = R.id.categoryView;
+      id = R.id.category_view;
       ConstraintLayout categoryView = ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class FragmentItemBinding implements ViewBinding {
       // only below the root and would never match the root's own id.
       ConstraintLayout fragmentItemRoot = (ConstraintLayout) rootView;
 
-      id = R.id.groupList;
+      id = R.id.group_list;
       TabLayout groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
-      id = R.id.itemList;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

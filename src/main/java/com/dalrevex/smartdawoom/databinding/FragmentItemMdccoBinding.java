@@ -84,7 +84,7 @@ public final class FragmentItemMdccoBinding implements ViewBinding {
     int id;
     // The check order decides which id is named when more than one is missing.
     missingId: {
-      id = R.id.categoryView;
+      id = R.id.category_view;
       ConstraintLayout categoryView = ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class FragmentItemMdccoBinding implements ViewBinding {
       // the root's descendants, never the root itself.
       ConstraintLayout fragmentItemRoot = (ConstraintLayout) rootView;
 
-      id = R.id.groupList;
+      id = R.id.group_list;
       TabLayout groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
-      id = R.id.itemList;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

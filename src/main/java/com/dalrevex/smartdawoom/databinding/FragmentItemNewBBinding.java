@@ -90,7 +90,7 @@ public final class FragmentItemNewBBinding implements ViewBinding {
     int id;
     // Only the first missing id, in this order, is reported.
     missingId: {
-      id = R.id.categoryView;
+      id = R.id.category_view;
       ConstraintLayout categoryView = ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class FragmentItemNewBBinding implements ViewBinding {
       // return the root.
       ConstraintLayout fragmentItemRoot = (ConstraintLayout) rootView;
 
-      id = R.id.groupList;
+      id = R.id.group_list;
       TabLayout groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
-      id = R.id.itemList;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentItemNewWBinding implements ViewBinding {
     int id;
     // Lookups go in this order, and the first missing id is the one reported.
     missingId: {
-      id = R.id.categoryView;
+      id = R.id.category_view;
       ConstraintLayout categoryView = ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class FragmentItemNewWBinding implements ViewBinding {
       // never find the root's own id.
       ConstraintLayout fragmentItemRoot = (ConstraintLayout) rootView;
 
-      id = R.id.groupList;
+      id = R.id.group_list;
       TabLayout groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
-      id = R.id.itemList;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentItemV2Binding implements ViewBinding {
     int id;
     // The check order fixes which id is named when several are missing.
     missingId: {
-      id = R.id.categoryView;
+      id = R.id.category_view;
       ConstraintLayout categoryView = ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class FragmentItemV2Binding implements ViewBinding {
       // return the root.
       ConstraintLayout fragmentItemRoot = (ConstraintLayout) rootView;
 
-      id = R.id.groupList;
+      id = R.id.group_list;
       TabLayout groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
-      id = R.id.itemList;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemCategoryBinding implements ViewBinding {
     public static ItemCategoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.category_name;
+            id = R.id.categoryName;
             AppCompatTextView categoryName = ViewBindings.findChildViewById(rootView, id);
             if (categoryName == null) {
                 break missingId;

@@ -111,62 +111,62 @@ public final class OrderItemV2RedBinding implements ViewBinding {
     // A break out of this block leaves id naming the view that was not found and skips
     // construction.
     missingId: {
-      id = R.id.orderItemAmt;
+      id = R.id.order_item_amt;
       TextView orderItemAmt = ViewBindings.findChildViewById(rootView, id);
       if (orderItemAmt == null) {
         break missingId;
       }
 
-      id = R.id.orderItemAmtLine;
+      id = R.id.order_item_amt_line;
       // Typed as View, so any view class carrying this id is accepted.
       View orderItemAmtLine = ViewBindings.findChildViewById(rootView, id);
       if (orderItemAmtLine == null) {
         break missingId;
       }
 
-      id = R.id.orderItemCost;
+      id = R.id.order_item_cost;
       TextView orderItemCost = ViewBindings.findChildViewById(rootView, id);
       if (orderItemCost == null) {
         break missingId;
       }
 
-      id = R.id.orderItemCostEnd;
+      id = R.id.order_item_cost_end;
       TextView orderItemCostEnd = ViewBindings.findChildViewById(rootView, id);
       if (orderItemCostEnd == null) {
         break missingId;
       }
 
-      id = R.id.orderItemMemo;
+      id = R.id.order_item_memo;
       TextView orderItemMemo = ViewBindings.findChildViewById(rootView, id);
       if (orderItemMemo == null) {
         break missingId;
       }
 
-      id = R.id.orderItemName;
+      id = R.id.order_item_name;
       TextView orderItemName = ViewBindings.findChildViewById(rootView, id);
       if (orderItemName == null) {
         break missingId;
       }
 
-      id = R.id.orderItemNameSub;
+      id = R.id.order_item_name_sub;
       TextView orderItemNameSub = ViewBindings.findChildViewById(rootView, id);
       if (orderItemNameSub == null) {
         break missingId;
       }
 
-      id = R.id.orderItemQty;
+      id = R.id.order_item_qty;
       TextView orderItemQty = ViewBindings.findChildViewById(rootView, id);
       if (orderItemQty == null) {
         break missingId;
       }
 
-      id = R.id.orderItemTime;
+      id = R.id.order_item_time;
       TextView orderItemTime = ViewBindings.findChildViewById(rootView, id);
       if (orderItemTime == null) {
         break missingId;
       }
 
-      id = R.id.orderRootLayout;
+      id = R.id.order_root_layout;
       ConstraintLayout orderRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderRootLayout == null) {
         break missingId;

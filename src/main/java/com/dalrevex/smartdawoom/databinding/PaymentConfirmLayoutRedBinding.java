@@ -202,7 +202,7 @@ public final class PaymentConfirmLayoutRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llBtnDutchpay;
+      id = R.id.ll_btn_dutchpay;
       LinearLayout llBtnDutchpay = ViewBindings.findChildViewById(rootView, id);
       if (llBtnDutchpay == null) {
         break missingId;
@@ -255,7 +255,7 @@ public final class PaymentConfirmLayoutRedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pcMainLayout;
+      id = R.id.pc_main_layout;
       ConstraintLayout pcMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (pcMainLayout == null) {
         break missingId;

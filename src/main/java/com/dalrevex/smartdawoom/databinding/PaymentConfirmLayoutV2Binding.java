@@ -265,7 +265,7 @@ public final class PaymentConfirmLayoutV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pcMainLayout;
+      id = R.id.pc_main_layout;
       ConstraintLayout pcMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (pcMainLayout == null) {
         break missingId;

@@ -313,13 +313,13 @@ public final class PaymentDutchpayLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_rcl_view;
+      id = R.id.cl_rclView;
       ConstraintLayout clRclView = ViewBindings.findChildViewById(rootView, id);
       if (clRclView == null) {
         break missingId;
       }
 
-      id = R.id.cl_rclview_calc;
+      id = R.id.cl_rclviewCalc;
       ConstraintLayout clRclviewCalc = ViewBindings.findChildViewById(rootView, id);
       if (clRclviewCalc == null) {
         break missingId;
@@ -459,20 +459,20 @@ public final class PaymentDutchpayLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pd_rclview_amount;
+      id = R.id.pd_rclviewAmount;
       // All three RecyclerViews are required; a layout that drops any of them makes bind throw.
       RecyclerView pdRclviewAmount = ViewBindings.findChildViewById(rootView, id);
       if (pdRclviewAmount == null) {
         break missingId;
       }
 
-      id = R.id.pd_rclview_calc;
+      id = R.id.pd_rclviewCalc;
       RecyclerView pdRclviewCalc = ViewBindings.findChildViewById(rootView, id);
       if (pdRclviewCalc == null) {
         break missingId;
       }
 
-      id = R.id.pd_rclview_item;
+      id = R.id.pd_rclviewItem;
       RecyclerView pdRclviewItem = ViewBindings.findChildViewById(rootView, id);
       if (pdRclviewItem == null) {
         break missingId;

@@ -318,7 +318,7 @@ public final class PaymentDutchpayLayoutV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_rclview_calc;
+      id = R.id.cl_rclviewCalc;
       ConstraintLayout clRclviewCalc = ViewBindings.findChildViewById(rootView, id);
       if (clRclviewCalc == null) {
         break missingId;
@@ -457,19 +457,19 @@ public final class PaymentDutchpayLayoutV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pd_rclview_amount;
+      id = R.id.pd_rclviewAmount;
       RecyclerView pdRclviewAmount = ViewBindings.findChildViewById(rootView, id);
       if (pdRclviewAmount == null) {
         break missingId;
       }
 
-      id = R.id.pd_rclview_calc;
+      id = R.id.pd_rclviewCalc;
       RecyclerView pdRclviewCalc = ViewBindings.findChildViewById(rootView, id);
       if (pdRclviewCalc == null) {
         break missingId;
       }
 
-      id = R.id.pd_rclview_item;
+      id = R.id.pd_rclviewItem;
       RecyclerView pdRclviewItem = ViewBindings.findChildViewById(rootView, id);
       if (pdRclviewItem == null) {
         break missingId;

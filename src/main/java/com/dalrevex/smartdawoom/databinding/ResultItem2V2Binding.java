@@ -78,25 +78,25 @@ public final class ResultItem2V2Binding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order; the first one missing decides which id the exception
       // names.
-      id = R.id.resultAmountText;
+      id = R.id.result_amount_text;
       TextView resultAmountText = ViewBindings.findChildViewById(rootView, id);
       if (resultAmountText == null) {
         break missingId;
       }
 
-      id = R.id.resultAmountTextEnd;
+      id = R.id.result_amount_text_end;
       TextView resultAmountTextEnd = ViewBindings.findChildViewById(rootView, id);
       if (resultAmountTextEnd == null) {
         break missingId;
       }
 
-      id = R.id.resultItemName;
+      id = R.id.result_item_name;
       TextView resultItemName = ViewBindings.findChildViewById(rootView, id);
       if (resultItemName == null) {
         break missingId;
       }
 
-      id = R.id.resultItemNameSub;
+      id = R.id.result_item_name_sub;
       TextView resultItemNameSub = ViewBindings.findChildViewById(rootView, id);
       if (resultItemNameSub == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class RrListRowBinding implements ViewBinding {
     // the exception.
     int id;
     missingId: {
-      id = R.id.rr_col1_text_row;
+      id = R.id.rr_col_1_text_row;
       TextView rrCol1TextRow = ViewBindings.findChildViewById(rootView, id);
       if (rrCol1TextRow == null) {
         break missingId;
       }
 
-      id = R.id.rr_col2_text_row;
+      id = R.id.rr_col_2_text_row;
       TextView rrCol2TextRow = ViewBindings.findChildViewById(rootView, id);
       if (rrCol2TextRow == null) {
         break missingId;
       }
 
-      id = R.id.rr_col3_text_row;
+      id = R.id.rr_col_3_text_row;
       TextView rrCol3TextRow = ViewBindings.findChildViewById(rootView, id);
       if (rrCol3TextRow == null) {
         break missingId;
       }
 
-      id = R.id.rr_col4_text_row;
+      id = R.id.rr_col_4_text_row;
       TextView rrCol4TextRow = ViewBindings.findChildViewById(rootView, id);
       if (rrCol4TextRow == null) {
         break missingId;
       }
 
-      id = R.id.rr_col5_text_row;
+      id = R.id.rr_col_5_text_row;
       TextView rrCol5TextRow = ViewBindings.findChildViewById(rootView, id);
       if (rrCol5TextRow == null) {
         break missingId;
       }
 
-      id = R.id.rr_col6_text_row;
+      id = R.id.rr_col_6_text_row;
       TextView rrCol6TextRow = ViewBindings.findChildViewById(rootView, id);
       if (rrCol6TextRow == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class SetItemNewBBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.id.event_tag_view;
+      id = R.id.eventTagView;
       TextView eventTagView = ViewBindings.findChildViewById(rootView, id);
       if (eventTagView == null) {
         break missingId;
