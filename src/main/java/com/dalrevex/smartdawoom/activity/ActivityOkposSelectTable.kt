@@ -29,7 +29,7 @@ import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.PopupStatus
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.CustomActivity
-import com.dalrevex.smartdawoom.adapter.LayoutFilter
+import com.dalrevex.common.manager.layout.PreCachingLayoutManager
 import com.dalrevex.smartdawoom.adapter.TLAOkposdapter
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
@@ -167,7 +167,7 @@ class ActivityOkposSelectTable : CustomActivity() {
         brand = intent.getStringExtra("brand")!!
         store = intent.getStringExtra("store")!!
 
-        val filter = LayoutFilter(this, 1, false)
+        val filter = PreCachingLayoutManager(this, 1, false)
         tlAdapter = TLAOkposdapter(tableList, this)
 
         findViewById<RecyclerView>(R.id.table_list_view).setHasFixedSize(true)

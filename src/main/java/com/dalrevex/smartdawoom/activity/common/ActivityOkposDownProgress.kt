@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -25,8 +29,6 @@ import com.dalrevex.common.util.obj.What
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
-
-import kotlinx.android.synthetic.main.activity_down_progress.*
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -50,6 +52,12 @@ class ActivityOkposDownProgress : CustomActivity() {
     val FS = Char(32)
     var isDownCheck = false
     var autoDownCheck = false
+
+    // Views of activity_down_progress, looked up on each use
+    private val dp_progressBar: ProgressBar get() = findViewById(R.id.dp_progressBar)
+    private val dp_table_data_down_text: TextView get() = findViewById(R.id.dp_table_data_down_text)
+    private val root_layout: ConstraintLayout get() = findViewById(R.id.root_layout)
+    private val rate_text: TextView get() = findViewById(R.id.rate_text)
 
     /**
      * Runs on the main looper so that response handling can update views. Each response is routed

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.dalrevex.common.manager.layout.LinearLayoutManagerWrapper
+import com.dalrevex.common.manager.layout.PreCachingLayoutManager
 import com.dalrevex.common.util.enums.OrderResultScreen
 import com.dalrevex.common.util.resolver.OrderResultThemeResolver
 import com.dalrevex.smartdawoom.activity.common.CustomActivity
@@ -85,7 +85,7 @@ class FragOrderResultItem : Fragment() {
         resultListAdapter = ResultItemAdapter(resultList, parentActivity)
         // Content changes do not resize the RecyclerView itself.
         binding.itemResultRecycler.setHasFixedSize(true)
-        binding.itemResultRecycler.layoutManager = LinearLayoutManagerWrapper(
+        binding.itemResultRecycler.layoutManager = PreCachingLayoutManager(
             requireContext(),
             RecyclerView.VERTICAL,
             false

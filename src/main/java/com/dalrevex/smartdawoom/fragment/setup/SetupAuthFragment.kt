@@ -487,7 +487,7 @@ class SetupAuthFragment : Fragment() {
         modeBalloon?.dismiss()
         pushBalloon?.dismiss()
         modeBalloon = createBalloon(setupActivity.slang.balloon_test_set)
-        pushBalloon = createBalloon(setupActivity.slang.balloon_sale_ordercondition)
+        pushBalloon = createBalloon(setupActivity.slang.balloon_push_type)
         rows.modeTooltipTouch.setOnClickListener {
             modeBalloon?.showAlignTop(rows.modeTooltipAnchor)
         }
