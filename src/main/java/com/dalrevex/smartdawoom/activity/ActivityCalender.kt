@@ -53,12 +53,12 @@ class ActivityCalender : CustomActivity() {
 
     override fun setEvent() {
         findViewById<ImageView>(R.id.cl_close_layout).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 customFinish()
             }
         })
         findViewById<Button>(R.id.cl_confirm_btn).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 fileLog("선택 날짜 : ${selectdate}")
                 val intent = Intent()
                 intent.putExtra("date", selectdate)
@@ -103,7 +103,7 @@ class ActivityCalender : CustomActivity() {
             val closeAni = AnimationUtils.loadAnimation(this, R.anim.calc_layout_hide)
             findViewById<ConstraintLayout>(R.id.cl_main_layout).startAnimation(closeAni)
 
-            PopupStatus.close(PopupStatus.getOpenLevel())
+            PopupStatus.close(PopupStatus.openLevel)
             // Waiting 200 ms before finishing lets the hide animation started above play.
             Handler(Looper.getMainLooper()).postDelayed({
                 finish()

@@ -87,7 +87,7 @@ class ActivityDutchpay : CustomActivity() {
         this.findViewById<ConstraintLayout>(R.id.root_layout).setOnClickListener {
         }
         this.findViewById<ImageView>(R.id.ad_closebtn).setOnClickListener(object: OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 customFinish()
             }
         })
@@ -109,7 +109,7 @@ class ActivityDutchpay : CustomActivity() {
         val origin = this.findViewById<CountAnimationTextView>(R.id.ad_pay_cust_amt).text.toString().replace(",", "")
 
         // Resets the screensaver timer on every count tap, as customFinish does.
-        StaticObject.setScreenRefreshSec(0)
+        StaticObject.screenRefreshSec = 0
         // The head count stays within 1 to 99, so the division below never divides by zero.
         if (cnt == 1 && this.usercnt == 99) {
             return
@@ -144,13 +144,13 @@ class ActivityDutchpay : CustomActivity() {
         // closeBool makes repeated close taps or back presses run the close sequence only once.
         if ( closeBool ) {
             // 초기화와 스크린세이버 시간을 다시 설정합니다.
-            StaticObject.setScreenRefreshSec(0)
+            StaticObject.screenRefreshSec = 0
             fileLog("액티비티종료")
             closeBool = false
             StaticObject.unsetClosablePopup(this)
             val animation = AnimationUtils.loadAnimation(this@ActivityDutchpay, R.anim.calc_layout_hide)
             this.findViewById<ConstraintLayout>(R.id.ad_main_layout).startAnimation(animation)
-            PopupStatus.close(PopupStatus.getOpenLevel())
+            PopupStatus.close(PopupStatus.openLevel)
 
             // Finishing waits 200 ms so the hide animation started above can play first.
             Handler(Looper.getMainLooper()).postDelayed({

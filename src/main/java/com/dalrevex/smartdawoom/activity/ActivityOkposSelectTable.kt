@@ -90,11 +90,11 @@ class ActivityOkposSelectTable : CustomActivity() {
     }
 
     override fun setLang() {
-        findViewById<TextView>(R.id.title_text).text = lang.getSelect_table()
-        findViewById<TextView>(R.id.loding_text).text = lang.getTable_info_select_msg()
+        findViewById<TextView>(R.id.title_text).text = lang.select_table
+        findViewById<TextView>(R.id.loding_text).text = lang.table_info_select_msg
         findViewById<TextView>(R.id.loding_text).typeface = viewFont
 
-        findViewById<Button>(R.id.confirm_btn).text = lang.getConfirm()
+        findViewById<Button>(R.id.confirm_btn).text = lang.confirm
         findViewById<Button>(R.id.confirm_btn).typeface = viewBFont
     }
 
@@ -130,7 +130,7 @@ class ActivityOkposSelectTable : CustomActivity() {
                     if(selectTablePosition == -1 ){
                         customTimeoutAlert(
                             9999,
-                            lang.getSelect_table_setting_msg(),
+                            lang.select_table_setting_msg,
                             6000,
                             true
                         )
@@ -241,7 +241,7 @@ class ActivityOkposSelectTable : CustomActivity() {
                             }catch (e: Exception) {
                                 customTimeoutAlert(
                                     9999,
-                                    "${lang.getError_msg()}\n${lang.getPlz_contact_manager()}",
+                                    "${lang.error_msg}\n${lang.plz_contact_manager}",
                                     6000,
                                     true
                                 )
@@ -252,7 +252,7 @@ class ActivityOkposSelectTable : CustomActivity() {
                         } else {
                             customTimeoutAlert(
                                 9999,
-                                "[${ret[0]}] ${lang.getError_msg()}\n${lang.getPlz_contact_manager()}",
+                                "[${ret[0]}] ${lang.error_msg}\n${lang.plz_contact_manager}",
                                 6000,
                                 true
                             )
@@ -281,7 +281,7 @@ class ActivityOkposSelectTable : CustomActivity() {
 
     // 플로어 갱신
     fun getFloor() {
-        progressON(this, lang.getGet_table_list_msg())
+        progressON(this, lang.get_table_list_msg)
         val floorListTemp = dao.selectCVList(DBSql.selectFloorList(brand, store))
         if(floorListTemp.size > 0){
             /////////////////////////////////////////////
@@ -321,7 +321,7 @@ class ActivityOkposSelectTable : CustomActivity() {
         }else{
             customTimeoutAlert(
                 9999,
-                lang.getCheck_unionpos_table(),
+                lang.check_unionpos_table,
                 6000,
                 true
             )
@@ -339,8 +339,8 @@ class ActivityOkposSelectTable : CustomActivity() {
 
     fun customFinish(){
         //close버튼이 클릭하면 닫히게
-        if(getCloseBool()){
-            setCloseBool(false)
+        if(closeBool){
+            closeBool = false
             StaticObject.screenRefreshSec = 0
             val mLayout = findViewById<LinearLayout>(R.id.main_layout)
             val fadeout = AnimationUtils.loadAnimation(this, R.anim.calc_layout_hide)

@@ -31,7 +31,7 @@ import com.dalrevex.smartdawoom.util.unionpos.UnionposUtil
 import org.json.JSONObject
 
 class ActivitySelectPos: CustomActivity() {
-    private var tag = "ActivitySelectPos";
+    override var tag = "ActivitySelectPos";
 
     var unionCode: String = "";
     var unionPosInfo: String = "";
@@ -43,8 +43,6 @@ class ActivitySelectPos: CustomActivity() {
     var selectPosPosition = 0;
 
 
-    override fun getTag(): String { return tag }
-    override fun setTag(tag: String) { this.tag = tag; }
 
     var slang: Lang = Lang_ko();
 
@@ -53,7 +51,7 @@ class ActivitySelectPos: CustomActivity() {
         super.onCreate(savedInstanceState)
         // Theme types 1 and 8 share the red layout, and 2, 3, 5 and 6 share v2. Every layout must
         // define all the view ids looked up below.
-        when (SharedPrefUtil.getThemeType(getPref())) {
+        when (SharedPrefUtil.getThemeType(pref)) {
             1 -> { setContentView(R.layout.activity_select_pos_red); }
             2, 3, 5, 6 -> { setContentView(R.layout.activity_select_pos_v2); }
             8 -> { setContentView(R.layout.activity_select_pos_red); }
@@ -78,7 +76,7 @@ class ActivitySelectPos: CustomActivity() {
         // This runs after setLang, so the placeholder text is in the chosen language. Index 0 is
         // always this placeholder, and selectPosPosition 0 means nothing is selected.
         posList.clear();
-        posList.add(slang.getCom_not_selected());
+        posList.add(slang.com_not_selected);
     }
 
     override fun setLang() {
@@ -90,8 +88,8 @@ class ActivitySelectPos: CustomActivity() {
             else ->{}
         }
 
-        findViewById<TextView>(R.id.title_text).setText(slang.getVan_pg_type3());
-        findViewById<Button>(R.id.confirm_btn).setText(slang.getMsg_save());
+        findViewById<TextView>(R.id.title_text).setText(slang.van_pg_type3);
+        findViewById<Button>(R.id.confirm_btn).setText(slang.msg_save);
     }
 
     override fun setEvent() {
@@ -108,7 +106,7 @@ class ActivitySelectPos: CustomActivity() {
         val confirmBtn: Button = findViewById<Button>(R.id.confirm_btn);
         confirmBtn.setOnClickListener(object: OnSingleClickListener(){
             override fun onSingleClick(v: View) {
-                StaticObject.setScreenRefreshSec(0);
+                StaticObject.screenRefreshSec = 0;
 
                 var return_pos = "";
                 // Position 0 is the placeholder, so it returns an empty string rather than its
@@ -145,8 +143,8 @@ class ActivitySelectPos: CustomActivity() {
 
 
     fun fetchPosList(){
-        StaticObject.setScreenRefreshSec(0);
-        progressON(this, slang.getDp_table_data_down_text());
+        StaticObject.screenRefreshSec = 0;
+        progressON(this, slang.dp_table_data_down_text);
         // The request is sent 500 ms after the progress dialog is shown, on the main looper.
         Handler(Looper.getMainLooper()).postDelayed({
             val httpManager = HttpManager();
@@ -156,10 +154,10 @@ class ActivitySelectPos: CustomActivity() {
                 this,
                 hashMapOf(
                     "Content-Type" to "application/json",
-                    "Authorization" to "Union ${SharedPrefUtil.getUnionApiToken(getPref())}"
+                    "Authorization" to "Union ${SharedPrefUtil.getUnionApiToken(pref)}"
                 ),
                 JSONObject().apply {
-                    put("StoreCode", SharedPrefUtil.getUnionStoreCode(getPref()));
+                    put("StoreCode", SharedPrefUtil.getUnionStoreCode(pref));
                 }, "POS");
 
             fileLog("[POS] UNION 마스터 다운로드 진행");
@@ -169,14 +167,14 @@ class ActivitySelectPos: CustomActivity() {
     fun customFinish(){
         // This flag makes only the first call animate and finish, so repeated taps or error paths
         // cannot finish twice.
-        if(getCloseBool()){
-            setCloseBool(false);
+        if(closeBool){
+            closeBool = false;
 
-            StaticObject.setScreenRefreshSec(0);
+            StaticObject.screenRefreshSec = 0;
 
             val layoutAni = AnimationUtils.loadAnimation(this, R.anim.calc_layout_hide);
             findViewById<ConstraintLayout>(R.id.main_layout).startAnimation(layoutAni);
-            PopupStatus.close(PopupStatus.getOpenLevel())
+            PopupStatus.close(PopupStatus.openLevel)
 
             Handler(Looper.getMainLooper()).postDelayed({
                 finish();
@@ -193,7 +191,7 @@ class ActivitySelectPos: CustomActivity() {
         val endId = it.data.get("id") as String;
         try{
             if(endId.equals("POS")){
-                if(endVal == What.getSuccess()){
+                if(endVal == What.success){
                     val endJSON = JsonParser.parseString(endStr);
                     // Non-JSON text or a missing CODE field throws, and the catch block alerts and
                     // closes the screen.
@@ -233,7 +231,7 @@ class ActivitySelectPos: CustomActivity() {
 
                     progressOFF();
 
-                    customTimeoutAlert(9999, slang.getCheck_wifi());
+                    customTimeoutAlert(9999, slang.check_wifi);
                     customFinish();
                 }
             }
@@ -242,7 +240,7 @@ class ActivitySelectPos: CustomActivity() {
             e.printStackTrace();
 
             progressOFF();
-            customTimeoutAlert(9999, slang.getCheck_wifi());
+            customTimeoutAlert(9999, slang.check_wifi);
             customFinish();
         }
         false;

@@ -59,7 +59,7 @@ class ActivitySelectTable : CustomActivity() {
 
         // Theme 1 and 8 use the red layout and 2, 3, 5 and 6 the v2 layout. Every other value
         // falls back to the default layout.
-        when (SharedPrefUtil.getThemeType(getPref())) {
+        when (SharedPrefUtil.getThemeType(pref)) {
             1, 8 -> setContentView(R.layout.activity_select_table_red)
             2, 3, 5, 6 -> setContentView(R.layout.activity_select_table_v2)
             else -> setContentView(R.layout.activity_select_table)
@@ -80,11 +80,11 @@ class ActivitySelectTable : CustomActivity() {
 
     override fun setLang() {
 
-        findViewById<TextView>(R.id.title_text).setText(getLang().getSelect_table())
-        findViewById<TextView>(R.id.loding_text).setText(getLang().getTable_info_select_msg())
-        findViewById<TextView>(R.id.loding_text).typeface = getViewFont()
-        findViewById<Button>(R.id.confirm_btn).setText(getLang().getConfirm())
-        findViewById<Button>(R.id.confirm_btn).typeface = getViewBFont()
+        findViewById<TextView>(R.id.title_text).setText(lang.select_table)
+        findViewById<TextView>(R.id.loding_text).setText(lang.table_info_select_msg)
+        findViewById<TextView>(R.id.loding_text).typeface = viewFont
+        findViewById<Button>(R.id.confirm_btn).setText(lang.confirm)
+        findViewById<Button>(R.id.confirm_btn).typeface = viewBFont
 
     }
 
@@ -109,7 +109,7 @@ class ActivitySelectTable : CustomActivity() {
 
                 // -1 means no table picked yet, either at start or after a floor change.
                 if (selectTablePosition == -1) {
-                    customTimeoutAlert(9999, getLang().getSelect_table_setting_msg(), 6000, true)
+                    customTimeoutAlert(9999, lang.select_table_setting_msg, 6000, true)
                 } else {
                     var intent: Intent = Intent();
                     // TB_FIDX and TB_TIDX must be numeric strings; toInt throws otherwise.
@@ -163,7 +163,7 @@ class ActivitySelectTable : CustomActivity() {
     }
 
     fun getFloor() {
-        progressON(this@ActivitySelectTable, getLang().getGet_table_list_msg())
+        progressON(this@ActivitySelectTable, lang.get_table_list_msg)
         var floorTemp: List<ContentValues> = dao.selectCVList(DBSql.selectFloorList(brand, store))
 
         if (floorTemp.isNotEmpty()) {
@@ -206,14 +206,14 @@ class ActivitySelectTable : CustomActivity() {
             Handler(Looper.getMainLooper()).postDelayed(Runnable { getTableList() }, 500)
         } else {
             // With no floors, no tab or table list is ever built.
-            customTimeoutAlert(9999, getLang().getCheck_unionpos_table(), 6000, true)
+            customTimeoutAlert(9999, lang.check_unionpos_table, 6000, true)
         }
         progressOFF()
     }
 
     private fun createView(tabName: String): View {
 
-        var layout = when (SharedPrefUtil.getThemeType(getPref())) {
+        var layout = when (SharedPrefUtil.getThemeType(pref)) {
             1, 8 -> R.layout.tablayout_button_red
             2, 3, 5, 6 -> R.layout.tablayout_button_v2
             else -> R.layout.tablayout_button
@@ -221,8 +221,8 @@ class ActivitySelectTable : CustomActivity() {
 
         var v = LayoutInflater.from(applicationContext).inflate(layout, null);
         v.findViewById<TextView>(R.id.tab_text).setText(tabName)
-        v.findViewById<TextView>(R.id.tab_text).typeface = getViewFont()
-        var iconColor: Int = when (SharedPrefUtil.getThemeType(getPref())) {
+        v.findViewById<TextView>(R.id.tab_text).typeface = viewFont
+        var iconColor: Int = when (SharedPrefUtil.getThemeType(pref)) {
             0, 4, 7 -> ContextCompat.getColor(applicationContext, R.color.vivid_orange)
             1, 2, 3, 5, 6, 8 -> ContextCompat.getColor(applicationContext, R.color.vivid_non_red)
             else -> ContextCompat.getColor(applicationContext, R.color.vivid_non_red)
@@ -234,12 +234,12 @@ class ActivitySelectTable : CustomActivity() {
     public fun customFinish() {
 
         // The close flag makes repeated taps run the close sequence once.
-        if (getCloseBool()) {
-            setCloseBool(false)
+        if (closeBool) {
+            closeBool = false
             StaticObject.screenRefreshSec = 0
             var pDefaultLayoutExit: Animation? = AnimationUtils.loadAnimation(this, R.anim.calc_layout_hide)
             findViewById<ConstraintLayout>(R.id.main_layout).startAnimation(pDefaultLayoutExit)
-            PopupStatus.close(PopupStatus.getOpenLevel())
+            PopupStatus.close(PopupStatus.openLevel)
 
             // finish is delayed 200 ms so the hide animation can play first.
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
@@ -267,7 +267,7 @@ class ActivitySelectTable : CustomActivity() {
                     data = tableList[count]
                     //테이블 배경 생성
                     val tableback = RelativeLayout(this)
-                    when (SharedPrefUtil.getThemeType(getPref())) {
+                    when (SharedPrefUtil.getThemeType(pref)) {
                         0, 4, 7 -> tableback.setBackgroundResource(R.drawable.table_style_rectangle)
                         1, 2, 3, 5, 6, 8 -> tableback.setBackgroundResource(R.drawable.table_style_rectangle_red)
                         else -> tableback.setBackgroundResource(R.drawable.table_style_rectangle)
@@ -297,7 +297,7 @@ class ActivitySelectTable : CustomActivity() {
                     tablename.setText(data.get("TB_TNM").toString())
                     tablename.setTextColor(getColor(R.color.white))
                     tablename.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
-                    tablename.setTypeface(getViewFont(), Typeface.NORMAL)
+                    tablename.setTypeface(viewFont, Typeface.NORMAL)
                     tableNameList.add(tablename)
 
                     // count is captured per table, so each view selects its own index in
@@ -338,7 +338,7 @@ class ActivitySelectTable : CustomActivity() {
     fun tableDefaultColor(k: Int, isAni: Boolean = false) {
         try {
             if (!isAni) {
-                when (SharedPrefUtil.getThemeType(getPref())) {
+                when (SharedPrefUtil.getThemeType(pref)) {
                     0, 4, 7 -> {
                         tablebackList[k].setBackgroundResource(R.drawable.table_style_rectangle)
                         tableNameList[k].setTextColor(getColor(R.color.white))
@@ -356,7 +356,7 @@ class ActivitySelectTable : CustomActivity() {
                 // lastTable is unset until the first tap, so there is nothing to reset on the
                 // first selection.
                 if (this::lastTable.isInitialized) {
-                    when (SharedPrefUtil.getThemeType(getPref())) {
+                    when (SharedPrefUtil.getThemeType(pref)) {
                         0, 4, 7 -> {
                             lastTable.setBackgroundResource(R.drawable.table_style_rectangle)
                             lastTableName.setTextColor(getColor(R.color.white))
@@ -371,7 +371,7 @@ class ActivitySelectTable : CustomActivity() {
                         }
                     }
                 }
-                when (SharedPrefUtil.getThemeType(getPref())) {
+                when (SharedPrefUtil.getThemeType(pref)) {
                     0, 4, 7 -> {
                         tablebackList[k].setBackgroundResource(R.drawable.order_ing)
                         tableNameList[k].setTextColor(getColor(R.color.vivid_orange))

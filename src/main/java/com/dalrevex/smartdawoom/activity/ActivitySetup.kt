@@ -32,6 +32,7 @@ import com.google.gson.JsonParser
 import com.dalrevex.common.manager.http.HttpManager
 import com.dalrevex.common.util.callback.ApiResult
 import com.dalrevex.common.util.callback.AsyncCallBack
+import com.dalrevex.common.util.callback.Command
 import com.dalrevex.common.util.callback.CommandHandler
 import com.dalrevex.common.util.data.DodoStoreIdSearchResult
 import com.dalrevex.common.util.etc.DeviceInformation
@@ -72,7 +73,7 @@ import com.dalrevex.smartdawoom.util.unionpos.UnionposUtil
 import timber.log.Timber
 
 class ActivitySetup : CustomActivity() {
-    override var tag: String? = "ActivitySetup"
+    override var tag: String = "ActivitySetup"
     override var scr: String = "설정화면"
     var currentTab = 0
 
@@ -116,7 +117,7 @@ class ActivitySetup : CustomActivity() {
             }
         }
         // Set here and cleared in onDestroy, so it is true only while this screen exists.
-        StaticObject.setupCheck = true
+        StaticObject.isSetupCheck = true
 
         // On first setup the close button is hidden but keeps its space, because it is INVISIBLE
         // rather than GONE.
@@ -369,7 +370,7 @@ class ActivitySetup : CustomActivity() {
                 // save is refused.
                 StaticObject.screenRefreshSec = 0
 
-                StaticObject.tableConfigUse = true
+                StaticObject.isTableConfigUse = true
                 // Without a stored store unique, nothing is validated or saved.
                 if (SharedPrefUtil.getStoreUnique(pref).isEmpty()) {
                     customAlert(
@@ -557,7 +558,7 @@ class ActivitySetup : CustomActivity() {
         onSuccess: (String, String) -> Unit,
         onFailure: (String) -> Unit,
     ) {
-        UnionposApiUtil.dodoStoreIdSearch(this, object : AsyncCallBack<DodoStoreIdSearchResult>() {
+        UnionposApiUtil.dodoStoreIdSearch(this, object : AsyncCallBack<DodoStoreIdSearchResult> {
             override fun call(result: DodoStoreIdSearchResult) {
                 // Any progress indicator is hidden before the claim policy step shows its own.
                 progressOFF()
@@ -578,8 +579,9 @@ class ActivitySetup : CustomActivity() {
                             accessTokenUuid,
                             secretKey,
                             this@ActivitySetup,
-                            { errorMessage: String? ->
+                            { result: Result<Unit> ->
                                 progressOFF()
+                                val errorMessage = result.exceptionOrNull()?.let { it.message ?: it.toString() }
                                 // A null or blank error from the claim policy counts as success.
                                 if (errorMessage.isNullOrBlank()) {
                                     onSuccess(storeUuid, deviceId)
@@ -621,7 +623,7 @@ class ActivitySetup : CustomActivity() {
             proceedSaveSetting()
             return
         }
-        UnionposApiUtil.requestAPINaverCheck(this, object : AsyncCallBack<ApiResult>() {
+        UnionposApiUtil.requestAPINaverCheck(this, object : AsyncCallBack<ApiResult> {
             override fun call(result: ApiResult) {
                 progressOFF()
                 if (result.what == What.success) {
@@ -730,7 +732,7 @@ class ActivitySetup : CustomActivity() {
      * ActivitySelectTable; other types use ActivityOkposSelectTable with the trimmed IP.
      */
     fun getTableInfo() {
-        if (PopupStatus.open(getNextPopupLevel())) {
+        if (PopupStatus.open(nextPopupLevel)) {
             val authDraft = setupViewModel.currentDraft().auth
             if (authDraft.posType == 0) {
                 val intent = Intent(this, ActivitySelectTable::class.java)
@@ -775,7 +777,7 @@ class ActivitySetup : CustomActivity() {
         // The screen closes after the post returns, whatever its result.
         if (storeUnique.isNotEmpty() && storeUniqueCheck.isNotEmpty()) {
             val url = UnionposUtil.getApiUrl("AUTH")
-            val params = ArrayList<Pair<String, String?>>()
+            val params = ArrayList<Pair<String, String>>()
             params.add(Pair("unique", storeUnique))
             params.add(Pair("unique_check", storeUniqueCheck))
             params.add(Pair("app", "UNIONORDER"))
@@ -794,20 +796,20 @@ class ActivitySetup : CustomActivity() {
 
             val handler = CommandHandler()
             progressON(this)
-            HttpManager().sendPost(url, params, object : AsyncCallBack<ApiResult>() {
-                override fun call(result: ApiResult) {
+            HttpManager().sendPost(url, params, object : AsyncCallBack<HashMap<String, String>> {
+                override fun call(result: HashMap<String, String>) {
                     // Progress and finishing are handed to CommandHandler rather than run in the
                     // callback directly.
-                    handler.post {
+                    handler.send(object : Command { override fun execute() {
                         progressOFF()
-                        if (result.what == What.success) {
+                        if (result[What.state] == What.successStr) {
                             fileLog("정보전송성공")
                         } else {
                             fileLog("정보전송실패")
                         }
 
                         saveSettingExecute()
-                    }
+                    } })
                 }
             })
         }
@@ -839,7 +841,7 @@ class ActivitySetup : CustomActivity() {
     }
 
     override fun onDestroy() {
-        StaticObject.setupCheck = false
+        StaticObject.isSetupCheck = false
         super.onDestroy()
     }
 
@@ -1253,7 +1255,7 @@ class ActivitySetup : CustomActivity() {
      */
     internal fun requestSetupAuth(unique: String, uniqueCheck: String, hideKeyboard: Boolean) {
         StaticObject.screenRefreshSec = 0
-        UnionposApiUtil.checkDeviceAuthSetup(unique, uniqueCheck, this, object : AsyncCallBack<Int>() {
+        UnionposApiUtil.checkDeviceAuthSetup(unique, uniqueCheck, this, object : AsyncCallBack<Int> {
             override fun call(result: Int) {
                 if (result == What.success) {
                     loadPreferencesValue(false)
@@ -1311,7 +1313,7 @@ class ActivitySetup : CustomActivity() {
             } else {
                 // Previous OKPOS table ids are cleared before a new pick.
                 setupViewModel.updateAuth { current ->
-                    current.copy(tableFidxOkPos = "", tableTidxOkPos = "")
+                    current.copy(okposFloorIndex = "", okposTableIndex = "")
                 }
                 getTableInfo()
             }
@@ -1412,7 +1414,7 @@ class ActivitySetup : CustomActivity() {
     }
 
     private fun openScan() {
-        if (PopupStatus.open(getNextPopupLevel())) {
+        if (PopupStatus.open(nextPopupLevel)) {
             // The "OrderPAD 3" model uses ActivitySunmiScan with SUNMI_SCAN; all other models use
             // ActivityScan with SCAN.
             if (DeviceInformation(this).deviceModel != "OrderPAD 3") {

@@ -4,6 +4,6 @@ import com.dalrevex.smartdawoom.model.TableSetupDraft
 
 internal object ActivitySetupDodoPointValidate : (TableSetupDraft) -> TableSetupDraft {
     override fun invoke(draft: TableSetupDraft): TableSetupDraft {
-        return draft.copy(mPointMode = 0)
+        return draft.copy(pointUseType = 0)
     }
 }

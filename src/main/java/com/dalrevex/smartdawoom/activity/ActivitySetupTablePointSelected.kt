@@ -3,12 +3,12 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.smartdawoom.model.TableSetupDraft
 
 /**
- * Uses position as mPointMode as given, with no range check.
+ * Uses position as pointUseType as given, with no range check.
  */
 internal class ActivitySetupTablePointSelected(
     private val position: Int
 ) : (TableSetupDraft) -> TableSetupDraft {
     override fun invoke(draft: TableSetupDraft): TableSetupDraft {
-        return draft.copy(mPointMode = position)
+        return draft.copy(pointUseType = position)
     }
 }

@@ -3,10 +3,10 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.smartdawoom.model.TableSetupDraft
 
 /**
- * Sets mPointMode to 2 whatever it held before.
+ * Sets pointUseType to 2 whatever it held before.
  */
 internal object ActivitySetupTablePointTwo : (TableSetupDraft) -> TableSetupDraft {
     override fun invoke(draft: TableSetupDraft): TableSetupDraft {
-        return draft.copy(mPointMode = 2)
+        return draft.copy(pointUseType = 2)
     }
 }

@@ -5,6 +5,6 @@ import com.dalrevex.smartdawoom.util.StaticObject
 
 internal object ActivitySetupThemeTable : (TableSetupDraft) -> TableSetupDraft {
     override fun invoke(draft: TableSetupDraft): TableSetupDraft {
-        return draft.copy(posTheme = StaticObject.getCurrentTheme())
+        return draft.copy(themeType = StaticObject.currentTheme)
     }
 }

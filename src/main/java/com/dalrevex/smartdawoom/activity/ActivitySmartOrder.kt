@@ -51,7 +51,7 @@ class ActivitySmartOrder : Activity() {
         }
 
         Timber.e("ActivityBootDelay 실행")
-        StaticObject.setBaseContext(applicationContext)
+        StaticObject.baseContext = applicationContext
         bootDelayedStart = shouldDelayStart()
 
         if (bootDelayedStart) {

@@ -19,7 +19,7 @@ class CartContentsPreDrawRunnable(private val preDrawView: View,
             // 왼쪽으로 애니메이션 추가
             YoYo.with(Techniques.SlideInRight)
                 .duration(250)
-                .onEnd(CartOpenAnimationEndCallback(order))
+                .onEnd(CartShowCallback(order))
                 .playOn( order.findViewById<ConstraintLayout>(R.id.cart_contents) )
         }
     }

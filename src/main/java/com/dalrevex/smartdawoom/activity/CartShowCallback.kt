@@ -20,7 +20,7 @@ internal class CartShowCallback(private val order: ActivityUnionOrder) : YoYo.An
         order.findViewById<RecyclerView>(R.id.cart_list).visibility = View.VISIBLE
         // The follow-up runs on the main thread 250 ms after the list is made visible.
         Handler(Looper.getMainLooper()).postDelayed(
-            CartListDelayedRunnable(order),
+            CartOrderButtonRunnable(order),
             250
         )
     }

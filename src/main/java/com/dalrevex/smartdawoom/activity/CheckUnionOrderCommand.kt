@@ -39,7 +39,7 @@ class CheckUnionOrderCommand(private val order: ActivityUnionOrder, private val 
                         order.showOrderResultScreen()
                         order.runTtsSpeak(order.lang.order_has_been_completed)
                         order.progressOFF()
-                        StaticObject.failCheck = false
+                        StaticObject.isFailCheck = false
                     } else {
                         // CODE S00000 with SUCCESS other than "Y" leads to a resend, not a failure
                         // alert.

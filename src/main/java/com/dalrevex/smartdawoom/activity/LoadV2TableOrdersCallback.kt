@@ -60,7 +60,7 @@ internal class LoadV2TableOrdersCallback(
                     callback(null, emptyList(), errorMessage)
                     return
                 }
-                order.fileLog("[주문조건V2] " + source + " 기존 수량. Rows=" + orderList.size() + ", Items=" + lines.joinToString("|", transform = LoadV2ItemLabel))
+                order.fileLog("[주문조건V2] " + source + " 기존 수량. Rows=" + orderList.size() + ", Items=" + lines.joinToString("|", transform = RuleOrderLineLabel))
                 // Quantities are applied before the pending flag is cleared and the callback runs,
                 // so the callback sees the updated quantities.
                 order.updateV2OrderQuantities(lines)

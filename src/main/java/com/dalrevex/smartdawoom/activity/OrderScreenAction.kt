@@ -43,7 +43,7 @@ internal class OrderScreenAction(
                 order.resetLang()
             } else {
                 // With no language change, the screen refresh seconds are set to 0 instead.
-                StaticObject.setScreenRefreshSec(0)
+                StaticObject.screenRefreshSec = 0
             }
 
             order.logOrderOpenMeasureState("06-3 전체 언어 바인딩 후")

@@ -19,8 +19,8 @@ class OrderScreenCommand(
         }
 
         // Both flags take the table result before the action reads them.
-        StaticObject.setFirstOrder(result)
-        StaticObject.setFirstOrigin(result)
+        StaticObject.isFirstOrder = result
+        StaticObject.isFirstOrigin = result
 
         val executeAction: () -> Unit = OrderScreenAction(
                 order,

@@ -52,7 +52,7 @@ class PaymentStartCommand(
                             // Every abort path clears these four flags together so a new payment
                             // can start; keep them in step when adding a branch.
                             activity.paymentOrder = false
-                            StaticObject.paymentCheck = false
+                            StaticObject.isPaymentCheck = false
                             activity.PAYMENT_IS_STARTING = false
                             activity.PAYMENT_IS_DUTCHPAY = false
                         }
@@ -180,7 +180,7 @@ class PaymentStartCommand(
                                                 // visible.
                                                 OneShotPreDrawListener.add(
                                                     mainLayout,
-                                                    com.dalrevex.smartdawoom.activity.PaymentPreDrawRunnable(mainLayout, activity)
+                                                    com.dalrevex.smartdawoom.activity.PaymentStartPreDrawRunnable(mainLayout, activity)
                                                 )
                                             } else {
                                                 activity.openPaymentScreen(totalAmt, vatAmt, type)
@@ -201,7 +201,7 @@ class PaymentStartCommand(
                             )
                             activity.progressOFF()
                             activity.paymentOrder = false
-                            StaticObject.paymentCheck = false
+                            StaticObject.isPaymentCheck = false
                             activity.PAYMENT_IS_STARTING = false
                             activity.PAYMENT_IS_DUTCHPAY = false
                         }
@@ -219,7 +219,7 @@ class PaymentStartCommand(
                     )
                     activity.progressOFF()
                     activity.paymentOrder = false
-                    StaticObject.paymentCheck = false
+                    StaticObject.isPaymentCheck = false
                     activity.PAYMENT_IS_STARTING = false
                     activity.PAYMENT_IS_DUTCHPAY = false
                 }
@@ -233,7 +233,7 @@ class PaymentStartCommand(
                 )
                 activity.progressOFF()
                 activity.paymentOrder = false
-                StaticObject.paymentCheck = false
+                StaticObject.isPaymentCheck = false
                 activity.PAYMENT_IS_STARTING = false
                 activity.PAYMENT_IS_DUTCHPAY = false
             }

@@ -26,10 +26,10 @@ class PrepareScrollItemsRunnable(
 
         OneShotPreDrawListener.add(
             order.findViewById<RecyclerView>(R.id.content_scroll),
-            DoOnPreDrawRunnable(
+            ScrollPreDrawRunnable(
                 view = order.findViewById<RecyclerView>(R.id.content_scroll),
                 preparationId = preparationId,
-                order = order,
+                activity = order,
                 totalItemCount = totalItemCount,
                 categoryAdapter = categoryAdapter,
                 onComplete = onComplete,

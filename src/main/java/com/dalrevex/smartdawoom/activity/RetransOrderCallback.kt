@@ -24,7 +24,7 @@ class RetransOrderCallback(
                     order.paymentOrder = false
                     order.PAYMENT_IS_STARTING = false
                     order.PAYMENT_IS_DUTCHPAY = false
-                    StaticObject.paymentCheck = false
+                    StaticObject.isPaymentCheck = false
 
                     val state = result[What.state]
                     val data = result[What.data]

@@ -18,7 +18,7 @@ class SaveOrderUnionExecuteCommand(
             order.paymentOrder = false
             order.PAYMENT_IS_STARTING = false
             order.PAYMENT_IS_DUTCHPAY = false
-            StaticObject.paymentCheck = false
+            StaticObject.isPaymentCheck = false
 
             val state = result[What.state]
             val data = result[What.data]
@@ -49,7 +49,7 @@ class SaveOrderUnionExecuteCommand(
 
                 } else if (code == "E00023") {
                     order.fileLog("[주문] UNION 포스에서 타임아웃")
-                    StaticObject.failCheck = true
+                    StaticObject.isFailCheck = true
                     order.checkUnionOrder()
                 } else {
                     order.progressOFF()
@@ -68,7 +68,7 @@ class SaveOrderUnionExecuteCommand(
                 }
             } else {
                 order.fileLog("[주문] 네트워크 통신 실패")
-                StaticObject.failCheck = true
+                StaticObject.isFailCheck = true
                 order.checkUnionOrder()
             }
         } catch (e: Exception) {

@@ -32,7 +32,7 @@ class SaveOrderUnionWithPaymentCallBack(
                     order.paymentOrder = false
                     order.PAYMENT_IS_STARTING = false
                     order.PAYMENT_IS_DUTCHPAY = false
-                    StaticObject.paymentCheck = false
+                    StaticObject.isPaymentCheck = false
                     val resultState = result[What.state]
                     val responseData = result[What.data]
                     if(resultState == What.successStr) {
@@ -105,13 +105,13 @@ class SaveOrderUnionWithPaymentCallBack(
                             // and checkUnionOrder(true) looks up the order instead. A network
                             // failure below takes the same path.
                             order.logDodoCompensationDeferredForOrderCheck("주문 API 타임아웃")
-                            StaticObject.failCheck = true
+                            StaticObject.isFailCheck = true
                             order.cancelPaymentInfo.clear()
                             order.checkUnionOrder(true)
                         } else {
                             order.setFirebaseKey("[주문&결제 실패]", resultCode)
                             order.unionSocketKey = ""
-                            StaticObject.failCheck = true
+                            StaticObject.isFailCheck = true
                             order.runTtsSpeak( order.lang.order_has_failed )
                             order.cancelPaymentInfo.clear()
                             // Only this branch is a definite failure. The alert and progress text
@@ -128,7 +128,7 @@ class SaveOrderUnionWithPaymentCallBack(
                     } else {
                         order.fileLog("[주문&결제] 네트워크 통신 실패")
                         order.logDodoCompensationDeferredForOrderCheck("주문 API 네트워크 실패")
-                        StaticObject.failCheck = true
+                        StaticObject.isFailCheck = true
                         order.cancelPaymentInfo.clear()
                         order.checkUnionOrder(true)
                     }

@@ -29,7 +29,7 @@ class ScrollItemsLayoutListener(
         // Posting to content_scroll runs the runnable after the current layout pass instead of
         // inside this callback.
         activity.findViewById<RecyclerView>(R.id.content_scroll).post(
-            ShowScrollItemsRunnable(preparationId, activity, categoryAdapter, totalItemCount, onComplete)
+            PrepareScrollItemsRunnable(preparationId, activity, categoryAdapter, totalItemCount, onComplete)
         )
     }
 }

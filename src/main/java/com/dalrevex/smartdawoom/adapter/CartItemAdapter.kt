@@ -35,7 +35,7 @@ import timber.log.Timber
 class CartItemAdapter(var dataList: ArrayList<ContentValues>, var activity: ActivityUnionOrder) : RecyclerView.Adapter<CartItemAdapter.ItemViewHolder>() {
     val tag: String = CartItemAdapter::class.java.simpleName
     var selectedIdx = 0
-    private val pref = UnionApp.instance.pref
+    private val pref = UnionApp.getInstance().pref
     var isQtyCheck = false
 
     var holderMap = HashMap<Int, ItemViewHolder>()

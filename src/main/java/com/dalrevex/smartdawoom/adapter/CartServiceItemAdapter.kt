@@ -120,18 +120,18 @@ class CartServiceItemAdapter (
         val view: View =
             LayoutInflater.from(parent.context).inflate(layout, parent, false)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.root_layout), innerTopMargin = 5, innerBottomMargin = 5, innerLeftMargin = 5, innerRightMargin = 5)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.root_layout), marginTop = 5, marginBottom = 5, marginLeft = 5, marginRight = 5)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_item_name),innerTextSize = 21, maxLines = 2)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_item_name),textSize = 21, maxLines = 2)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_btn_layout),viewWidth = 90, viewHeight = 36)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_button_img),viewWidth = 32, viewHeight = 32)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_button_name),innerTextSize = 18)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_btn_layout),width = 90, height = 36)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_button_img),width = 32, height = 32)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_button_name),textSize = 18)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_down),viewWidth = 50, viewHeight = 40, innerLeftMargin = 10, innerLeftPadding = 8, innerRightPadding = 8)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_up),viewWidth = 50, viewHeight = 40, innerLeftMargin = 15, innerLeftPadding = 8, innerRightPadding = 8)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_text_back),viewWidth = 42, viewHeight = 42, innerLeftMargin = 5)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_text),innerTextSize = 22)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_down),width = 50, height = 40, marginLeft = 10, paddingLeft = 8, paddingRight = 8)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_up),width = 50, height = 40, marginLeft = 15, paddingLeft = 8, paddingRight = 8)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_text_back),width = 42, height = 42, marginLeft = 5)
+        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_text),textSize = 22)
 
         return ItemViewHolder(view)
     }
@@ -195,7 +195,7 @@ class CartServiceItemAdapter (
 
     private fun upQty(data: ContentValues, textView: TextView, position: Int){
         // Called on every press, including presses at the limit that change nothing.
-        StaticObject.setScreenRefreshSec(0)
+        StaticObject.screenRefreshSec = 0
         // Quantity is capped at 99: at 99 nothing changes, and the text is set only from the
         // callback's QTY.
         if(data.getAsString("QTY").toInt() < 99){
@@ -218,7 +218,7 @@ class CartServiceItemAdapter (
     }
 
     private fun downQty(data: ContentValues, textView: TextView, position: Int){
-        StaticObject.setScreenRefreshSec(0)
+        StaticObject.screenRefreshSec = 0
         // Quantity never drops below 1 here; removing a row goes through the delete button
         // instead.
         if(data.getAsString("QTY").toInt() > 1){

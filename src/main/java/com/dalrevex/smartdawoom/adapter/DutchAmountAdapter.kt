@@ -189,91 +189,91 @@ class DutchAmountAdapter(var dataList: ArrayList<ContentValues>, var activity: A
 
         val dutchContent = itemView.findViewById<ConstraintLayout>(R.id.dutch_root_layout)
         activity.setVR(
-            target = dutchContent,
-            leftMarginResId = 5,
-            rightMarginResId = 5,
-            topMarginResId = 5,
-            bottomMarginResId = 5
+            view = dutchContent,
+            marginLeft = 5,
+            marginRight = 5,
+            marginTop = 5,
+            marginBottom = 5
         )
 
         // 1행 좌측 항목명
         val dutchItemName = itemView.findViewById<TextView>(R.id.dutch_item_name)
         activity.setVR(
-            target = dutchItemName,
-            layoutHeight = 50,
-            leftMarginResId = 10,
-            rightMarginResId = 15,
-            topMarginResId = 5,
+            view = dutchItemName,
+            height = 50,
+            marginLeft = 10,
+            marginRight = 15,
+            marginTop = 5,
             // 텍스트 크기
-            textSp = 20,
-            gravity = 4
+            textSize = 20,
+            textAlignment = 4
         )
 
         // 1행 우측 결제 금액표시
         val dutchItemAmount = itemView.findViewById<TextView>(R.id.dutch_item_amount)
         activity.setVR(
-            target = dutchItemAmount,
-            leftMarginResId = 10,
-            rightMarginResId = 10,
-            topMarginResId = 10,
+            view = dutchItemAmount,
+            marginLeft = 10,
+            marginRight = 10,
+            marginTop = 10,
             // 텍스트 크기
-            textSp = 20
+            textSize = 20
         )
 
         //1행 우측 삭제 버튼
         val dutchDeleteBtn = itemView.findViewById<ImageView>(R.id.dutch_delete_btn)
         activity.setVR(
-            target = dutchDeleteBtn,
-            layoutWidth = 40,
-            layoutHeight = 40,
-            topMarginResId = 10
+            view = dutchDeleteBtn,
+            width = 40,
+            height = 40,
+            marginTop = 10
         )
         // 중앙 결제 레이아웃
         val paymentLayout = itemView.findViewById<ConstraintLayout>(R.id.dutch_payment_layout)
         activity.setVR(
-            target = paymentLayout,
-            layoutHeight = 60,
-            leftMarginResId = 2,
-            topMarginResId = 2,
-            bottomMarginResId = 2
+            view = paymentLayout,
+            height = 60,
+            marginLeft = 2,
+            marginTop = 2,
+            marginBottom = 2
         )
 
         //2행 1번째 현금 결제
         val dutchCashPayment = itemView.findViewById<TextView>(R.id.dutch_cash_payment)
         activity.setVR(
-            target = dutchCashPayment,
-            textSp = 22,
+            view = dutchCashPayment,
+            textSize = 22,
         )
         //2행 2번째 카드 결제
         val dutchCardPayment = itemView.findViewById<TextView>(R.id.dutch_card_payment)
         activity.setVR(
-            target = dutchCardPayment,
-            textSp = 22,
+            view = dutchCardPayment,
+            textSize = 22,
         )
         //2행 3번째 결제 완료
         val dutchCompletePayment = itemView.findViewById<TextView>(R.id.dutch_complete_payment)
         activity.setVR(
-            target = dutchCompletePayment,
-            textSp = 26,
+            view = dutchCompletePayment,
+            textSize = 26,
         )
         // 인원 추가 플러스 아이콘
         val addPlus = itemView.findViewById<ImageView>(R.id.add_plus)
         activity.setVR(
-            target = addPlus,
-            layoutWidth = 40,
-            layoutHeight = 40
+            view = addPlus,
+            width = 40,
+            height = 40
         )
         val addText = itemView.findViewById<TextView>(R.id.add_text)
         activity.setVR(
-            target = addText,
-            textSp = 26
+            view = addText,
+            textSize = 26
         )
         // 결제 버튼 구분선
         val paymentLine = itemView.findViewById<View>(R.id.dutch_payment_line)
         activity.setVR(
-            target = paymentLine,
-            layoutWidth = 2,
-            layoutHeight = 40
+            view = paymentLine,
+            width = 2,
+            height = 40
         )
 
         return ItemViewHolder(itemView)

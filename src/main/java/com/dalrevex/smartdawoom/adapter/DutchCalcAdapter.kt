@@ -66,13 +66,13 @@ class DutchCalcAdapter(
 
         (activity as CustomActivity).setVR(
             view.findViewById(R.id.dutch_root_layout),
-            topMargin = 5, startMargin = 5, endMargin = 5, bottomMargin = 5,
-            topPadding = 0, startPadding = 0, endPadding = 0, bottomPadding = 0
+            marginTop = 5, marginLeft = 5, marginRight = 5, marginBottom = 5,
+            paddingTop = 0, paddingLeft = 0, paddingRight = 0, paddingBottom = 0
         )
 
-        activity.setVR(view.findViewById(R.id.dutch_calc_name), width = 50, topMargin = 10, startMargin = 15, endMargin = 10, textSize = 20, textAlignment = 4)
-        activity.setVR(view.findViewById(R.id.dutch_calc_amount), topMargin = 10, startMargin = 10, endMargin = 10, bottomMargin = 10, textSize = 20)
-        activity.setVR(view.findViewById(R.id.dutch_complete_payment), width = 60, topMargin = 2, endMargin = 2, bottomMargin = 2, textSize = 22)
+        activity.setVR(view.findViewById(R.id.dutch_calc_name), width = 50, marginTop = 10, marginLeft = 15, marginRight = 10, textSize = 20, textAlignment = 4)
+        activity.setVR(view.findViewById(R.id.dutch_calc_amount), marginTop = 10, marginLeft = 10, marginRight = 10, marginBottom = 10, textSize = 20)
+        activity.setVR(view.findViewById(R.id.dutch_complete_payment), width = 60, marginTop = 2, marginRight = 2, marginBottom = 2, textSize = 22)
 
         return ItemViewHolder(view)
     }

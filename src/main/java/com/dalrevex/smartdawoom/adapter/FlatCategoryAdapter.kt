@@ -29,7 +29,7 @@ import kotlin.math.ceil
 
 class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: ActivityUnionOrder) : RecyclerView.Adapter<FlatCategoryAdapter.ItemViewHolder>() {
     val tag = javaClass.simpleName
-    private val pref: SharedPreferences = UnionApp.instance.pref
+    private val pref: SharedPreferences = UnionApp.getInstance().pref
     /**
      * Starts at 0, so the first row is drawn as selected on its first bind.
      */
@@ -400,7 +400,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                             // right away, so taps that follow are ignored until it is cleared.
                             if (!activity.isCategorySelected) {
                                 activity.isCategorySelected = true
-                                StaticObject.setScreenRefreshSec(0)
+                                StaticObject.screenRefreshSec = 0
                                 onClicked(bindingAdapterPosition, holder)
 
                             }

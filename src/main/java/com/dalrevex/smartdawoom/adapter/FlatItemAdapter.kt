@@ -216,7 +216,7 @@ class FlatItemAdapter(
         }
     }
 
-    private val pref: SharedPreferences = UnionApp.instance.pref
+    private val pref: SharedPreferences = UnionApp.getInstance().pref
     /**
      * Theme, layout, fonts and all settings below are read once at construction; a changed setting
      * needs a new adapter.

@@ -77,22 +77,22 @@ class OrderItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Act
         when (SharedPrefUtil.getThemeType(activity.pref)) {
 
             0, 1,2,3,4,5,6 -> {
-                activity.setVR(view.findViewById<MaterialCardView>(R.id.root_layout), top = 0, right = 5, bottom = 0, left = 5)
-                activity.setVR(view.findViewById<ConstraintLayout>(R.id.order_root_layout),  paddingTop = 10,paddingRight = 10,paddingBottom = 10,paddingLeft = 10)
+                activity.setVR(view.findViewById<MaterialCardView>(R.id.root_layout), marginTop = 0, marginRight = 5, marginBottom = 0, marginLeft = 5)
+                activity.setVR(view.findViewById<ConstraintLayout>(R.id.order_root_layout), paddingTop = 10,paddingRight = 10,paddingBottom = 10,paddingLeft = 10)
             }
             7, 8 -> {
-                activity.setVR(view.findViewById<MaterialCardView>(R.id.root_layout), top = 5, right = 5, bottom = 10, left = 5)
-                activity.setVR(view.findViewById<ConstraintLayout>(R.id.order_root_layout),  paddingTop = 20,paddingRight = 10,paddingBottom = 20,paddingLeft = 10)
+                activity.setVR(view.findViewById<MaterialCardView>(R.id.root_layout), marginTop = 5, marginRight = 5, marginBottom = 10, marginLeft = 5)
+                activity.setVR(view.findViewById<ConstraintLayout>(R.id.order_root_layout), paddingTop = 20,paddingRight = 10,paddingBottom = 20,paddingLeft = 10)
             }
             else -> {
-                activity.setVR(view.findViewById<MaterialCardView>(R.id.root_layout), top = 5, right = 5, bottom = 5, left = 5)
-                activity.setVR(view.findViewById<ConstraintLayout>(R.id.order_root_layout),  paddingTop = 10,paddingRight = 10,paddingBottom = 10,paddingLeft = 10)
+                activity.setVR(view.findViewById<MaterialCardView>(R.id.root_layout), marginTop = 5, marginRight = 5, marginBottom = 5, marginLeft = 5)
+                activity.setVR(view.findViewById<ConstraintLayout>(R.id.order_root_layout), paddingTop = 10,paddingRight = 10,paddingBottom = 10,paddingLeft = 10)
             }
         }
         // 레이아웃
         activity.setVR(view.findViewById<TextView>(R.id.order_item_time), textSize = 16, maxLines = 2)
-        activity.setVR(view.findViewById<TextView>(R.id.order_item_name),right = 5,textSize = 23, maxLines = 2)
-        activity.setVR(view.findViewById<TextView>(R.id.order_item_name_sub),right = 5,textSize = 18, maxLines = 2)
+        activity.setVR(view.findViewById<TextView>(R.id.order_item_name),marginRight = 5,textSize = 23, maxLines = 2)
+        activity.setVR(view.findViewById<TextView>(R.id.order_item_name_sub),marginRight = 5,textSize = 18, maxLines = 2)
         activity.setVR(view.findViewById<TextView>(R.id.order_item_cost), textSize = 26)
         activity.setVR(view.findViewById<TextView>(R.id.order_item_cost_end), textSize = 24)
         activity.setVR(view.findViewById<TextView>(R.id.order_item_memo), textSize = 20)
@@ -167,9 +167,9 @@ class OrderItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Act
                 view.findViewById<View>(R.id.order_item_amt_line).setBackgroundColor(v2AccentTextColor)
                 // These three fields are set up again for themes 0–6 with extra padding and a
                 // larger amount text size (26 instead of 24).
-                activity.setVR(view.findViewById<TextView>(R.id.order_item_name),right = 5, textSize = 23, paddingTop = 5,paddingBottom = 5, maxLines = 2)
-                activity.setVR(view.findViewById<TextView>(R.id.order_item_name_sub), right = 5, left = 5, textSize = 18, maxLines = 2)
-                activity.setVR(view.findViewById<TextView>(R.id.order_item_amt), bottom = 5, textSize = 26)
+                activity.setVR(view.findViewById<TextView>(R.id.order_item_name),marginRight = 5, textSize = 23, paddingTop = 5,paddingBottom = 5, maxLines = 2)
+                activity.setVR(view.findViewById<TextView>(R.id.order_item_name_sub), marginRight = 5, marginLeft = 5, textSize = 18, maxLines = 2)
+                activity.setVR(view.findViewById<TextView>(R.id.order_item_amt), marginBottom = 5, textSize = 26)
 
             }
         }

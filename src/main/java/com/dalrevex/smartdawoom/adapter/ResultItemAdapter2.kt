@@ -60,12 +60,12 @@ class ResultItemAdapter2(var dataList: ArrayList<ContentValues>, var activity:Ac
                 R.layout.result_item2
             }
         val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.result_root),top=5,bottom = 5, left=5,
-            right = 5, leftMarginPadding = 35, rightMarginPadding = 35)
+        (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.result_root),marginTop=5,marginBottom = 5, marginLeft=5,
+            marginRight = 5, paddingLeft = 35, paddingRight = 35)
         (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_item_name),textSize = 20, lineSpacing = 2f)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_item_name_sub),bottom = 5, textSize = 15,lineSpacing = 2f)
+        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_item_name_sub),marginBottom = 5, textSize = 15,lineSpacing = 2f)
 
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_amount_text),width = 30, right = 5, textSize = 20)
+        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_amount_text),width = 30, marginRight = 5, textSize = 20)
         (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_amount_text_end),width = 30, textSize = 20)
 
         return ItemViewHolder(view)

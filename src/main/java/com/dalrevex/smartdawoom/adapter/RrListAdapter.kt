@@ -73,12 +73,12 @@ class RrListAdapter(var dataList:ArrayList<ContentValues>, var activity: Activit
         // Sizing is applied once per inflated view, because holders are reused across binds.
         activity.apply {
             setVR(view.findViewById(R.id.rr_row_layout), height = 40)
-            setVR(view.findViewById(R.id.rr_col_1_text_row), fontSize = 18, padding = 10)
-            setVR(view.findViewById(R.id.rr_col_2_text_row), fontSize = 18, padding = 10)
-            setVR(view.findViewById(R.id.rr_col_3_text_row), fontSize = 18, padding = 10)
-            setVR(view.findViewById(R.id.rr_col_4_text_row), fontSize = 18, padding = 10)
-            setVR(view.findViewById(R.id.rr_col_5_text_row), fontSize = 18, padding = 10)
-            setVR(view.findViewById(R.id.rr_col_6_text_row), fontSize = 18, padding = 10)
+            setVR(view.findViewById(R.id.rr_col_1_text_row), textSize = 18, paddingLeft = 10, paddingTop = 10, paddingRight = 10, paddingBottom = 10)
+            setVR(view.findViewById(R.id.rr_col_2_text_row), textSize = 18, paddingLeft = 10, paddingTop = 10, paddingRight = 10, paddingBottom = 10)
+            setVR(view.findViewById(R.id.rr_col_3_text_row), textSize = 18, paddingLeft = 10, paddingTop = 10, paddingRight = 10, paddingBottom = 10)
+            setVR(view.findViewById(R.id.rr_col_4_text_row), textSize = 18, paddingLeft = 10, paddingTop = 10, paddingRight = 10, paddingBottom = 10)
+            setVR(view.findViewById(R.id.rr_col_5_text_row), textSize = 18, paddingLeft = 10, paddingTop = 10, paddingRight = 10, paddingBottom = 10)
+            setVR(view.findViewById(R.id.rr_col_6_text_row), textSize = 18, paddingLeft = 10, paddingTop = 10, paddingRight = 10, paddingBottom = 10)
         }
 
 

@@ -36,7 +36,7 @@ class ServiceListAdapter(
      */
     var holderMap = HashMap<Int, ItemViewHolder>()
 
-    private val pref = UnionApp.instance.pref
+    private val pref = UnionApp.getInstance().pref
 
     val itemFontSize =
         fontSizeUtil.staffCallItemTextSize(SharedPrefUtil.getStaffCallItemTextSize(pref))

@@ -40,7 +40,7 @@ class SetItemAdapter(
     var activity: ActivityUnionOrder
 ) : RecyclerView.Adapter<SetItemAdapter.ItemViewHolder>() {
 
-    private val pref = UnionApp.instance.pref
+    private val pref = UnionApp.getInstance().pref
     var isSetCheck = false
     var isSet = true //세트선택 이냐 옵션선택
     /**
@@ -189,7 +189,7 @@ class SetItemAdapter(
             set_item_set_qty_down.setOnClickListener {
                 if (bindingAdapterPosition!=  RecyclerView.NO_POSITION) {
                     try {
-                        StaticObject.setScreenRefreshSec(0)
+                        StaticObject.screenRefreshSec = 0
                         val data = dataList[bindingAdapterPosition]
                         // Throws when no holder is recorded for this position. The catch below
                         // then only logs it, and the tap does nothing.
@@ -204,7 +204,7 @@ class SetItemAdapter(
             set_item_set_qty_up.setOnClickListener {
                 if (bindingAdapterPosition!= RecyclerView.NO_POSITION) {
                     try {
-                        StaticObject.setScreenRefreshSec(0)
+                        StaticObject.screenRefreshSec = 0
                         val data = dataList[bindingAdapterPosition]
                         upQty(data, set_item_set_qty_text)
                     } catch (e: Exception) {
@@ -218,7 +218,7 @@ class SetItemAdapter(
             setRootLayout.setOnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     try {
-                        StaticObject.setScreenRefreshSec(0)
+                        StaticObject.screenRefreshSec = 0
                         set_cl_cart_fake_view.visibility = View.GONE
                         set_cart_qty_layout.visibility = View.GONE
                         val data = dataList[bindingAdapterPosition]

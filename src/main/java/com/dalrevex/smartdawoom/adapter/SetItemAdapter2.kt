@@ -46,7 +46,7 @@ class SetItemAdapter2(
      */
     var isCheckCnt = 0  // 필수선택 갯수
 
-    private val pref = UnionApp.instance.pref    // 프리퍼런스
+    private val pref = UnionApp.getInstance().pref    // 프리퍼런스
     /**
      * Holds adapter positions, not item ids, so it no longer matches the rows if the list changes
      * order or size.

@@ -36,7 +36,7 @@ class SetItemAdapterV2(
     var isSetCheck = false //세트에 최초 클릭 확인
 
     val tag = "SetItemAdapterV2"
-    private val pref: SharedPreferences = UnionApp.instance.pref
+    private val pref: SharedPreferences = UnionApp.getInstance().pref
 
     var selectedIdxSet = HashSet<Int>()
 
@@ -66,9 +66,9 @@ class SetItemAdapterV2(
             .inflate(layoutRes, parent, false)
         (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.set_root_layout_v2), height = 50, marginTop = 3, marginBottom = 3)
         (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.set_item_select_view_v2), width = 32, height = 32)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.set_item_name_v2), paddingHorizontal = 8, marginLeft = 2, marginTop = 2, marginRight = 2, marginBottom = 2, maxLines = 2)
+        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.set_item_name_v2), paddingLeft = 8, paddingRight = 8, marginLeft = 2, marginTop = 2, marginRight = 2, marginBottom = 2, maxLines = 2)
         (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.set_item_cost_v2), textSize = 17, marginLeft = 0, marginTop = 0, marginRight = 0, marginBottom = 0, maxLines = 2)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.eventTagView), height = 24, paddingHorizontal = 8, textSize = 12, marginLeft = 8, marginRight = 8)
+        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.eventTagView), height = 24, paddingLeft = 8, paddingRight = 8, textSize = 12, marginLeft = 8, marginRight = 8)
 
         // The largest auto-size step is the user's set-item size offset plus 17 sp, and the
         // smallest is 12 sp with 1 sp steps. For example, an offset of 3 lets the name grow up to
@@ -473,7 +473,7 @@ class SetItemAdapterV2(
                 }
                 try {
                     // Any click on a set item restarts the screen refresh timer.
-                    StaticObject.setScreenRefreshSec(0) //세트아이템 클릭시 화면 타이머 초기화
+                    StaticObject.screenRefreshSec = 0 //세트아이템 클릭시 화면 타이머 초기화
                     val contentValue = dataList[bindingAdapterPosition]
                     preBindingAdapterPosition = bindingAdapterPosition
 

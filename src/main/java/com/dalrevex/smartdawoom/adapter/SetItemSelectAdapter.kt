@@ -67,14 +67,14 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
 
         activity.run {
             (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.sisv_root_layout), paddingLeft = 5, paddingTop = 10, paddingRight = 5, paddingBottom = 0)
-            (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_item_name), height = 50, textSP = 18)
+            (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_item_name), height = 50, textSize = 18)
             (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.sisv_iv_item_close), 50, 50, marginLeft = 5, marginRight = 5)
             (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_item_cost), height = 50, marginLeft = 10, marginRight = 10)
 
             (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.sisv_cl_qty_layout), width = 130, height = 50, marginTop = 5, paddingLeft = 5, paddingTop = 5, paddingRight = 5, paddingBottom = 5)
             (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.sisv_iv_qty_minus), 36, 36)
             (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.sisv_iv_qty_plus), 36, 36)
-            (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_qty_value), width = 40, textSP = 18)
+            (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_qty_value), width = 40, textSize = 18)
         }
 
         return ItemViewHolder(view)
@@ -232,7 +232,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
                     Timber.e("아이템 마이너스 처리 포지션: $curPos")
 
                     try {
-                        StaticObject.setScreenRefreshSec(0) //무조건 동작시 타이머 초기화
+                        StaticObject.screenRefreshSec = 0 //무조건 동작시 타이머 초기화
 
                         val data = dataList[curPos]
                         // PARENT_OPTDIV "3" rows are fixed set options whose count cannot be
@@ -251,7 +251,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
                 val curPos = bindingAdapterPosition
                 if (curPos != RecyclerView.NO_POSITION) {
                     try {
-                        StaticObject.setScreenRefreshSec(0)
+                        StaticObject.screenRefreshSec = 0
 
                         val data = dataList[curPos]
 
@@ -277,7 +277,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
                     Timber.e("아이템 삭제 처리 포지션: $curPos")
 
                     try {
-                        StaticObject.setScreenRefreshSec(0)
+                        StaticObject.screenRefreshSec = 0
 
                         if(dataList[curPos].getAsString("PARENT_OPTDIV") != "3"){
                             dataList[curPos].put("CNT", "1")

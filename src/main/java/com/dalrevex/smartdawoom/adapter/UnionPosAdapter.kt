@@ -55,7 +55,7 @@ class UnionPosAdapter(
 
         // textView
         val textView = rowLayout.findViewById<TextView>(R.id.table_name)
-        textView.typeface = activity.getViewFont()
+        textView.typeface = activity.viewFont
 
         return ItemViewHolder(rowLayout)
     }
@@ -72,10 +72,10 @@ class UnionPosAdapter(
                 if (position != RecyclerView.NO_POSITION) {
                     try {
                         // 초기화
-                        StaticObject.setScreenRefreshSec(0)
+                        StaticObject.screenRefreshSec = 0
 
                         // 포스 테이블 음영
-                        activity.setSelectPosPosition(position)
+                        activity.selectPosPosition = position
                         activity.selectUnionPos()
 
                         // Rebinds every row so the old highlight is cleared and the new one drawn
@@ -99,8 +99,8 @@ class UnionPosAdapter(
         holder.table_name.text = item
         // The highlight colour depends on the theme type: 0, 4, 7 and unknown types use orange or
         // gray28; 1–3, 5, 6 and 8 use non-red or the border colour.
-        holder.content_layout.backgroundTintList = if (activity.getSelectPosPosition() == position) {
-            when (SharedPrefUtil.getThemeType(activity.getPref())) {
+        holder.content_layout.backgroundTintList = if (activity.selectPosPosition == position) {
+            when (SharedPrefUtil.getThemeType(activity.pref)) {
                 0, 4, 7 -> ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.vivid_orange))
                 1, 2, 3, 5, 6, 8 ->
                     ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.vivid_non_red))
@@ -108,7 +108,7 @@ class UnionPosAdapter(
                     ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.vivid_orange))
             }
         } else {
-            when (SharedPrefUtil.getThemeType(activity.getPref())) {
+            when (SharedPrefUtil.getThemeType(activity.pref)) {
                 0, 4, 7 -> ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.vivid_gray28))
                 1, 2, 3, 5, 6, 8 -> ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.c_border_color))
                 else -> ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.vivid_gray28))

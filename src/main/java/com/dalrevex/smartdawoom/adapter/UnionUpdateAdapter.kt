@@ -57,11 +57,11 @@ class UnionUpdateAdapter(private val versionList: List<UpdateVersion>, val activ
         return if (viewType == VIEW_TYPE_VERSION) {
             // Theme types 0, 4 and 7 use the base layouts; every other value uses the _white
             // variants.
-            val layout = if (SharedPrefUtil.getThemeType(activity.getPref()) == 0 || SharedPrefUtil.getThemeType(activity.getPref()) == 4 || SharedPrefUtil.getThemeType(activity.getPref()) == 7) R.layout.union_order_version else R.layout.union_order_version_white
+            val layout = if (SharedPrefUtil.getThemeType(activity.pref) == 0 || SharedPrefUtil.getThemeType(activity.pref) == 4 || SharedPrefUtil.getThemeType(activity.pref) == 7) R.layout.union_order_version else R.layout.union_order_version_white
             val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
             VersionViewHolder(view)
         } else {
-            val layout = if (SharedPrefUtil.getThemeType(activity.getPref()) == 0 || SharedPrefUtil.getThemeType(activity.getPref()) == 4 || SharedPrefUtil.getThemeType(activity.getPref()) == 7) R.layout.union_order_update else R.layout.union_order_update_white
+            val layout = if (SharedPrefUtil.getThemeType(activity.pref) == 0 || SharedPrefUtil.getThemeType(activity.pref) == 4 || SharedPrefUtil.getThemeType(activity.pref) == 7) R.layout.union_order_update else R.layout.union_order_update_white
             val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
             UpdateViewHolder(view)
         }
@@ -72,10 +72,10 @@ class UnionUpdateAdapter(private val versionList: List<UpdateVersion>, val activ
         // Binds only when holder and element types agree; a mismatched pair leaves the row
         // unbound.
         if (holder is VersionViewHolder && item is UpdateVersion) {
-            activity.setVR(view = holder.versionLayout, height = 60, marginStart = 5, marginTop = 2, marginEnd = 5, marginBottom = 2)
-            activity.setVR(view = holder.versionTextView, height = 50, marginStart = 15, textSize = 20)
-            activity.setVR(view = holder.updateTitleDown,width = 50,height = 50, marginEnd = 15)
-            activity.setVR(view = holder.updateTitleUp,width = 50,height = 50, marginEnd = 15)
+            activity.setVR(view = holder.versionLayout, height = 60, marginLeft = 5, marginTop = 2, marginRight = 5, marginBottom = 2)
+            activity.setVR(view = holder.versionTextView, height = 50, marginLeft = 15, textSize = 20)
+            activity.setVR(view = holder.updateTitleDown,width = 50,height = 50, marginRight = 15)
+            activity.setVR(view = holder.updateTitleUp,width = 50,height = 50, marginRight = 15)
             holder.versionTextView.text = item.version
             holder.itemView.setOnClickListener {
                 // The expanded flag lives on the UpdateVersion itself, so it survives rebuilding
@@ -96,9 +96,9 @@ class UnionUpdateAdapter(private val versionList: List<UpdateVersion>, val activ
                 }
             }
         }else if(holder is UpdateViewHolder && item is UpdateItem){
-            activity.setVR(view = holder.updateItemLayout, paddingStart = 15, paddingTop = 0, paddingEnd = 15, paddingBottom = 15)
-            activity.setVR(view = holder.titleTextView, textSize = 20, paddingStart = 5, paddingTop = 5, paddingEnd = 5, paddingBottom = 5)
-            activity.setVR(view = holder.detailsTextView, marginStart = 15, textSize = 18, paddingStart = 8, paddingTop = 8, paddingEnd = 8, paddingBottom = 8)
+            activity.setVR(view = holder.updateItemLayout, paddingLeft = 15, paddingTop = 0, paddingRight = 15, paddingBottom = 15)
+            activity.setVR(view = holder.titleTextView, textSize = 20, paddingLeft = 5, paddingTop = 5, paddingRight = 5, paddingBottom = 5)
+            activity.setVR(view = holder.detailsTextView, marginLeft = 15, textSize = 18, paddingLeft = 8, paddingTop = 8, paddingRight = 8, paddingBottom = 8)
             holder.titleTextView.text = item.title
             // Each detail string goes on its own line.
             holder.detailsTextView.text = item.details.joinToString(separator = "\n")

@@ -26,7 +26,7 @@ class UnionApp : Application() {
         PreferenceManager.getDefaultSharedPreferences(applicationContext)
     }
 
-    private val dbhp: SmartDBHelper by lazy {
+    val dbhp: SmartDBHelper by lazy {
         SmartDBHelper.getInstance(applicationContext, "UNIONORDER.db")
     }
 

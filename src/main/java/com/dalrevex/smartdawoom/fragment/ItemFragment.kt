@@ -20,6 +20,7 @@ import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
 import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.adapter.CategoriesAdapter
 import com.dalrevex.smartdawoom.adapter.FlatItemAdapter
+import com.dalrevex.smartdawoom.activity.HeaderSpanSizeLookup
 import com.dalrevex.smartdawoom.model.Category
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import kotlin.jvm.internal.Ref
@@ -242,7 +243,7 @@ class ItemFragment : Fragment() {
                 .map { it - 1 }
                 .toSet()
             val layoutManager = GridLayoutManager(context, spanCount).apply {
-                spanSizeLookup = ItemSpanSizeLookup(fullSpanPositions, spanCount)
+                spanSizeLookup = HeaderSpanSizeLookup(fullSpanPositions, spanCount)
             }
 
             recyclerView.layoutManager = layoutManager

@@ -24,7 +24,14 @@ data class AuthSetupDraft(
     val okposTableIndex: String = "-1",
     val tableSelectionPending: Boolean = false,
     val posConnectionType: Int = 0,
-    val unionPosIP: String = ""
+    val unionPosIP: String = "",
+    val tableScheduleSetting: Boolean = false,
+    val tableFidx: Int = 0,
+    val tableTidx: Int = 0,
+    val tableFloor: String = "",
+    val tableTnm: String = "",
+    val tableFidxUnionpos: String = "",
+    val tableTidxUnionpos: String = ""
 ) {
     /**
      * Out-of-range codes fall back to the defaults (posType 0, orderType 2, pushType 0,

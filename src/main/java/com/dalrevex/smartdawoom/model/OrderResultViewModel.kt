@@ -25,10 +25,10 @@ class OrderResultViewModel : ViewModel() {
         // Builds a fresh state, so screen, selection and electricReceipt go back to their
         // defaults.
         _uiState.value = OrderResultUiState(
-            receipts = receipts,
-            totalCount = count,
+            items = receipts,
+            totalQuantity = count,
             showPointAction = showPointAction,
-            showNaverReviewAction = showNaverAction && !naverReviewUrl.isNullOrBlank(),
+            showNaverAction = showNaverAction && !naverReviewUrl.isNullOrBlank(),
             naverReviewUrl = naverReviewUrl,
         )
     }
@@ -42,7 +42,7 @@ class OrderResultViewModel : ViewModel() {
     fun selectPointCustomer(selection: PointCustomerSelection) {
         val current = _uiState.value ?: OrderResultUiState()
         // Picking a customer also moves straight to the COMPLETE screen.
-        _uiState.value = current.copy(screen = OrderResultScreen.COMPLETE, selection = selection)
+        _uiState.value = current.copy(screen = OrderResultScreen.COMPLETE, pointCustomer = selection)
     }
 
     fun showElectricReceipt(data: ElectricReceiptData) {

@@ -17,7 +17,15 @@ data class PaymentSetupDraft(
     val receiptOutputEnabled: Boolean = false,
     val electricReceiptEnabled: Boolean = false,
     val payAmountVisible: Boolean = true,
-    val pgCardTypeEnabled: Boolean = false
+    val pgCardTypeEnabled: Boolean = false,
+    val minePay: Int = 0,
+    val pgType: Int = 0,
+    val decPoint: Int = 0,
+    val pgCorp: String = "",
+    val pgUrl: String = "",
+    val pgMid: String = "",
+    val pgKey: String = "",
+    val userCode: String = ""
 ) {
     /**
      * Out-of-range codes become 0 and text fields are cut to 10 characters. For example, vanDiv 15

@@ -30,7 +30,7 @@ class SetupViewModel : ViewModel() {
             cartItemTextSize = initial.cartItemTextSize.toDisplayTextSize(),
             tableNameTextSize = initial.tableNameTextSize.toDisplayTextSize(),
             payment = initial.payment.normalized(),
-            posType = normalizedAuth.posType,
+            paymentPosType = normalizedAuth.posType,
             table = initial.table.normalized(),
             auth = normalizedAuth
         )
@@ -45,8 +45,8 @@ class SetupViewModel : ViewModel() {
     fun setAuthCredentials(businessNumber: String, authKey: String) {
         updateAuth { auth ->
             auth.copy(
-                bussNum = businessNumber,
-                authKey = authKey
+                unique = businessNumber,
+                uniqueCheck = authKey
             )
         }
     }
@@ -66,8 +66,8 @@ class SetupViewModel : ViewModel() {
                 tableIndex = tableIndex,
                 floorName = floorName,
                 tableName = tableName,
-                floorNumber = okposFloorIndex,
-                tableNumber = okposTableIndex,
+                okposFloorIndex = okposFloorIndex,
+                okposTableIndex = okposTableIndex,
                 tableSelectionPending = false
             )
         }
@@ -97,7 +97,7 @@ class SetupViewModel : ViewModel() {
         if (current.auth == updated) return
         _draft.value = current.copy(
             auth = updated,
-            posType = updated.posType
+            paymentPosType = updated.posType
         )
     }
 

@@ -38,7 +38,14 @@ data class TableSetupDraft(
     val detailLogEnabled: Boolean = false,
     val pointUseType: Int = 0,
     val minimumPointAmount: String = "100",
-    val orderConditionSetting: Int = 1
+    val orderConditionSetting: Int = 1,
+    val retryCount: Int = 0,
+    val cardReaderType: Int = 0,
+    val printerType: Int = 0,
+    val waitingPrinterType: Int = 0,
+    val orderType: Int = 0,
+    val userKey: String = "",
+    val orderGroupCode: String = ""
 ) {
     /**
      * Time fields hold indices (0 means not set), so the limits are 24 and 12, not clock ranges.

@@ -166,7 +166,7 @@ class RabbitMQHelper @Throws(Exception::class) constructor(RabbitMQActivity: Act
             // Writes only when a base context exists, and logging errors are swallowed so they
             // never reach callers.
             if (StaticObject.baseContext != null) {
-                val msg = DateFormat.nowFormatDate + " : " + msg
+                val msg = DateFormat.getNowFormatDate() + " : " + msg
                 Timber.e("[LOG] $msg")
                 LogInsertFile.write(msg)
             }

@@ -26,7 +26,7 @@ class ServerPushDispatcher {
     private var tag = "ServerPushDispatcher"
     private var scr = "[Server" + "\ud478" + "\uc2dc" + "]"
     private val unionActivity: Context = UnionApp.appContext()
-    private val pref: SharedPreferences = UnionApp.instance.pref
+    private val pref: SharedPreferences = UnionApp.getInstance().pref
 
     companion object {
         /**
@@ -198,7 +198,7 @@ class ServerPushDispatcher {
                         if (messageBody == "BREAK") {
                             // Both flags are set even when no main activity exists. Only
                             // noTouchCall and my depend on the activity.
-                            StaticObject.noTouch = true
+                            StaticObject.isNoTouch = true
                             StaticObject.typeNoTouch = messageBody
                             StaticObject.mainActivity?.let { act ->
                                 act.noTouchCall()
@@ -209,7 +209,7 @@ class ServerPushDispatcher {
                         if (messageBody == "OPEN") {
                             // OPEN is the only one of these screen-lock commands that clears
                             // noTouch.
-                            StaticObject.noTouch = false
+                            StaticObject.isNoTouch = false
                             StaticObject.typeNoTouch = messageBody
                             StaticObject.mainActivity?.let { act ->
                                 act.noTouchCall()
@@ -218,7 +218,7 @@ class ServerPushDispatcher {
                     }
                     "CLOSE" -> {
                         if (messageBody == "CLOSE") {
-                            StaticObject.noTouch = true
+                            StaticObject.isNoTouch = true
                             StaticObject.typeNoTouch = messageBody
                             StaticObject.mainActivity?.let { act ->
                                 act.noTouchCall()
@@ -227,7 +227,7 @@ class ServerPushDispatcher {
                     }
                     "CHECK" -> {
                         if (messageBody == "CHECK") {
-                            StaticObject.noTouch = true
+                            StaticObject.isNoTouch = true
                             StaticObject.typeNoTouch = messageBody
                             StaticObject.mainActivity?.let { act ->
                                 act.noTouchCall()
@@ -236,7 +236,7 @@ class ServerPushDispatcher {
                     }
                     "RESERVATION" -> {
                         if (messageBody == "RESERVATION") {
-                            StaticObject.noTouch = true
+                            StaticObject.isNoTouch = true
                             StaticObject.typeNoTouch = messageBody
                             StaticObject.mainActivity?.let { act ->
                                 act.noTouchCall()
@@ -246,13 +246,13 @@ class ServerPushDispatcher {
                     "ALL_REFRESH" -> {
                         if (messageBody == "ALL_REFRESH") {
                             my = true
-                            StaticObject.syncAll = true
+                            StaticObject.isSyncAll = true
                         }
                     }
                     "SOLDOUT_REFRESH" -> {
                         if (messageBody == "SOLDOUT_REFRESH") {
                             my = true
-                            StaticObject.syncSoldout = true
+                            StaticObject.isSyncSoldout = true
                         }
                     }
                     "CONFIRM" -> {
@@ -266,7 +266,7 @@ class ServerPushDispatcher {
                     }
                     "RESTART" -> {
                         if (messageBody == "RESTART") {
-                            StaticObject.reCreate = true
+                            StaticObject.isReCreate = true
                             StaticObject.mainActivity?.let { act ->
                                 act.fn_ReCreate()
                                 my = true }
@@ -293,7 +293,7 @@ class ServerPushDispatcher {
                     "AND_RESTART" -> {
                         if (messageBody == "AND_RESTART") {
                             // reCreate is set even when the broadcast is not sent.
-                            StaticObject.reCreate = true
+                            StaticObject.isReCreate = true
                             StaticObject.mainActivity?.let {
                                 EtcUtil.sendRebootBroadcast(unionActivity)
                                 my = true
@@ -302,7 +302,7 @@ class ServerPushDispatcher {
                     }
                     "MEDIA_RESET" -> {
                         if (messageBody == "MEDIA_RESET") {
-                            StaticObject.mastMideaReset = true
+                            StaticObject.isMastMideaReset = true
                             StaticObject.mainActivity?.let { act ->
                                 act.mastReset("MEDIA_RESET")
                                 my = true }
@@ -841,7 +841,7 @@ class ServerPushDispatcher {
                                 editor.apply()
                                 // reCreate is set even when no main activity exists. Only the
                                 // recreate call and my depend on the activity.
-                                StaticObject.reCreate = true
+                                StaticObject.isReCreate = true
                                 StaticObject.mainActivity?.let { act ->
                                     act.fn_ReCreate()
                                     my = true }
@@ -857,7 +857,7 @@ class ServerPushDispatcher {
                     }
                     "TABLE_CALL" -> {
                         if(messageBody == "TABLE_CALL"){
-                            StaticObject.tableCall = true
+                            StaticObject.isTableCall = true
                             StaticObject.mainActivity?.let { act ->
                                 act.checkTableCall("TABLE_CALL")
                                 my = true }
@@ -865,7 +865,7 @@ class ServerPushDispatcher {
                     }
                     "NAME_VIEW" -> {
                         if(messageBody == "NAME_VIEW"){
-                            StaticObject.tableName = true
+                            StaticObject.isTableName = true
                             StaticObject.mainActivity?.let { act ->
                                 act.checkTableCall("NAME_VIEW")
                                 my = true }

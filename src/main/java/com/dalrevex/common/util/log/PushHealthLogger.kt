@@ -39,7 +39,7 @@ object PushHealthLogger {
      * MQTT state is read and written through this instance. The FCM and MQ methods use
      * PreferenceManager default preferences via their own local `pref`.
      */
-    private val pref = UnionApp.instance.pref
+    private val pref = UnionApp.getInstance().pref
 
     /**
      * Keyed by event name plus detail. It is shared by all threads and starts empty on each

@@ -3,7 +3,7 @@ package com.dalrevex.common.util.obj
 import com.dalrevex.smartdawoom.app.UnionApp
 
 object BooleanUtil {
-    private val pref = UnionApp.getInstance().getPref()
+    private val pref = UnionApp.getInstance().pref
 
     fun positionCheck(value : Int) : Boolean = value != 0
 

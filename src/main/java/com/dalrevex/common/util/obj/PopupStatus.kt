@@ -73,7 +73,7 @@ object PopupStatus {
     /**
      * Returns the highest open level, and returns 1 even when nothing is open.
      */
-    fun getOpenLevel(): Int {
+    val openLevel: Int get() {
         return if (openPopup5) 5
         else if (openPopup4) 4
         else if (openPopup3) 3

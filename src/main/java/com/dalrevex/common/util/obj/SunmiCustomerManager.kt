@@ -19,7 +19,7 @@ object SunmiCustomerManager {
 
     private val sTmsApi = TMSApi()
     private var isConnected = false
-    private val pref = UnionApp.instance.pref
+    private val pref = UnionApp.getInstance().pref
     private val fileLog = LogInsertFile
 
     fun initialize(context: Context, callback: AsyncCallBack<Int>? = null) {

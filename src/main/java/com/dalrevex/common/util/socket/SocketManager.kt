@@ -42,8 +42,8 @@ class SocketManager(
         try {
 
             // Stays the JsonStr fail string when every connection attempt fails. Exceptions after
-            // that point switch it to What.getFailStr() instead.
-            var returnStr = JsonStr.getFailStr()
+            // that point switch it to What.failStr instead.
+            var returnStr = JsonStr.failStr
             val socketChecker: SocketChecker = SocketChecker()
             socketChecker.startCheck()
 
@@ -110,7 +110,7 @@ class SocketManager(
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    returnStr = What.getFailStr()
+                    returnStr = What.failStr
                 } finally {
                     if (writer != null) {
                         try {

@@ -52,7 +52,7 @@ class ActivityAlert:CustomActivity() {
             }
         }
         StaticObject.screenRefreshSec = 0
-        StaticObject.closablePopup = this
+        StaticObject.setClosablePopup(this)
         val uri = intent?.data
         if(uri != null) {
             val params = mutableMapOf<String, String>()
@@ -70,22 +70,22 @@ class ActivityAlert:CustomActivity() {
             if(params.containsKey("setleSuccesAt") && params["setleSuccesAt"].toString() == "X") {
                 when (StaticObject.finpayVcatType) {
                     "C", "A" -> {
-                        StaticObject.isFdikParams().postValue(uri)
+                        StaticObject.isFdikParams.postValue(uri)
                         finish()
                     }
                     "R" -> {
-                        StaticObject.isFdikReturnParams().postValue(uri)
+                        StaticObject.isFdikReturnParams.postValue(uri)
                         finish()
                     }
                 }
             }else {
                 when (params["aditInfo"].toString()) {
                     "FDIK", "FDIK_CANCEL" -> {
-                        StaticObject.isFdikParams().postValue(uri)
+                        StaticObject.isFdikParams.postValue(uri)
                         finish()
                     }
                     "FDIK_RETURN" -> {
-                        StaticObject.isFdikReturnParams().postValue(uri)
+                        StaticObject.isFdikReturnParams.postValue(uri)
                         finish()
                     }
                     "CTD_START" -> {

@@ -41,7 +41,7 @@ class ActivityCalculator: CustomActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_calculator)
         // Stays true while this popup exists; onDestroy sets it back to false.
-        StaticObject.calCheck = true
+        StaticObject.isCalCheck = true
 
         numbertext = "0"
         val temptv = findViewById<TextView>(R.id.calc_result_view)
@@ -119,7 +119,7 @@ class ActivityCalculator: CustomActivity() {
         }
 
         findViewById<AppCompatButton>(R.id.calc_confirmbtn).setOnClickListener(object: OnSingleClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 fileLog("확인 클릭")
                 val type = intent.getStringExtra("type")
                 val temp = Intent()
@@ -174,7 +174,7 @@ class ActivityCalculator: CustomActivity() {
         }
 
         findViewById<AppCompatButton>(R.id.calc_clearbtn).setOnClickListener(object: OnSingleClickListener(){
-            override fun onSingleClick(v: View?) {
+            override fun onSingleClick(v: View) {
                 screenRefreshSec = 0
                 // A missing type fails both checks and resets to "0", like any type other than
                 // number or password.
@@ -242,7 +242,7 @@ class ActivityCalculator: CustomActivity() {
     }
 
     override fun onDestroy() {
-        StaticObject.calCheck = false
+        StaticObject.isCalCheck = false
         try {
             touchLoofHandler.sendEmptyMessageDelayed(0, 1000)
             touchLoofHandler.removeCallbacks(touchLoofRunnable)

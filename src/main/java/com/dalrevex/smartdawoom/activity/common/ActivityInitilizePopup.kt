@@ -35,7 +35,7 @@ class ActivityInitilizePopup : CustomActivity() {
             else -> setContentView(R.layout.activity_initilize_alert)
         }
         // Stays true while this popup exists and is cleared in onDestroy.
-        StaticObject.initCheck = true
+        StaticObject.isInitCheck = true
         setOther()
         setEvent()
         setLang()
@@ -44,7 +44,7 @@ class ActivityInitilizePopup : CustomActivity() {
 
         // 팝업창 오픈 애니메이션 실행
         val popLayout = findViewById<ConstraintLayout>(R.id.ia_main_layout)
-        popLayout.openAni {}
+        openAni(popLayout) {}
         StaticObject.setClosablePopup(this)
     }
 
@@ -155,7 +155,7 @@ class ActivityInitilizePopup : CustomActivity() {
     // 소멸시
     override fun onDestroy() {
         StaticObject.screenRefreshSec = 0
-        StaticObject.initCheck = false
+        StaticObject.isInitCheck = false
         super.onDestroy()
     }
 

@@ -41,7 +41,7 @@ class ActivityOkposDownProgress : CustomActivity() {
      */
     var retryCnt = 0
     var retryMax = 3
-    private var downloadCnt = 0
+    var downloadCnt = 0
     var cnt = 99
     var tablecnt = 99
     /**
@@ -453,7 +453,7 @@ class ActivityOkposDownProgress : CustomActivity() {
         fileLog("액티비티오픈 : $scr")
         // Set for as long as this screen exists. onDestroy clears it whichever path ends the
         // screen.
-        StaticObject.downCheck = true
+        StaticObject.isDownCheck = true
         setSize()
         // The download starts only after the layout is posted and the 100 ms fade-in has ended.
         root_layout.post {
@@ -577,7 +577,7 @@ class ActivityOkposDownProgress : CustomActivity() {
         // The table name is handed to the callback together with the request.
         CommandHandler().let{ cmdHandler ->
             OkposSocketClient().let { okposClient ->
-                okposClient.send(SharedPrefUtil.getOkposIP(pref),SharedPrefUtil.getOkposDemonPort(pref),Msg,MastDownCallBack(cmdHandler,this,tableNm))
+                okposClient.send(SharedPrefUtil.getOkposIP(pref),SharedPrefUtil.getOkposDemonPort(pref),Msg,MastDownCallback(cmdHandler,this,tableNm))
             }
         }
     }
@@ -596,7 +596,7 @@ class ActivityOkposDownProgress : CustomActivity() {
         fileLog("[TABLE] UNION 마스터 다운로드 진행 - 인증 후")
         CommandHandler().let{ cmdHandler ->
             OkposSocketClient().let { okposClient ->
-                okposClient.send(SharedPrefUtil.getOkposIP(pref),SharedPrefUtil.getOkposDemonPort(pref),Msg,MastDownTableCallBack(cmdHandler,this))
+                okposClient.send(SharedPrefUtil.getOkposIP(pref),SharedPrefUtil.getOkposDemonPort(pref),Msg,MastDownTableCallback(cmdHandler,this))
             }
         }
     }
@@ -633,7 +633,7 @@ class ActivityOkposDownProgress : CustomActivity() {
             .playOn(root_layout)
     }
     override fun onDestroy() {
-        StaticObject.downCheck = false
+        StaticObject.isDownCheck = false
         super.onDestroy()
     }
 

@@ -30,6 +30,7 @@ import com.dalrevex.common.util.obj.LogConvert
 import com.dalrevex.common.util.obj.MasterUtil
 import com.dalrevex.common.util.obj.What
 import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.app.UnionApp
 import com.dalrevex.smartdawoom.ordercondition.v2.data.OrderRuleV2Repository
 import com.dalrevex.smartdawoom.ordercondition.v2.domain.OrderRuleV2Normalizer
 import com.dalrevex.smartdawoom.ordercondition.v2.domain.OrderRuleVersion
@@ -87,12 +88,12 @@ class ActivityUnionDownProgress : CustomActivity(){
         intent = getIntent()
 
         // MST_MEDIA mode fetches only media, with no fade-in and without setting
-        // StaticObject.downCheck.
+        // StaticObject.isDownCheck.
         if (intent?.getStringExtra("mode") == "MST_MEDIA"){
             requestImageExecute()
         } else {
             // Set only for the full download and cleared in onDestroy.
-            StaticObject.downCheck = true
+            StaticObject.isDownCheck = true
             // The root stays hidden until the first pre-draw, when the layout sized by setSize is
             // ready. The download then starts from the main thread inside that callback.
             findViewById<ConstraintLayout>(R.id.root_layout).alpha = 0f
@@ -116,7 +117,7 @@ class ActivityUnionDownProgress : CustomActivity(){
     /**
      * 마스터 다운로드 실행
      */
-    private fun mastDownloadHandler(type: MastDownloadType = MastDownloadType.ALL, reset: Boolean = false){
+    fun mastDownloadHandler(type: MastDownloadType = MastDownloadType.ALL, reset: Boolean = false){
         // With reset, the media download is started before the request chosen by type, and both
         // requests run.
         if (reset) {
@@ -135,7 +136,7 @@ class ActivityUnionDownProgress : CustomActivity(){
     /**
      * 솔드 아웃 조회 실행
      */
-    private fun requestSoldOutExecute(callback: AsyncCallBack<Boolean>? = null) {
+    fun requestSoldOutExecute(callback: AsyncCallBack<Boolean>? = null) {
         // Touches a view, so this must run on the main thread. Retries below re-enter through
         // runOnMain for that reason.
         findViewById<TextView>(R.id.dp_table_data_down_text).text = lang.dp_table_data_down_text
@@ -155,7 +156,7 @@ class ActivityUnionDownProgress : CustomActivity(){
 
         //POST 요청
         val http = HttpManager()
-        http.sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>>() { //스레드 생성
+        http.sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>> { //스레드 생성
             override fun call(param: HashMap<String, String>) {
                 // Parsing and database work run on a new worker thread. Views are touched only
                 // through the OnMain helpers.
@@ -243,7 +244,7 @@ class ActivityUnionDownProgress : CustomActivity(){
     /**
      * 테이블 조회 실행
      */
-    private fun requestTableExecute(callback: AsyncCallBack<Boolean>? = null) {
+    fun requestTableExecute(callback: AsyncCallBack<Boolean>? = null) {
         findViewById<TextView>(R.id.dp_table_data_down_text).text = lang.dp_table_data_down_text
 
         //API URL
@@ -261,7 +262,7 @@ class ActivityUnionDownProgress : CustomActivity(){
 
         //POST 요청
         val http = HttpManager()
-        http.sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>>() { //스레드 생성
+        http.sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>> { //스레드 생성
             override fun call(p: HashMap<String, String>) {
                 Thread {
                     try{
@@ -361,7 +362,7 @@ class ActivityUnionDownProgress : CustomActivity(){
                 "&store_cd=${store}" +
                 "&pos=$serial"
         fileLog("[MEDIA] UNION 마스터 다운로드 진행")
-        http.sendGet("${apiUrl}?$query",object : AsyncCallBack<HashMap<String, String>>() { //스레드 생성
+        http.sendGet("${apiUrl}?$query",object : AsyncCallBack<HashMap<String, String>> { //스레드 생성
             override fun call(p: HashMap<String, String>) {
                 Thread {
                     try {
@@ -437,12 +438,12 @@ class ActivityUnionDownProgress : CustomActivity(){
                                 // JSONArray 변환
                                 val jArrDown = JSONArray(Gson().toJson(jArrMedia))
                                 // With media to fetch, the activity is not finished here;
-                                // ImageSetup is created on the main thread instead. Only an empty
+                                // RequestImageShowAction runs on the main thread instead. Only an empty
                                 // list finishes it.
                                 if(jArrDown.length() > 0){
                                     runOnMain(
                                         block = {
-                                            ImageSetup(this@ActivityUnionDownProgress, jArrDown)
+                                            RequestImageShowAction(this@ActivityUnionDownProgress, jArrDown)()
                                         }
                                     )
                                 }else{
@@ -474,7 +475,7 @@ class ActivityUnionDownProgress : CustomActivity(){
     /**
      * 전체 데이터 조회
      */
-    private fun requestAllDataExecute(callback: AsyncCallBack<Boolean>? = null){
+    fun requestAllDataExecute(callback: AsyncCallBack<Boolean>? = null){
         findViewById<TextView>(R.id.dp_table_data_down_text).text = lang.dp_table_data_down_text
         // Shows a provisional max from the table list until the response gives the real step
         // count. This runs on the main thread, because callers start it there or re-enter through
@@ -498,7 +499,7 @@ class ActivityUnionDownProgress : CustomActivity(){
 
         //POST 요청
         val http = HttpManager()
-        http.sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>>() { //스레드 생성
+        http.sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>> { //스레드 생성
             override fun call(p: HashMap<String, String>) {
                 Thread {
                     try{
@@ -991,7 +992,7 @@ class ActivityUnionDownProgress : CustomActivity(){
         val apiUrl = UnionposUtil.getApiUrl("REQUIRED_V2")
         val header = hashMapOf("Content-Type" to "application/json", "Authorization" to SharedPrefUtil.getUnionApi(pref))
         val data = JsonObject().apply { addProperty(JsonStr.UNION_STORECODE, storeCode) }
-        HttpManager().sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>>() {
+        HttpManager().sendPost(apiUrl, header, data, object : AsyncCallBack<HashMap<String, String>> {
             override fun call(p: HashMap<String, String>) {
                 Thread {
                     // The result string is only written to the file log. No path here retries or
@@ -1004,7 +1005,7 @@ class ActivityUnionDownProgress : CustomActivity(){
                             val rules = OrderRuleV2Normalizer().normalizeResponse(JsonParser.parseString(p[What.data] as String).asJsonObject)
                             // A false return from replaceSnapshot is logged as a database failure
                             // rather than thrown.
-                            if (!OrderRuleV2Repository(dbhp).replaceSnapshot(storeCode, rules.json, rules.rules.size)) {
+                            if (!OrderRuleV2Repository(UnionApp.getInstance().dbhp).replaceSnapshot(storeCode, rules.json, rules.rules.size)) {
                                 "FAILED_KEEP_LAST:database"
                             } else {
                                 if (rules.rules.isEmpty()) "SUCCESS_EMPTY" else "SUCCESS_ACTIVE:${rules.rules.size}"
@@ -1257,7 +1258,7 @@ class ActivityUnionDownProgress : CustomActivity(){
      * customFinish starts an animation on a view, so worker threads must call it through this
      * helper.
      */
-    private fun customFinishOnMain() {
+    fun customFinishOnMain() {
         runOnMain(block = { customFinish() })
     }
 
@@ -1311,7 +1312,7 @@ class ActivityUnionDownProgress : CustomActivity(){
         }
     }
 
-    private fun updateDownloadProgressOnMain() {
+    fun updateDownloadProgressOnMain() {
         runOnMain(block = { updateDownloadProgress() })
     }
 
@@ -1340,7 +1341,7 @@ class ActivityUnionDownProgress : CustomActivity(){
     }
     override fun onDestroy() {
         // Clears the flag that onCreate sets for the full download.
-        StaticObject.downCheck = false
+        StaticObject.isDownCheck = false
         super.onDestroy()
     }
 

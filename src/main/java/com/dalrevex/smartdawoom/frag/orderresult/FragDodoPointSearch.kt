@@ -38,9 +38,9 @@ class FragDodoPointSearch : Fragment() {
      */
     private val binding get() = _binding!!
     /**
-     * Read at construction, so UnionApp.instance must already be set when the fragment is created.
+     * Read at construction, so UnionApp.getInstance() must already be set when the fragment is created.
      */
-    private val pref: SharedPreferences = UnionApp.instance!!.getPref()
+    private val pref: SharedPreferences = UnionApp.getInstance().pref
 
     private var ALL_CHECK = false
     private var TERMS_CHECK = false
@@ -179,7 +179,7 @@ class FragDodoPointSearch : Fragment() {
             val parent = parentFragment as? Host ?: return@onPressClick
             binding.dodoPointActionLayout.visibility = View.GONE
             resetResultAutoCloseTimer()
-            parent.showDodoLoading(parentActivity.getLang().dodoPointEarnPreparing)
+            parent.showDodoLoading(parentActivity.lang.dodoPointEarnPreparing)
             // 로딩 UI가 먼저 그려진 뒤 적립 단계로 전환
             binding.root.postOnAnimation {
                 if (isAdded && _binding != null) {
@@ -224,7 +224,7 @@ class FragDodoPointSearch : Fragment() {
         }
 
         isAgreementTermsRequestInFlight = true
-        showLoading(parentActivity.getLang().data_being_inquired)
+        showLoading(parentActivity.lang.data_being_inquired)
         val storeUuid = SharedPrefUtil.getStoreUuid(pref)
         val accessTokenUuid = SharedPrefUtil.getAccessTokenUuid(pref)
         val secretKey = SharedPrefUtil.getSecretKey(pref)
@@ -276,7 +276,7 @@ class FragDodoPointSearch : Fragment() {
         // Re-evaluated right after setting the flag, so the confirm button is disabled for the
         // whole request.
         updateConfirmState(rawPhone)
-        showLoading(parentActivity.getLang().data_being_inquired)
+        showLoading(parentActivity.lang.data_being_inquired)
         val storeUuid = SharedPrefUtil.getStoreUuid(pref)
         val accessTokenUuid = SharedPrefUtil.getAccessTokenUuid(pref)
         val secretKey = SharedPrefUtil.getSecretKey(pref)
@@ -323,7 +323,7 @@ class FragDodoPointSearch : Fragment() {
 
         isRequestInFlight = true
         updateConfirmState(rawPhone)
-        showLoading(parentActivity.getLang().data_being_inquired)
+        showLoading(parentActivity.lang.data_being_inquired)
         val storeUuid = SharedPrefUtil.getStoreUuid(pref)
         val accessTokenUuid = SharedPrefUtil.getAccessTokenUuid(pref)
         val secretKey = SharedPrefUtil.getSecretKey(pref)
@@ -402,7 +402,7 @@ class FragDodoPointSearch : Fragment() {
         )
         numberButtonList.forEach { button ->
             button.setOnClickListener {
-                StaticObject.setScreenRefreshSec(0)
+                StaticObject.screenRefreshSec = 0
                 // Input is ignored during a request and beyond 11 digits.
                 if (!isRequestInFlight && rawPhone.length < MAX_PHONE_LENGTH) {
                     renderPhone(rawPhone + button.text)

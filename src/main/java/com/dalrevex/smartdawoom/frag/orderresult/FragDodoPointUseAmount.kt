@@ -67,7 +67,7 @@ class FragDodoPointUseAmount : Fragment() {
 
     private var _binding: FragDodoPointUseAmountBinding? = null
     private lateinit var parentActivity: CustomActivity
-    private val pref: SharedPreferences = UnionApp.instance.pref
+    private val pref: SharedPreferences = UnionApp.getInstance().pref
     private var verificationCodeResult: DodoVerificationCodeResult? = null
     private var verificationTimer: CountDownTimer? = null
     private var isRequestInFlight = false

@@ -73,7 +73,7 @@ class FragOrderPoint : Fragment(), FragNewCustDialog.Listener {
     private lateinit var viewModel: OrderResultViewModel
     private lateinit var parentActivity: CustomActivity
 
-    private val pref: SharedPreferences = UnionApp.instance.pref
+    private val pref: SharedPreferences = UnionApp.getInstance().pref
     private val logScreenTag = "[고객조회화면]"
 
     private val numberButtonList = ArrayList<AppCompatButton>()
@@ -163,7 +163,7 @@ class FragOrderPoint : Fragment(), FragNewCustDialog.Listener {
     }
 
     private fun applyLanguage() {
-        val lang = parentActivity.getLang()
+        val lang = parentActivity.lang
 
         binding.pointOrderText.text = lang.point_member_lookup
         binding.pointOrderTitleText.text = lang.point_member_lookup
@@ -216,7 +216,7 @@ class FragOrderPoint : Fragment(), FragNewCustDialog.Listener {
         if (!isValidPhone(phone)) {
             parentActivity.customTimeoutAlert(
                 What.fail,
-                parentActivity.getLang().point_phone_invalid,
+                parentActivity.lang.point_phone_invalid,
                 3000L,
                 true
             )
@@ -291,7 +291,7 @@ class FragOrderPoint : Fragment(), FragNewCustDialog.Listener {
                             parentActivity.customTimeoutAlert(
                                 What.fail,
                                 result.message.ifBlank {
-                                    parentActivity.getLang().point_customer_lookup_failed
+                                    parentActivity.lang.point_customer_lookup_failed
                                 },
                                 3000L,
                                 true
@@ -451,17 +451,17 @@ class FragOrderPoint : Fragment(), FragNewCustDialog.Listener {
             // is the parent, and falls back to the activity progress otherwise.
             val dialog = parentFragment as? FragPointFlowDialog
             if (dialog != null) {
-                dialog.showLoading(parentActivity.getLang().data_being_inquired)
+                dialog.showLoading(parentActivity.lang.data_being_inquired)
             } else {
                 parentActivity.progressON(
                     parentActivity,
-                    parentActivity.getLang().data_being_inquired
+                    parentActivity.lang.data_being_inquired
                 )
             }
         } else {
             parentActivity.progressON(
                 parentActivity,
-                parentActivity.getLang().data_being_inquired
+                parentActivity.lang.data_being_inquired
             )
         }
     }

@@ -269,7 +269,7 @@ class SetupAuthFragment : Fragment() {
                     )
                 ),
                 viewModel.masterDiv
-            ) { selected -> viewModel.setMasterDiv(selected) }
+            ) { selected -> viewModel.masterDiv = selected }
             refreshVisibility()
         } finally {
             isRendering = false
@@ -447,7 +447,7 @@ class SetupAuthFragment : Fragment() {
             return
         }
         // Nothing launches if PopupStatus refuses the next popup level.
-        if (!PopupStatus.open(activity.getNextPopupLevel())) return
+        if (!PopupStatus.open(activity.nextPopupLevel)) return
         val intent = Intent(activity, ActivitySelectPos::class.java).apply {
             putExtra("unnioncode", auth.unionStoreCode.trim())
             putExtra("unionPosInfo", auth.unionPosInfo.trim())

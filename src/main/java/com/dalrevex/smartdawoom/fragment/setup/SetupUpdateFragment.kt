@@ -95,13 +95,13 @@ class SetupUpdateFragment : Fragment() {
     }
 
     fun refreshLanguage() {
-        updateButton?.text = getSetupActivity().slang.getMsg_version_check()
+        updateButton?.text = getSetupActivity().slang.msg_version_check
         val slang = getSetupActivity().slang
-        bootRedoLabel?.text = slang.getLabel_auto_run_on_boot()
-        detailLogLabel?.text = slang.getDetailed_log_record()
-        operationTitle?.text = slang.getLabel_device_operation()
-        currentVersionText?.text = slang.getLabel_current_version() + "  0.0.288"
-        historyTitle?.text = slang.getApk_update_msg()
+        bootRedoLabel?.text = slang.label_auto_run_on_boot
+        detailLogLabel?.text = slang.detailed_log_record
+        operationTitle?.text = slang.label_device_operation
+        currentVersionText?.text = slang.label_current_version + "  0.0.288"
+        historyTitle?.text = slang.apk_update_msg
         // refreshLanguage is public and may run before onViewCreated assigns viewModel; the
         // re-render updates the toggle and expand-button texts, which also come from slang.
         if (::viewModel.isInitialized) {
@@ -162,22 +162,21 @@ class SetupUpdateFragment : Fragment() {
             }
         }
 
-        val setupActivity = getSetupActivity()
-        detailLogButton?.let { button ->
-            setupActivity.onSingleClick(button) {
+        detailLogButton?.setOnClickListener(object: OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
                 // The flip is computed from the table passed to updateTable, not from a value read
                 // beforehand.
                 viewModel.updateTable { table ->
                     table.copy(detailLogEnabled = !table.detailLogEnabled)
                 }
             }
-        }
+        })
         updateButton?.setOnClickListener(object: OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 val setupActivity = getSetupActivity()
                 // Without a main activity the manual check cannot run, so the click does nothing
                 // and is not logged.
-                val mainActivity = StaticObject.getMainActivity() ?: return
+                val mainActivity = StaticObject.mainActivity ?: return
                 setupActivity.fileLog("수동 업데이트 클릭")
                 mainActivity.newVersionCheckManual(
                     "UNION_ORDER",
@@ -221,9 +220,9 @@ class SetupUpdateFragment : Fragment() {
         updateButton?.visibility = collapsedInfoVisibility
 
         historyExpandButton?.text = if (isHistoryExpanded) {
-            getSetupActivity().slang.getMsg_update_history_restore()
+            getSetupActivity().slang.msg_update_history_restore
         } else {
-            getSetupActivity().slang.getMsg_update_history_expand()
+            getSetupActivity().slang.msg_update_history_expand
         }
 
         // Expanded pins the header to the parent top with no margin; collapsed puts it below
@@ -249,9 +248,9 @@ class SetupUpdateFragment : Fragment() {
      */
     private fun toOptionText(enabled: Boolean): String {
         return if (enabled) {
-            getSetupActivity().slang.getSale_option_enabled()
+            getSetupActivity().slang.sale_option_enabled
         } else {
-            getSetupActivity().slang.getSale_option_disabled()
+            getSetupActivity().slang.sale_option_disabled
         }
     }
 

@@ -29,8 +29,8 @@ class DodoCustomerPurchasesCancelCommand(
             // The cancel succeeds only when the transport state and the body's result are both
             // success.
             if (state == What.successStr && apiResult == "success") {
-                Timber.d("${DodopointApiUtil.scr}[DODO-API-고객적립취소] 성공, purchaseId=$purchaseId")
-                parentActivity.fileLog("${DodopointApiUtil.scr}[DODO-API-고객적립취소] 성공: purchaseId=$purchaseId")
+                Timber.d("${DodopointApiUtil.logPrefix}[DODO-API-고객적립취소] 성공, purchaseId=$purchaseId")
+                parentActivity.fileLog("${DodopointApiUtil.logPrefix}[DODO-API-고객적립취소] 성공: purchaseId=$purchaseId")
                 onResult(Result.success(What.success))
             } else {
                 val errorType = root?.get("error_type")?.takeUnless { it.isJsonNull }?.asString ?: ""
@@ -43,8 +43,8 @@ class DodoCustomerPurchasesCancelCommand(
                 val outcomeUncertain = state != What.successStr && errorType.isBlank()
                 // The raw server message is logged, not finalMessage, so the file log keeps what
                 // the server actually sent.
-                Timber.e("${DodopointApiUtil.scr}[DODO-API-고객적립취소] 실패: purchaseId=$purchaseId, errorType=$errorType, outcomeUncertain=$outcomeUncertain, message=$message")
-                parentActivity.fileLog("${DodopointApiUtil.scr}[DODO-API-고객적립취소] 실패: purchaseId=$purchaseId, errorType=$errorType, outcomeUncertain=$outcomeUncertain, message=$message")
+                Timber.e("${DodopointApiUtil.logPrefix}[DODO-API-고객적립취소] 실패: purchaseId=$purchaseId, errorType=$errorType, outcomeUncertain=$outcomeUncertain, message=$message")
+                parentActivity.fileLog("${DodopointApiUtil.logPrefix}[DODO-API-고객적립취소] 실패: purchaseId=$purchaseId, errorType=$errorType, outcomeUncertain=$outcomeUncertain, message=$message")
                 onResult(
                     Result.failure(
                         DodoApiException(
@@ -56,7 +56,7 @@ class DodoCustomerPurchasesCancelCommand(
                 )
             }
         } catch (e: Exception) {
-            Timber.e(e, "${DodopointApiUtil.scr}[DODO-API-고객적립취소] 응답 처리 오류")
+            Timber.e(e, "${DodopointApiUtil.logPrefix}[DODO-API-고객적립취소] 응답 처리 오류")
             onResult(
                 Result.failure(
                     if (e is DodoApiException) e else DodoApiException(

@@ -37,9 +37,9 @@ class DodoPointUseDeleteCommand(
                     return
                 }
 
-                Timber.d("${DodopointApiUtil.scr}[DODO-API-고객포인트사용취소] 성공, usageId=$usageId")
+                Timber.d("${DodopointApiUtil.logPrefix}[DODO-API-고객포인트사용취소] 성공, usageId=$usageId")
                 // Also written to the file log, so a completed cancel can be traced by usageId.
-                parentActivity.fileLog("${DodopointApiUtil.scr}[DODO-API-고객포인트사용취소] 성공: usageId=$usageId")
+                parentActivity.fileLog("${DodopointApiUtil.logPrefix}[DODO-API-고객포인트사용취소] 성공: usageId=$usageId")
                 // Success carries What.success, not a point value, because the cancel response is
                 // only checked for "success".
                 onResult(Result.success(What.success))
@@ -54,7 +54,7 @@ class DodoPointUseDeleteCommand(
                 // one message format.
                 val errorMessage = DodopointApiUtil.dodoPointUseDeleteErrorMessage(errorType, message)
 
-                Timber.e("${DodopointApiUtil.scr}[DODO-API-고객포인트사용취소] 실패: errorType=$errorType, message=$message")
+                Timber.e("${DodopointApiUtil.logPrefix}[DODO-API-고객포인트사용취소] 실패: errorType=$errorType, message=$message")
                 onResult(
                     Result.failure(
                         IllegalStateException(errorMessage)

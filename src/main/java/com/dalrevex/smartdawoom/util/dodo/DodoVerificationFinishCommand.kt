@@ -27,7 +27,7 @@ class DodoVerificationFinishCommand(
                 val errorType = errorJson?.get("error_type")?.asString.orEmpty()
                 val errorMessage = errorJson?.get("message")?.asString.orEmpty()
                 //실패처리!!
-                Timber.e(DodopointApiUtil.scr + "[DODO-API-포인트사용] 실패, errorType=$errorType, message=$errorMessage")
+                Timber.e(DodopointApiUtil.logPrefix + "[DODO-API-포인트사용] 실패, errorType=$errorType, message=$errorMessage")
                 onResult(
                     Result.failure(
                         IllegalStateException(
@@ -56,7 +56,7 @@ class DodoVerificationFinishCommand(
                 return
             }
 
-            Timber.d(DodopointApiUtil.scr + "[DODO-API-포인트사용] 성공")
+            Timber.d(DodopointApiUtil.logPrefix + "[DODO-API-포인트사용] 성공")
             // Every field below is required. A missing key or a wrong type throws and reaches the
             // catch as a failure.
             val currentPoints = responseJson.get("current_points").asJsonObject
@@ -78,7 +78,7 @@ class DodoVerificationFinishCommand(
             )
             onResult(Result.success(dodoPointUse))
         } catch (e: Exception) {
-            Timber.e(e, DodopointApiUtil.scr + "[DODO-API-포인트사용] 응답 처리 오류")
+            Timber.e(e, DodopointApiUtil.logPrefix + "[DODO-API-포인트사용] 응답 처리 오류")
             onResult(Result.failure(e))
         }
     }

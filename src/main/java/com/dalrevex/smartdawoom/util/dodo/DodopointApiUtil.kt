@@ -65,7 +65,7 @@ object DodopointApiUtil {
 
         // storeId and usageId are both placed into the cancel URL, which is why both must be
         // non-blank.
-        val url = DodopointUtil.getDodoApiUrl("REDEEMS_CANCEL", storeId = storeId, identifier = usageId)
+        val url = DodopointUtil.getDodoApiUrl("REDEEMS_CANCEL", uuid = storeId, identifier = usageId)
 
         // All requests in this object send the same header set; the User-Agent here is
         // "UNIONORDER/0.0.288".
@@ -106,7 +106,7 @@ object DodopointApiUtil {
             return
         }
 
-        val url = DodopointUtil.getDodoApiUrl("PURCHASES_CANCEL", storeId = storeId, identifier = purchaseId)
+        val url = DodopointUtil.getDodoApiUrl("PURCHASES_CANCEL", uuid = storeId, identifier = purchaseId)
 
         val httpHeaders: Map<String, String> = mapOf(
             "Content-Type" to "application/json",
@@ -158,7 +158,7 @@ object DodopointApiUtil {
             return
         }
 
-        val url = DodopointUtil.getDodoApiUrl("PURCHASES", storeId = storeId, identifier = identifier)
+        val url = DodopointUtil.getDodoApiUrl("PURCHASES", uuid = storeId, identifier = identifier)
 
         val httpHeaders: Map<String, String> = mapOf(
             "Content-Type" to "application/json",
@@ -200,7 +200,7 @@ object DodopointApiUtil {
     ) {
         // Same URL as dodoCustomerSearch; the PUT method with no body is what makes this a
         // register or update instead of a lookup.
-        val url = DodopointUtil.getDodoApiUrl("CUSTOMERS", storeId = storeId, identifier = identifier)
+        val url = DodopointUtil.getDodoApiUrl("CUSTOMERS", uuid = storeId, identifier = identifier)
 
         val httpHeaders: Map<String, String> = mapOf(
             "Content-Type" to "application/json",
@@ -216,7 +216,7 @@ object DodopointApiUtil {
         HttpManager().sendPut(
             url,
             httpHeaders,
-            DodoCustomerInsertCallBack(cmdHandler, onResult, parentActivity)
+            CustomerInsertCallBack(cmdHandler, onResult, parentActivity)
         )
     }
 
@@ -265,7 +265,7 @@ object DodopointApiUtil {
             finishUrl,
             httpHeaders,
             body,
-            DodoVerificationFinishCallBack(cmdHandler, onResult, phone)
+            DodoVerificationFinishCallback(cmdHandler, onResult, phone)
         )
     }
 
@@ -301,7 +301,7 @@ object DodopointApiUtil {
             return
         }
 
-        val url = DodopointUtil.getDodoApiUrl("REDEEMS", storeId = storeId, identifier = identifier)
+        val url = DodopointUtil.getDodoApiUrl("REDEEMS", uuid = storeId, identifier = identifier)
 
         val httpHeaders: Map<String, String> = mapOf(
             "Content-Type" to "application/json",
@@ -322,7 +322,7 @@ object DodopointApiUtil {
             url,
             httpHeaders,
             body,
-            DodoVerificationCodeCallBack(cmdHandler, onResult, parentActivity)
+            DodoVerificationCodeCallback(cmdHandler, onResult, parentActivity)
         )
     }
 
@@ -335,7 +335,7 @@ object DodopointApiUtil {
         identifier: String, // 도도포인트 적립 대상 사용자 고유 식별자 (휴대전화번호)
         onResult: (Result<Int>) -> Unit
     ) {
-        val url = DodopointUtil.getDodoApiUrl("CUSTOMERS", storeId = storeId, identifier = identifier)
+        val url = DodopointUtil.getDodoApiUrl("CUSTOMERS", uuid = storeId, identifier = identifier)
 
         val httpHeaders: Map<String, String> = mapOf(
             "Content-Type" to "application/json",
@@ -364,7 +364,7 @@ object DodopointApiUtil {
     ) {
         // No customer identifier is needed. The default onResult does nothing, so callers may fire
         // this and ignore the result.
-        val url = DodopointUtil.getDodoApiUrl("AGREEMENT_TERMS", storeId = storeId)
+        val url = DodopointUtil.getDodoApiUrl("AGREEMENT_TERMS", uuid = storeId)
 
         val httpHeaders: Map<String, String> = mapOf(
             "Content-Type" to "application/json",
@@ -379,7 +379,7 @@ object DodopointApiUtil {
         HttpManager().sendGet(
             url,
             httpHeaders,
-            DodoAgreementTermsCallBack(cmdHandler, onResult)
+            AgreementTermsCallBack(cmdHandler, onResult)
         )
     }
 
@@ -393,7 +393,7 @@ object DodopointApiUtil {
     ) {
         // Same as dodoAgreementTerms: store-level only, and the default onResult discards the
         // outcome.
-        val url = DodopointUtil.getDodoApiUrl("CLAIM_POLICY", storeId = storeId)
+        val url = DodopointUtil.getDodoApiUrl("CLAIM_POLICY", uuid = storeId)
 
         val httpHeaders: Map<String, String> = mapOf(
             "Content-Type" to "application/json",
@@ -408,7 +408,7 @@ object DodopointApiUtil {
         HttpManager().sendGet(
             url,
             httpHeaders,
-            DodoClaimPolicyCallBack(cmdHandler, onResult)
+            ClaimPolicyCallBack(cmdHandler, onResult)
         )
     }
 }

@@ -15,7 +15,7 @@ class CheckDeviceAuthSetupCallback(
         private val uniqueCheck: String,
         private val mqttDevice: String,
         private val mqttSequence: Long,
-        private val callBack: AsyncCallBack<Int>
+        private val callBack: AsyncCallBack<Int>?
 ) : AsyncCallBack<HashMap<String, String>> {
 
     /**

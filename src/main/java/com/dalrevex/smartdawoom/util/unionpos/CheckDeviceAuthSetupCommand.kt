@@ -656,7 +656,7 @@ class CheckDeviceAuthSetupCommand(
             } catch (e: Exception) { SharedPrefUtil.getMongleNewMenuVideoUrl(UnionposApiUtil.pref) }
 
             // ── SharedPreferences 저장 ──
-            StaticObject.setCurrentTheme(themeType)
+            StaticObject.currentTheme = themeType
 
             // Every value is computed before the editor opens. A failure in a required field
             // therefore leaves all stored preferences untouched. apply() writes asynchronously,

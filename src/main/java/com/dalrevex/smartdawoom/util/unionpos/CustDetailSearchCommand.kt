@@ -30,15 +30,15 @@ class CustDetailSearchCommand(
                 val msg = jo.asJsonObject["MSG"].asString
                 val dataObj = jo.asJsonObject["DATA"]
                 if (code == "S00000") {
-                    parentActivity.fileLog(UnionposApiUtil.scr + "[API-회원조회] 응답성공")
+                    parentActivity.fileLog(UnionposApiUtil.logPrefix + "[API-회원조회] 응답성공")
                     val custDetail = dataObj.asJsonObject["CustDetail"]
-                    Timber.e(UnionposApiUtil.scr + "[API-회원조회]: " + custDetail)
+                    Timber.e(UnionposApiUtil.logPrefix + "[API-회원조회]: " + custDetail)
                     // A missing value, JSON null or an empty object all mean no member and give
                     // NewCustomer. Any other non-object value makes asJsonObject throw, which the
                     // catch reports as Failure.
                     if (custDetail == null || custDetail.isJsonNull
                             || (custDetail.isJsonObject && custDetail.asJsonObject.size() == 0)) {
-                        Timber.e(UnionposApiUtil.scr + "[API-회원조회] 회원정보 없음")
+                        Timber.e(UnionposApiUtil.logPrefix + "[API-회원조회] 회원정보 없음")
                         asynCallBack.call(UnionposApiUtil.CustDetailSearchResult.NewCustomer)
                     } else {
                         asynCallBack.call(UnionposApiUtil.CustDetailSearchResult.Existing(custDetail.asJsonObject))
@@ -50,8 +50,8 @@ class CustDetailSearchCommand(
                 asynCallBack.call(UnionposApiUtil.CustDetailSearchResult.Failure("회원 조회 통신에 실패했습니다."))
             }
         } catch (e: Exception) {
-            Timber.e(e, UnionposApiUtil.scr + "[API-회원조회] 에러: $e")
-            parentActivity.fileLog(UnionposApiUtil.scr + "[API-회원조회] 에러: $e")
+            Timber.e(e, UnionposApiUtil.logPrefix + "[API-회원조회] 에러: $e")
+            parentActivity.fileLog(UnionposApiUtil.logPrefix + "[API-회원조회] 에러: $e")
             asynCallBack.call(UnionposApiUtil.CustDetailSearchResult.Failure("회원 정보를 확인하지 못했습니다."))
         }
     }

@@ -37,16 +37,16 @@ class DodoStoreIdSearchCommand(
                             ?.takeIf { !it.isJsonNull }?.asString ?: ""
                     val dodoDeviceId = couponDetail?.get("DodoDeviceId")
                             ?.takeIf { !it.isJsonNull }?.asString ?: ""
-                    parentActivity.fileLog(UnionposApiUtil.scr + "[API-도도가맹점UUID조회] 성공 DodoStoreId=${dodoStoreId} / DodoDeviceId=${dodoDeviceId}")
+                    parentActivity.fileLog(UnionposApiUtil.logPrefix + "[API-도도가맹점UUID조회] 성공 DodoStoreId=${dodoStoreId} / DodoDeviceId=${dodoDeviceId}")
                     asynCallBack.call(DodoStoreIdSearchResult.Success(dodoStoreId, dodoDeviceId))
                 } else {
-                    parentActivity.fileLog(UnionposApiUtil.scr + "[API-도도가맹점UUID조회] 서버 실패: " + msg)
+                    parentActivity.fileLog(UnionposApiUtil.logPrefix + "[API-도도가맹점UUID조회] 서버 실패: " + msg)
                     // Failure keeps the server's CODE and MSG so callers can tell server
                     // rejections apart from network failures.
                     asynCallBack.call(DodoStoreIdSearchResult.Failure(code, msg))
                 }
             } else {
-                parentActivity.fileLog(UnionposApiUtil.scr + "[API-도도가맹점UUID조회] 네트워크 실패")
+                parentActivity.fileLog(UnionposApiUtil.logPrefix + "[API-도도가맹점UUID조회] 네트워크 실패")
                 // NetworkFailure carries the raw response data, or an empty string when there is
                 // none.
                 asynCallBack.call(DodoStoreIdSearchResult.NetworkFailure(data ?: ""))
@@ -54,8 +54,8 @@ class DodoStoreIdSearchCommand(
         } catch (e: Exception) {
             // Any parse error, including a missing CODE, MSG or DATA, is reported as Error with
             // the exception.
-            Timber.e(e, UnionposApiUtil.scr + "[API-도도가맹점UUID조회] 에러: $e")
-            parentActivity.fileLog(UnionposApiUtil.scr + "[API-도도가맹점UUID조회] 에러: $e")
+            Timber.e(e, UnionposApiUtil.logPrefix + "[API-도도가맹점UUID조회] 에러: $e")
+            parentActivity.fileLog(UnionposApiUtil.logPrefix + "[API-도도가맹점UUID조회] 에러: $e")
             asynCallBack.call(DodoStoreIdSearchResult.Error(e))
         }
     }

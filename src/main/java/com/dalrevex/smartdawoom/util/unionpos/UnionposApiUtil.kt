@@ -26,15 +26,15 @@ object UnionposApiUtil {
     internal const val logPrefix = "[UNIONPOS-API]"
     
     /**
-     * Both values are read from UnionApp.instance when this object is first accessed. The
+     * Both values are read from UnionApp.getInstance() when this object is first accessed. The
      * application instance must already exist by then.
      */
-    internal val pref: SharedPreferences = UnionApp.instance.pref
+    internal val pref: SharedPreferences = UnionApp.getInstance().pref
     /**
      * checkDeviceAuthSetup reads the language from here, while checkDeviceAuth2 reads it from the
      * activity passed in.
      */
-    internal val slang: Lang = UnionApp.instance.lang
+    internal val slang: Lang = UnionApp.getInstance().lang
 
     /**
      * 도도가맹점UUID조회 API
@@ -67,7 +67,7 @@ object UnionposApiUtil {
         val httpManager = HttpManager()
         // The result reaches the caller only through DodoStoreIdSearchCallBack. This method
         // returns before the response arrives.
-        httpManager.sendPost(url, header, jsonObject, DodoStoreIdSearchCallBack(taskChain, parentActivity, asynCallBack))
+        httpManager.sendPost(url, header, jsonObject, DodoStoreIdSearchCallback(taskChain, parentActivity, asynCallBack))
     }
 
     /**
@@ -107,7 +107,7 @@ object UnionposApiUtil {
             url,
             headers,
             body,
-            CustDetailSearchCallBack(chain, parentActivity, asynCallBack)
+            CustDetailSearchCallback(chain, parentActivity, asynCallBack)
         )
     }
 
@@ -151,7 +151,7 @@ object UnionposApiUtil {
         val handler = CommandHandler()
         // This uses the sendPost overload that takes the pair list and no header map, unlike the
         // JSON-body calls in this object.
-        HttpManager().sendPost(url, params, CheckDeviceAuth2CallBack(handler, callback, logTidx, prepareRegistration))
+        HttpManager().sendPost(url, params, CheckDeviceAuth2Callback(handler, callback, logTidx, prepareRegistration))
     }
 
     /**
@@ -594,7 +594,7 @@ object UnionposApiUtil {
                 url,
                 header,
                 jsonObject,
-                RequestAPINaverCheckCallBack(taskChain, activity, asyncCallBack)
+                NaverCheckCallBack(taskChain, activity, asyncCallBack)
             )
 
         } catch (e: Exception) {
@@ -664,7 +664,7 @@ object UnionposApiUtil {
         // The progress indicator is turned on only after the empty check, so the early return
         // above leaves no indicator showing.
         parentActivity.progressON(parentActivity)
-        HttpManager().sendPost(url, params, CheckDeviceAuthSetupCallBack(
+        HttpManager().sendPost(url, params, CheckDeviceAuthSetupCallback(
             taskChain,
             parentActivity,
             unique,

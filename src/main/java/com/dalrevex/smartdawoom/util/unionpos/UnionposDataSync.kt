@@ -22,11 +22,11 @@ object UnionposDataSync {
     private val tag    = UnionposDataSync::class.java.simpleName
     private val scr    = "통합데이터 다운로드"
     /**
-     * Read once when the object is first used, so UnionApp.instance must already exist by then, or
+     * Read once when the object is first used, so UnionApp.getInstance() must already exist by then, or
      * this throws.
      */
-    private val pref: SharedPreferences  = UnionApp.instance!!.pref
-    private val dao: DBDao = UnionApp.instance!!.dao
+    private val pref: SharedPreferences  = UnionApp.getInstance().pref
+    private val dao: DBDao = UnionApp.getInstance().dao
     private var fileLog : LogInsertFile = LogInsertFile
     var tempMinOrderQty = 0
 
