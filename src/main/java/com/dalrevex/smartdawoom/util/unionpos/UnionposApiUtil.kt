@@ -26,15 +26,15 @@ object UnionposApiUtil {
     internal const val logPrefix = "[UNIONPOS-API]"
     
     /**
-     * Both values are read from UnionApp.instance when this object is first accessed. The
+     * Both values are read from UnionApp.getInstance() when this object is first accessed. The
      * application instance must already exist by then.
      */
-    internal val pref: SharedPreferences = UnionApp.instance.pref
+    internal val pref: SharedPreferences = UnionApp.getInstance().pref
     /**
      * checkDeviceAuthSetup reads the language from here, while checkDeviceAuth2 reads it from the
      * activity passed in.
      */
-    internal val slang: Lang = UnionApp.instance.lang
+    internal val slang: Lang = UnionApp.getInstance().lang
 
     /**
      * 도도가맹점UUID조회 API
