@@ -3,14 +3,15 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 
-/** 테이블 주문체크 조회 응답 파싱 후 성공 여부를 [callBack]으로 전달한다. */
 class TableStatusCallBack(
-    private val commandHolder: CommandHandler,
     private val order: ActivityUnionOrder,
-    private val callBack: AsyncCallBack<Boolean>,
-) : AsyncCallBack<HashMap<String, String>> {
-    override fun call(result: HashMap<String, String>) {
-        // Queues the check on commandHolder. callBack is passed through and receives the Boolean.
-        commandHolder.send(CheckTableStatusCommand(result, order, callBack))
+    private val commandHandler: CommandHandler,
+    private val v2Enabled: Boolean
+) : AsyncCallBack<Boolean> {
+    override fun call(result: Boolean) {
+        // Captures the query id at callback time so the command can later detect a newer query.
+        val menuQueryId = order.v2QueryId
+        order.logOrderOpenMeasureState("05 테이블 주문조회 콜백")
+        commandHandler.send(OrderScreenCommand(v2Enabled, menuQueryId, order, result))
     }
 }
