@@ -118,7 +118,7 @@ class ActivityPaymentScreen : CustomActivity() {
     // ============================================================
     // SPCN O2VCAT 관련
     // ============================================================
-    private var SPC_INTENT: Intent? = null
+    private lateinit var SPC_INTENT: Intent
 
     // ============================================================
     // NICE 관련 (NICE + n-vcat)
@@ -4448,7 +4448,7 @@ class ActivityPaymentScreen : CustomActivity() {
     }
 
     //region ▸ KICC
-    private fun kiccExtra(data: Intent, key: String): String = data.getStringExtra(key).orEmpty()
+    private fun Intent.kiccExtra(key: String): String = getStringExtra(key).orEmpty()
 
     //region ▸ KSNET / NICE
     private fun ksnetText(bytes: ByteArray): String = String(bytes, Charset.forName("euc-kr")).trim()

@@ -25,6 +25,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.dalrevex.common.manager.db.DBSql
 import com.dalrevex.common.manager.db.SaveVO
 import com.dalrevex.common.manager.http.HttpManager
+import com.dalrevex.common.manager.layout.PreCachingLayoutManager
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 import com.dalrevex.common.util.etc.OnSingleClickListener
@@ -44,7 +45,6 @@ import com.dalrevex.common.util.van.StringUtil
 import com.dalrevex.common.util.van.TransactionData
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.CustomActivity
-import com.dalrevex.smartdawoom.adapter.LayoutFilter
 import com.dalrevex.smartdawoom.adapter.ReceiptViewAdapter
 import com.dalrevex.smartdawoom.adapter.RrListAdapter
 import com.dalrevex.smartdawoom.app.UnionApp
@@ -354,14 +354,14 @@ class ActivityReportReturn : CustomActivity() {
 
         //대장정보 보기 세팅
         findViewById<RecyclerView>(R.id.rr_list_view).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.rr_list_view).layoutManager = LayoutFilter(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.rr_list_view).layoutManager = PreCachingLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rr_list_view).adapter = rrListAdaper
 
         receiptViewAdapter = ReceiptViewAdapter(receiptSaleDList, this)
 
         // 매출대장 대장별합계
         findViewById<RecyclerView>(R.id.rv_rc_view).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.rv_rc_view).layoutManager = LayoutFilter(this, RecyclerView.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.rv_rc_view).layoutManager = PreCachingLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rv_rc_view).adapter = receiptViewAdapter
     }
 
@@ -611,7 +611,7 @@ class ActivityReportReturn : CustomActivity() {
                     // keeps a missing extra out of that path.
                     if (data.getIntExtra("result", 9999) == 2001) {
                         KsnetUtil.ksnetPortOpen(
-                            activity, What.KSNET_PAYMENT_CANCEL_RESPONSE_PORT_OPEN
+                            this, What.KSNET_PAYMENT_CANCEL_RESPONSE_PORT_OPEN
                         )
                     } else {
                         val responseTelegram = data.getByteArrayExtra("responseTelegram")!!
@@ -2808,7 +2808,7 @@ class ActivityReportReturn : CustomActivity() {
         val telegram = KsnetUtil.makeTelegramIC(
             "0420",
             SharedPrefUtil.getVanTid(pref),
-            appramt,
+            appramt.toDouble(),
             0.toDouble(),
             apprno,
             apprdt.substring(2, 8)
