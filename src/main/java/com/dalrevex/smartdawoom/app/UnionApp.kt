@@ -12,7 +12,10 @@ import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.TableStatusReporter
 import com.dalrevex.smartdawoom.util.lang.Lang
 import com.dalrevex.smartdawoom.util.lang.Lang_en
+import com.dalrevex.smartdawoom.util.lang.Lang_ja
 import com.dalrevex.smartdawoom.util.lang.Lang_ko
+import com.dalrevex.smartdawoom.util.lang.Lang_vi
+import com.dalrevex.smartdawoom.util.lang.Lang_zn
 
 class UnionApp : Application() {
     /**
@@ -55,6 +58,9 @@ class UnionApp : Application() {
         lang = when (langCode) {
             "kor" -> Lang_ko()
             "eng" -> Lang_en()
+            "jpn" -> Lang_ja()
+            "chn" -> Lang_zn()
+            "vnm" -> Lang_vi()
             else -> {
                 // An unrecognised code is replaced by saving "kor" under "lang", so later reads
                 // take the Korean branch.
