@@ -49,6 +49,10 @@ object TableStatusReporter {
     private const val KEY_ALIAS = "union_table_status_v1"
     private const val MAX_SEQUENCE = 9_007_199_254_740_991L // JavaScript Number 경계
 
+    /** Base address of the status service: the setting "table.status.api.url", else BuildConfig (empty: off). */
+    private val endpoint: String
+        get() = System.getProperty("table.status.api.url") ?: BuildConfig.TABLE_STATUS_API_URL
+
     private val main = Handler(Looper.getMainLooper())
     private lateinit var worker: Handler
     private lateinit var app: Application
@@ -130,7 +134,6 @@ object TableStatusReporter {
     }
 
     private fun pairSession(pairingCode: String): String {
-        val endpoint = ""
         if (endpoint.isEmpty()) return "운영 상태 보고 주소가 아직 설정되지 않았습니다."
         val serial = registrationSerial()
         val storeCode = SharedPrefUtil.getUnionStoreCode(pref)
@@ -201,7 +204,7 @@ object TableStatusReporter {
         // the remaining backoff.
         worker.removeCallbacks(reportTask)
         // 보고 주소가 비어 있으면 예약하지 않는다.
-        if (session == null || "".isEmpty()) return
+        if (session == null || endpoint.isEmpty()) return
         val backoffDelay = (nextAttemptAt - SystemClock.elapsedRealtime()).coerceAtLeast(0)
         worker.postDelayed(reportTask, maxOf(baseDelay, backoffDelay))
     }
@@ -426,7 +429,7 @@ object TableStatusReporter {
         // The limit is in UTF-8 bytes, not characters.
         require(bytes.size <= 16 * 1024)
         require(CookieHandler.getDefault() == null)
-        val client = URL("" + path).openConnection() as HttpsURLConnection
+        val client = URL(endpoint.trimEnd('/') + path).openConnection() as HttpsURLConnection
         try {
             client.requestMethod = "POST"
             // A redirect is not followed. Its 3xx status ends the session in sendHeartbeat.
