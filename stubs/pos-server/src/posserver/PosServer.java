@@ -54,6 +54,9 @@
  *   /admin/pos-timeout {Count}               the next Count orders answer E00023 unsaved
  *   GET /admin/state                         orders, calls, receipts, devices, reports, sold-out flags
  *   GET /img/NAME                            an image of the data file's Images (base64 PNG)
+ *   GET /apk/NAME                            the package of the version whose FileName is NAME (a zip that
+ *                                            names the app and version; VERSION replies point DownloadUrl here
+ *                                            when the data file leaves it empty)
  */
 package posserver;
 
@@ -148,6 +151,10 @@ public final class PosServer {
             serveImage(ex, path.substring(5));
             return;
         }
+        if (path.startsWith("/apk/")) {
+            serveApk(ex, path.substring(5));
+            return;
+        }
         JsonElement reply;
         synchronized (this) {
             try {
@@ -186,7 +193,7 @@ public final class PosServer {
             case "/store/dodo" -> r -> ok(obj("CouponDetail", data.get("CouponDetail")));
             case "/store/naver" -> r -> ok(obj("placeId", data.get("NaverPlaceId")));
             case "/customer/search" -> this::customer;
-            case "/app/version" -> this::version;
+            case "/app/version" -> r -> version(r, selfUrl);
             case "/order/check" -> this::orderCheck;
             case "/order/save" -> r -> saveOrder(r, false);
             case "/order/save-payment" -> r -> saveOrder(r, true);
@@ -304,6 +311,23 @@ public final class PosServer {
         send(ex, 200, "image/png", Base64.getDecoder().decode(images.get(name).getAsString()));
     }
 
+    private void serveApk(HttpExchange ex, String name) throws IOException {
+        for (JsonElement e : data.getAsJsonArray("Versions")) {
+            JsonObject v = e.getAsJsonObject();
+            if (!str(v, "FileName").equals(name) || name.isEmpty()) continue;
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                zip.write((str(v, "AppName") + " " + str(v, "VersionName") + " (" + str(v, "VersionCode") + ")\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            send(ex, 200, "application/vnd.android.package-archive", bytes.toByteArray());
+            return;
+        }
+        send(ex, 404, "text/plain", ("no package " + name).getBytes(StandardCharsets.UTF_8));
+    }
+
     // ---------------------------------------------------------------- store, members, devices
 
     private JsonElement customer(JsonObject req) {
@@ -314,10 +338,13 @@ public final class PosServer {
         return ok(obj("CustDetail", new JsonObject()));
     }
 
-    private JsonElement version(JsonObject req) {
+    private JsonElement version(JsonObject req, String selfUrl) {
         String app = req.has("AppName") ? str(req, "AppName") : str(req, "AppCode");
         for (JsonElement e : data.getAsJsonArray("Versions")) {
-            JsonObject v = e.getAsJsonObject();
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            if (str(v, "DownloadUrl").isEmpty() && !str(v, "FileName").isEmpty()) {
+                v.addProperty("DownloadUrl", selfUrl + "apk/" + str(v, "FileName"));
+            }
             if (str(v, "AppName").equals(app) || str(v, "AppCode").equals(app)) return ok(obj("Version", v));
         }
         return result("E00007", "no APK registered for " + app, new JsonObject());

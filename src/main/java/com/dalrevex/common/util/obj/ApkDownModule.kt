@@ -14,7 +14,8 @@ import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import java.io.File
 
 object ApkDownModule {
-    var downUrl = "http://203.0.113.10:8080/apk/UNIONORDER_0.0.1.apk"
+    // The setting "apk.down.host" (host:port) points the default address elsewhere.
+    var downUrl = "http://" + (System.getProperty("apk.down.host") ?: "203.0.113.10:8080") + "/apk/UNIONORDER_0.0.1.apk"
     var save_Path = Environment.getExternalStorageDirectory().absolutePath
     var save_folder: String = "/UNIONORDER"
     var file_name: String = "/UNIONORDER.apk"

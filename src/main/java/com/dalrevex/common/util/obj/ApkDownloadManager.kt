@@ -131,8 +131,9 @@ object ApkDownloadManager {
         }
     }
 
+    /** The file name that ends the download address, without its query. */
     private fun convertFileName(str : String) : String {
-        return ""
+        return str.substringBefore('?').substringAfterLast('/')
     }
 
 }
