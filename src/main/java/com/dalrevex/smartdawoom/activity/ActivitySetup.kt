@@ -1444,3 +1444,9 @@ class ActivitySetup : CustomActivity() {
         private const val EXCLUSIVE_TAB_INDEX = 6
     }
 }
+
+/** Keeps a spinner from taking focus, so opening its dropdown does not raise the keyboard. */
+private fun Spinner.avoidDropdownFocus() {
+    isFocusable = false
+    isFocusableInTouchMode = false
+}

@@ -1,6 +1,6 @@
 package com.dalrevex.smartdawoom.activity
 
-import com.google.gson.JsonObject
+import android.content.ContentValues
 import com.google.gson.JsonParser
 import com.dalrevex.common.util.callback.Command
 import com.dalrevex.common.util.obj.What
@@ -19,7 +19,7 @@ class CheckUnionOrderCommand(private val order: ActivityUnionOrder, private val 
             val data=result[What.data]
             if(r==What.successStr) {
                 // Cleared on any successful reply, whatever CODE turns out to be.
-                order.setUnionSocketKey("")
+                order.unionSocketKey = ""
                 order.fileLog("[주문 확인] UNION 주문 확인 리턴정보: $data")
                 val jData=JsonParser.parseString(data)
                 val code=jData.asJsonObject["CODE"].asString
@@ -30,7 +30,7 @@ class CheckUnionOrderCommand(private val order: ActivityUnionOrder, private val 
                         StaticObject.resultRefreshSec = 0
                         // Cart lines are copied before resultList is cleared, so resultList still
                         // holds them even if clearing it affects cartList.
-                        ArrayList<JsonObject?>().apply {
+                        ArrayList<ContentValues>().apply {
                             addAll(order.cartList)
                             order.resultList.clear()
                             order.resultList.addAll(this)

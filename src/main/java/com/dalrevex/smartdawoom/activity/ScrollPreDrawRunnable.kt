@@ -24,7 +24,7 @@ class ScrollPreDrawRunnable(
             "[상품화면측정] 스크롤 첫 화면 준비: %dms, 데이터 %d개, %s",
             android.os.SystemClock.elapsedRealtime() - activity.scrollItemPreparationStartedAt,
             totalItemCount,
-            categoryAdapter.viewMeasurementLog
+            categoryAdapter.getViewMeasurementLog()
         )
         onComplete()
     }

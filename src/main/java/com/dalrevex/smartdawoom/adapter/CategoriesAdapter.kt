@@ -246,13 +246,13 @@ class CategoriesAdapter(
     }
 
     fun getViewMeasurementLog(): String {
-        val viewCreations = childAdapters.values.sumOf { it.getCreatedViewCount() }
-        val totalBindings = childAdapters.values.sumOf { it.getBoundItemCount() }
+        val viewCreations = childAdapters.values.sumOf { it.createdViewCount }
+        val totalBindings = childAdapters.values.sumOf { it.boundItemCount }
         // Nanoseconds are summed first, then integer-divided to milliseconds.
-        val totalCreateTime = childAdapters.values.sumOf { it.getViewCreationNanos() } / 1_000_000
-        val bindingTime = childAdapters.values.sumOf { it.getItemBindingNanos() } / 1_000_000
-        val inflationTime = childAdapters.values.sumOf { it.getLayoutInflationNanos() } / 1_000_000
-        val holderTime = childAdapters.values.sumOf { it.getHolderInitializationNanos() } / 1_000_000
+        val totalCreateTime = childAdapters.values.sumOf { it.viewCreationNanos } / 1_000_000
+        val bindingTime = childAdapters.values.sumOf { it.itemBindingNanos } / 1_000_000
+        val inflationTime = childAdapters.values.sumOf { it.layoutInflationNanos } / 1_000_000
+        val holderTime = childAdapters.values.sumOf { it.holderInitializationNanos } / 1_000_000
 
         return "View 생성 ${viewCreations}회 (${totalCreateTime}ms), XML 생성 ${inflationTime}ms, Holder 초기화 ${holderTime}ms, 바인딩 ${totalBindings}회 (${bindingTime}ms)"
     }

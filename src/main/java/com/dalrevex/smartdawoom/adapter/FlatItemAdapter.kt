@@ -1245,7 +1245,7 @@ class FlatItemAdapter(
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning false from both callbacks lets Glide set the image
@@ -1255,10 +1255,10 @@ class FlatItemAdapter(
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     Timber.d("loadItemImage ready: $menuCode, ${SystemClock.elapsedRealtime() - startedAt}ms")

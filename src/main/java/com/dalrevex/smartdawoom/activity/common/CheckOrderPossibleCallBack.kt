@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref
 class CheckOrderPossibleCallBack(
     private val commandHolder : CommandHandler,
     private val activity : CustomActivity,
-    private val returnMap: Ref.ObjectRef<HashMap<String?, String?>>,
-    private val callBack: AsyncCallBack<HashMap<String?, String?>>
-) : AsyncCallBack<HashMap<String?, String?>> {
-    override fun call(result: HashMap<String?, String?>) {
+    private val returnMap: Ref.ObjectRef<HashMap<String, String>>,
+    private val callBack: AsyncCallBack<HashMap<String, String>>
+) : AsyncCallBack<HashMap<String, String>> {
+    override fun call(result: HashMap<String, String>) {
         commandHolder.send(CheckOrderResultCommand(result, activity, returnMap, callBack))
     }
 }

@@ -8,10 +8,10 @@ import com.dalrevex.common.util.obj.What
 import kotlin.jvm.internal.Ref
 
 class CheckOrderResultCommand(
-    private val result : HashMap<String?, String?>,
+    private val result : HashMap<String, String>,
     private val activity: CustomActivity,
-    private val returnMap: Ref.ObjectRef<HashMap<String?, String?>>,
-    private val callBack: AsyncCallBack<HashMap<String?, String?>>
+    private val returnMap: Ref.ObjectRef<HashMap<String, String>>,
+    private val callBack: AsyncCallBack<HashMap<String, String>>
 ) : Command {
     /**
      * Every path ends in exactly one callBack.call with returnMap.element. Null data, a missing

@@ -1,0 +1,1003 @@
+package com.dalrevex.smartdawoom.activity
+
+import android.animation.ObjectAnimator
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.pm.PackageInfoCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.common.manager.http.HttpManager
+import com.dalrevex.common.util.callback.AsyncCallBack
+import com.dalrevex.common.util.callback.CommandHandler
+import com.dalrevex.common.util.obj.ConvertFormat
+import com.dalrevex.common.util.obj.JsonStr
+import com.dalrevex.common.util.obj.VatCalc
+import com.dalrevex.common.util.obj.What
+import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
+import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
+import com.dalrevex.smartdawoom.activity.common.CheckOrderPossibleCallBack
+import com.dalrevex.smartdawoom.activity.common.CustomActivity
+import com.dalrevex.smartdawoom.adapter.CartItemAdapter
+import com.dalrevex.smartdawoom.adapter.CategoriesAdapter
+import com.dalrevex.smartdawoom.adapter.FlatCategoryAdapter
+import com.dalrevex.smartdawoom.adapter.OrderItemAdapter
+import com.dalrevex.smartdawoom.adapter.SetItemAdapter2
+import com.dalrevex.smartdawoom.adapter.ServiceListAdapter
+import com.dalrevex.common.util.etc.RabbitMQHelper
+import android.view.WindowManager
+import com.dalrevex.common.manager.db.DBSql
+import com.dalrevex.smartdawoom.model.Category
+import com.dalrevex.smartdawoom.util.SharedPrefUtil
+import com.dalrevex.smartdawoom.util.StaticObject
+import com.dalrevex.smartdawoom.util.lang.Lang_en
+import com.dalrevex.smartdawoom.util.lang.Lang_ja
+import com.dalrevex.smartdawoom.util.lang.Lang_ko
+import com.dalrevex.smartdawoom.util.lang.Lang_vi
+import com.dalrevex.smartdawoom.util.lang.Lang_zn
+import com.dalrevex.smartdawoom.util.unionpos.UnionposApiUtil
+import com.dalrevex.smartdawoom.util.unionpos.UnionposUtil
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.json.JSONArray
+import java.io.File
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+
+/**
+ * The table's order screen: start-up chain (version check, device authorisation, master data),
+ * menu by category, item and set popups, cart, sending the order, order list and staff calls.
+ * The steps run through the command and callback pieces of this package.
+ */
+class ActivityUnionOrder : CustomActivity() {
+    override var tag = "ActivityUnionOrder"
+    override var scr = "[주문화면]"
+
+    // version check reply (VersionCheckCommand, NewVersionCheckManualCallback)
+    var appCode = ""
+    var appName = ""
+    var updateType = ""
+    var appVersionName = ""
+    var appVersionCode = 0
+    var forceUpdateYn = ""
+    var downloadType = ""
+    var passwordYn = ""
+    var downUrl = ""
+    var fileName = ""
+    val versionCode: Int
+        get() = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
+
+    // menu
+    val categoryList = ArrayList<ContentValues>()
+    val itemCategories = ArrayList<Category>()
+    val viewPagerList = ArrayList<View>()
+    var categoryAdapter: FlatCategoryAdapter? = null
+    var categoriesAdapter: CategoriesAdapter? = null
+    var isCategorySelected = false
+    var isOpenDetail = false
+    var isScrollStop = true
+    var currentCategoryIdx = 0
+    var currentItemIdx = 0
+    val timeGroupList = ArrayList<ContentValues>()
+    val timeItemList = ArrayList<ContentValues>()
+    val timeGroupListMap = HashMap<String, ContentValues>()
+    val timeItemListMap = HashMap<String, ContentValues>()
+    var clWidht = 0
+    var clHeight = 0
+    var itemPreparationId = 0
+    var scrollItemPreparationStartedAt = 0L
+    val localMediaList = ArrayList<File>()
+
+    // order rules V2 and table status
+    var v2QueryId = 0
+    var isV2QueryPending = false
+    val systemLang: Int get() = SharedPrefUtil.getSystemLang(pref)
+    var adultCnt = 0
+    var childCnt = 0
+
+    // set popup
+    val setItemList = ArrayList<ContentValues>()
+    var setItemData: ContentValues? = null
+    var setItemPrice = 0
+
+    // cart and order
+    val cartList = ArrayList<ContentValues>()
+    val resultList = ArrayList<ContentValues>()
+    val orderList = ArrayList<ContentValues>()
+    lateinit var cartAdapter: CartItemAdapter
+    lateinit var orderListAdapter: OrderItemAdapter
+    var selectItemPosition = 0
+    var cartTotalAmt = 0
+    var cartVatAmt = 0.0
+    var saveOrder = false
+    var paymentOrder = false
+    var PAYMENT_IS_STARTING = false
+    var PAYMENT_IS_DUTCHPAY = false
+    val isSaveOrder: Boolean get() = saveOrder
+    val isPaymentOrder: Boolean get() = paymentOrder
+    var unionSocketKey = ""
+    var naverReviewUrlForResult: String? = null
+    val authPayList = ArrayList<ContentValues>()
+
+    // staff call and service items
+    lateinit var serviceListAdapter: ServiceListAdapter
+    val serviceList = ArrayList<ContentValues>()
+    val cartServiceList = ArrayList<ContentValues>()
+    val receiptCallItem = ContentValues()
+    val manageCallItem = ContentValues()
+    var selectServiceItemPosition = 0
+
+    // push channel
+    var internetMQCheck = 0
+    private var rabbitMQHelper: RabbitMQHelper? = null
+
+    private val idleHandler = Handler(Looper.getMainLooper())
+    private val idleTick = object : Runnable {
+        override fun run() {
+            StaticObject.screenRefreshSec += 1
+            val initTime = SharedPrefUtil.getScreenSwitchingTime(pref)
+            if (initTime > 0 && StaticObject.screenRefreshSec == initTime) noTouchCall()
+            idleHandler.postDelayed(this, 1000L)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StaticObject.mainActivity = this
+        setContentView(
+            when (SharedPrefUtil.getThemeType(pref)) {
+                1 -> R.layout.activity_flat_red
+                2 -> R.layout.activity_flat_v2
+                3 -> R.layout.activity_flat_v3_w
+                4 -> R.layout.activity_flat_v3_b
+                5 -> R.layout.activity_flat_v4_w
+                6 -> R.layout.activity_flat_f_mdcco
+                7 -> R.layout.activity_flat_new_b
+                8 -> R.layout.activity_flat_new_w
+                else -> R.layout.activity_flat
+            }
+        )
+        fileLog("액티비티오픈 : $scr")
+        setLang()
+        setEvent()
+        setLoadingView(true, 1)
+        findViewById<View>(R.id.enter_layout).visibility = View.GONE
+        findViewById<View>(R.id.cart_layout).visibility = View.GONE
+        findViewById<View>(R.id.order_layout).visibility = View.GONE
+        findViewById<View>(R.id.item_set_layout).visibility = View.GONE
+        findViewById<View>(R.id.no_touch_layout).visibility = View.GONE
+        findViewById<View>(R.id.service_layout).visibility = View.GONE
+        findViewById<View>(R.id.item_detail_layout).visibility = View.GONE
+
+        // A fresh start checks the push topic first; a recreated screen (theme change) resumes at once.
+        val commandHandler = CommandHandler()
+        val callBack: AsyncCallBack<String> =
+            if (savedInstanceState == null) OnCreate3Callback(commandHandler, this)
+            else OnCreate4Callback(commandHandler, this)
+        ObjectAnimator.ofFloat(findViewById(R.id.root_layout), View.ALPHA, 0f, 1f).apply {
+            duration = 300
+            addListener(AnimatorCallbackListener(callBack))
+            start()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        idleHandler.removeCallbacks(idleTick)
+        idleHandler.postDelayed(idleTick, 1000L)
+    }
+
+    override fun onPause() {
+        idleHandler.removeCallbacks(idleTick)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        idleHandler.removeCallbacksAndMessages(null)
+        if (StaticObject.mainActivity === this) StaticObject.mainActivity = null
+        super.onDestroy()
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        StaticObject.screenRefreshSec = 0
+        return super.dispatchTouchEvent(ev)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val commandHandler = CommandHandler()
+        when {
+            // the setup screen closed: the store may be new, so the topic is checked again
+            requestCode == What.closeSetup -> OnActivityResult7Callback(commandHandler, this).call("")
+            // master data downloaded: the start chain resumes
+            requestCode == What.SUCCESS_MASTER_DOWN -> OnActivityResult8Callback(commandHandler, this).call("")
+            requestCode == What.calculator && data?.getBooleanExtra("toMain", false) == true -> openSetup()
+        }
+    }
+
+    override fun setLang() {
+        findViewById<TextView>(R.id.cart_button_name)?.text = lang.add_shopping_cart
+        findViewById<TextView>(R.id.order_button_name)?.text = lang.order_details
+        findViewById<TextView>(R.id.call_button_name)?.text = lang.lang_call
+        findViewById<TextView>(R.id.table_button_text)?.text = SharedPrefUtil.getTnm(pref)
+    }
+
+    override fun setEvent() {
+        findViewById<View>(R.id.cart_button_layout).setOnClickListener { showCart() }
+        findViewById<View>(R.id.cart_order_button).setOnClickListener { sendOrder() }
+        findViewById<View>(R.id.order_button_layout).setOnClickListener { requestOrderList() }
+        findViewById<View>(R.id.order_close_button).setOnClickListener {
+            findViewById<View>(R.id.order_layout).visibility = View.GONE
+        }
+        findViewById<View>(R.id.call_button_layout).setOnClickListener { showServiceLayout() }
+        findViewById<View>(R.id.service_manage_call_layout).setOnClickListener { serviceOrder("Call") }
+        findViewById<View>(R.id.service_receipt_call_layout).setOnClickListener { serviceOrder("Receipt") }
+        findViewById<View>(R.id.service_call_confirm_button).setOnClickListener { serviceOrder("Item") }
+        findViewById<View>(R.id.service_call_cancel_button).setOnClickListener { hideCartServiceLayout() }
+        findViewById<View>(R.id.menu_receipt_btn_text).setOnClickListener { serviceOrder("Receipt") }
+        findViewById<View>(R.id.no_touch_layout).setOnClickListener { it.visibility = View.GONE }
+        findViewById<View>(R.id.item_set_confirm_button).setOnClickListener { confirmSetItem() }
+        findViewById<View>(R.id.item_set_cancel_button).setOnClickListener { closeSetPopup() }
+        findViewById<View>(R.id.enter_save_btn).setOnClickListener {
+            findViewById<View>(R.id.enter_layout).visibility = View.GONE
+        }
+        // the administrator opens the setup screen behind the setting password
+        findViewById<View>(R.id.table_button_layout).setOnLongClickListener {
+            startActivityForResult(
+                Intent(this, ActivityCalculator::class.java)
+                    .putExtra("type", "password")
+                    .putExtra("resultCode", What.calculator),
+                What.calculator
+            )
+            true
+        }
+    }
+
+    //region start chain
+    /**
+     * Saves the store's push topic once it is subscribed; without a messaging service the topic
+     * stays empty and the start goes on.
+     */
+    fun getFirebaseSubscribeTopic(callBack: AsyncCallBack<String>) {
+        val topic = "${SharedPrefUtil.getBrand(pref)}_${SharedPrefUtil.getStore(pref)}"
+        try {
+            com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic(topic)
+                .addOnCompleteListener { task ->
+                    if (task.isSuccessful) pref.edit().putString("topic", topic).apply()
+                    callBack.call(if (task.isSuccessful) topic else "")
+                }
+        } catch (e: Exception) {
+            fileLog("[FCM] 토픽 구독 실패: $e")
+            callBack.call("")
+        }
+    }
+
+    /** Start chain after the opening: the version check, then the device authorisation. */
+    fun onCreateExecute() {
+        val header = HashMap<String, String>()
+        header["Content-Type"] = "application/json"
+        header["Authorization"] = "Union ${SharedPrefUtil.getUnionApiToken(pref)}"
+        val body = JsonObject()
+        body.addProperty(JsonStr.UNION_STORECODE, SharedPrefUtil.getUnionStoreCode(pref))
+        body.addProperty("AppName", "UNION_ORDER")
+        fileLog("$scr[API-버전체크] 요청전문: $body")
+        HttpManager().sendPost(
+            UnionposUtil.getApiUrl("VERSION"), header, body,
+            VersionCheckCallBack(CommandHandler(), this, Ref.ObjectRef<String>().apply { element = "" })
+        )
+    }
+
+    /**
+     * The store's authorisation at each start. Only an authorised store with a set table reaches
+     * the order screen; a missing table opens the setup screen.
+     */
+    fun deviceAuthCheck() {
+        val unique = SharedPrefUtil.getStoreUnique(pref)
+        if (unique.isEmpty()) {
+            fileLog("[인증] 매장 인증정보 없음 - 관리자 설정 진입")
+            openSetup()
+            return
+        }
+        UnionposApiUtil.checkDeviceAuth2(unique, SharedPrefUtil.getStoreUniqueCheck(pref), this) { result ->
+            runOnUiThread {
+                when (result) {
+                    is UnionposApiUtil.CheckDeviceAuth2Result.Success -> {
+                        fileLog("[인증] 성공: ${result.returnMessage}")
+                        if (result.needRecreate) recreate() else checkMasterData()
+                    }
+                    is UnionposApiUtil.CheckDeviceAuth2Result.TableSettingRequired -> {
+                        fileLog(result.logMessage)
+                        openSetup()
+                    }
+                    is UnionposApiUtil.CheckDeviceAuth2Result.AuthFailure -> {
+                        fileLog("[인증] 실패: ${result.returnCode} ${result.returnMessage}")
+                        setLoadingView(true, 3, "[${result.returnCode}] ${result.returnMessage}")
+                    }
+                    is UnionposApiUtil.CheckDeviceAuth2Result.NetworkFailure -> {
+                        fileLog("[인증] 통신 실패: ${result.responseData}")
+                        setLoadingView(true, 3, lang.check_wifi)
+                    }
+                    is UnionposApiUtil.CheckDeviceAuth2Result.Error -> {
+                        fileLog("[인증] 응답처리 오류: ${result.throwable}")
+                        setLoadingView(true, 3, lang.check_wifi)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun openSetup() {
+        startActivityForResult(Intent(this, ActivitySetup::class.java), What.closeSetup)
+    }
+
+    /** Downloads the master data when this store has none yet, else builds the menu. */
+    private fun checkMasterData() {
+        val count = dao.selectCVList(
+            "select count(*) as CNT from MST_FLATH where MH_BRAND = ? and MH_STORE = ?",
+            arrayOf(SharedPrefUtil.getBrand(pref), SharedPrefUtil.getStore(pref))
+        ).firstOrNull()?.getAsInteger("CNT") ?: 0
+        if (count == 0) {
+            startActivityForResult(Intent(this, ActivityUnionDownProgress::class.java), What.SUCCESS_MASTER_DOWN)
+        } else {
+            setItemLayout(ResetCategoryFlatCallback(CommandHandler(), this))
+        }
+    }
+
+    /** Builds the categories and their items from the master data, then answers callBack. */
+    fun setItemLayout(callBack: AsyncCallBack<String>) {
+        categoryList.clear()
+        categoryList.addAll(dao.selectCVList(DBSql.getUnionCategoryList(pref)))
+        itemCategories.clear()
+        categoryList.forEach { category ->
+            itemCategories.add(
+                Category(category.getAsString("ML_KOR") ?: "", dao.selectCVList(DBSql.getItemList(pref, category.getAsString("MH_CODE"))))
+            )
+        }
+        setRefreshItemList()
+
+        val categoryView = findViewById<RecyclerView>(R.id.category_list)
+        categoryView.layoutManager = LinearLayoutManager(this)
+        categoryAdapter = FlatCategoryAdapter(categoryList, this)
+        categoryView.adapter = categoryAdapter
+
+        findViewById<ViewStub?>(R.id.view_content)?.let {
+            it.layoutResource = R.layout.view_content_scroll
+            it.inflate()
+        }
+        val contentScroll = findViewById<RecyclerView>(R.id.content_scroll)
+        val adapter = CategoriesAdapter(this, itemCategories)
+        categoriesAdapter = adapter
+        val spanCount = adapter.getSpanCount()
+        val concat = adapter.createScrollAdapter(categoryList)
+        contentScroll.layoutManager = GridLayoutManager(this, spanCount).apply {
+            spanSizeLookup = HeaderSpanSizeLookup(adapter.categoryStartPositions.toSet(), spanCount)
+        }
+        contentScroll.adapter = concat
+
+        itemPreparationId += 1
+        scrollItemPreparationStartedAt = SystemClock.elapsedRealtime()
+        val total = itemCategories.sumOf { it.items.size }
+        contentScroll.addOnLayoutChangeListener(
+            ScrollItemsLayoutListener(this, itemPreparationId, adapter, total,
+                TouchKeyPreparationFinish(this, callBack, itemPreparationId))
+        )
+        contentScroll.requestLayout()
+    }
+
+    fun finishTouchKeyPreparation(callBack: AsyncCallBack<String>, preparationId: Int) {
+        if (preparationId != itemPreparationId || isFinishing || isDestroyed) return
+        callBack.call("")
+    }
+
+    /** Refreshes the time windows of categories and items that the adapters read. */
+    fun setRefreshItemList() {
+        timeGroupList.clear()
+        timeGroupList.addAll(dao.selectCVList(DBSql.getUnionTimeUsageList(pref, "G")))
+        timeItemList.clear()
+        timeItemList.addAll(dao.selectCVList(DBSql.getUnionTimeUsageList(pref, "I")))
+        timeGroupListMap.clear()
+        timeGroupList.forEach { timeGroupListMap[it.getAsString("MO_CODE")] = it }
+        timeItemListMap.clear()
+        timeItemList.forEach { timeItemListMap[it.getAsString("MO_CODE")] = it }
+        categoriesAdapter?.notifyDataSetChanged()
+        findViewById<RecyclerView?>(R.id.content_scroll)?.adapter?.notifyDataSetChanged()
+    }
+
+    /** Opens the menu: checks the table's orders first where the settings need it. */
+    fun showFlat() {
+        v2QueryId += 1
+        logOrderOpenMeasureState("03 주문화면 열기")
+        CommandHandler().send(ShowFlatCommand(isOrderRuleV2Enabled(), v2QueryId, this))
+    }
+
+    fun showFlatExecute() {
+        logOrderOpenMeasureState("08 주문화면 표시")
+        setLoadingView(false, 1)
+        findViewById<View>(R.id.content_layout)?.visibility = View.VISIBLE
+        findViewById<View>(R.id.category_list).visibility = View.VISIBLE
+        checkLocalMediaList()
+        calcCart()
+    }
+
+    /** Asks the POS for the table's open orders; none means a first order. */
+    fun checkTableStatus(callBack: AsyncCallBack<Boolean>) {
+        HttpManager().sendPost(
+            UnionposUtil.getApiUrl("TABLE_STATUS"), unionHeader(), unionBody(),
+            CheckTableStatusCallBack(CommandHandler(), this, callBack)
+        )
+    }
+
+    fun readTableStatus(obj: JsonObject): Boolean =
+        obj["DATA"].asJsonObject["OrderList"].asJsonArray.size() == 0
+
+    fun logOrderOpenMeasureState(step: String) {
+        fileLog("[주문화면측정] $step")
+    }
+
+    fun isOrderRuleV2Enabled(): Boolean =
+        SharedPrefUtil.getOrderConditionYN(pref) && SharedPrefUtil.getPosType(pref) == 0 &&
+            SharedPrefUtil.getOrderConditionSetting(pref) == 2
+
+    fun refreshOrderRuleV2TableMaxReachedViews() {
+        categoriesAdapter?.notifyDataSetChanged()
+    }
+
+    fun refreshOrderRuleV2BlockedViews() {
+        categoryAdapter?.notifyDataSetChanged()
+    }
+
+    fun prepareOrderRuleV2RequiredGuide() {
+        findViewById<View>(R.id.order_required_guide)?.visibility = View.GONE
+    }
+
+    fun setLangObject(code: String) {
+        pref.edit().putString("lang", code).apply()
+        lang = when (code) {
+            "eng" -> Lang_en()
+            "jpn" -> Lang_ja()
+            "chn" -> Lang_zn()
+            "vnm" -> Lang_vi()
+            else -> Lang_ko()
+        }
+    }
+
+    fun resetLang() {
+        setLang()
+        categoryAdapter?.setLang()
+        categoriesAdapter?.setLang()
+    }
+
+    fun resetPeople() {
+        adultCnt = 0
+        childCnt = 0
+        findViewById<TextView>(R.id.tv_adult_person_value)?.text = "0"
+        findViewById<TextView>(R.id.tv_children_person_value)?.text = "0"
+    }
+
+    fun setLoadingView(show: Boolean, kind: Int, msg: String = "") {
+        findViewById<View>(R.id.loading_layout).visibility = if (show) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.loading_text)?.text = msg
+        findViewById<View>(R.id.loading_retry_text)?.visibility = if (kind == 3) View.VISIBLE else View.GONE
+    }
+
+    /** The store's media that is on the device; missing files are fetched again. */
+    fun checkLocalMediaList() {
+        localMediaList.clear()
+        val media = try { JSONArray(SharedPrefUtil.getMedia(pref)) } catch (e: Exception) { JSONArray() }
+        for (i in 0 until media.length()) {
+            val file = File(SharedPrefUtil.getSaveImgPath(pref), media.getJSONObject(i).optString("MM_FILE_NM"))
+            if (file.exists()) localMediaList.add(file)
+        }
+        if (localMediaList.size < media.length()) {
+            startActivity(Intent(this, ActivityUnionDownProgress::class.java).putExtra("mode", "MST_MEDIA"))
+        }
+    }
+
+    /** Idle screen after the set time without a touch. */
+    fun noTouchCall() {
+        if (saveOrder || paymentOrder) return
+        closeSetPopup()
+        findViewById<View>(R.id.cart_layout).visibility = View.GONE
+        findViewById<View>(R.id.order_layout).visibility = View.GONE
+        findViewById<View>(R.id.no_touch_layout).visibility = View.VISIBLE
+        localMediaList.firstOrNull()?.let {
+            com.dalrevex.common.manager.module.GlideApp.with(this).load(it).into(findViewById<ImageView>(R.id.no_touch_imageview))
+        }
+    }
+    //endregion
+
+    //region menu
+    fun onCategorySelected(position: Int, reset: Boolean = false) {
+        if (position !in categoryList.indices) {
+            isCategorySelected = false
+            return
+        }
+        currentCategoryIdx = position
+        categoryAdapter?.selectedIdx = position
+        categoryAdapter?.notifyItemRangeChanged(0, categoryList.size, FlatCategoryAdapter.PAYLOAD_SELECTION)
+        val start = categoriesAdapter?.categoryStartPositions?.getOrNull(position) ?: 0
+        val layoutManager = findViewById<RecyclerView>(R.id.content_scroll).layoutManager
+        if (reset) {
+            (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(start, 0)
+        } else {
+            layoutManager?.startSmoothScroll(OnCategorySelectedScroller(this).apply { targetPosition = start })
+        }
+        isCategorySelected = false
+    }
+
+    fun setCurrentCategoryIdx(index: Int) {
+        currentCategoryIdx = index
+    }
+
+    fun setCurrentItemIdx(index: Int) {
+        currentItemIdx = index
+    }
+
+    fun openItemPagerWidth() {
+        categoriesAdapter?.updateItemWidth(findViewById<RecyclerView>(R.id.content_scroll).width)
+    }
+
+    fun getDp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+    fun getDp2(value: Int): Int = getDp(value)
+
+    /** The item's detail view; its confirm adds the item. */
+    fun detailItem(data: ContentValues, addView: LinearLayout, img: ImageView, qty: Int) {
+        isOpenDetail = true
+        findViewById<View>(R.id.item_detail_layout).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.si_itemName).text = itemName(data)
+        findViewById<TextView>(R.id.si_itemPay).text = ConvertFormat.numberToComma(data.getAsString("MM_SCOST"))
+        findViewById<TextView>(R.id.si_cart_qty_text).text = qty.toString()
+        findViewById<View>(R.id.si_confirmBtn).setOnClickListener {
+            closeDetail()
+            addItem(data, findViewById<TextView>(R.id.si_cart_qty_text).text.toString().toInt(), 0, true, addView, img)
+        }
+        findViewById<View>(R.id.si_cancelBtn).setOnClickListener { closeDetail() }
+    }
+
+    private fun closeDetail() {
+        isOpenDetail = false
+        findViewById<View>(R.id.item_detail_layout).visibility = View.GONE
+    }
+
+    /** Opens the set or option popup of a menu item with its selectable rows. */
+    fun openSetPopup(data: ContentValues, purCd: String, optDiv: String, addView: LinearLayout, img: ImageView) {
+        val menuCode = data.getAsString("MM_CODE")
+        setItemData = data
+        setItemList.clear()
+        setItemList.addAll(dao.selectCVList(DBSql.getUnionSetMenuList(pref, menuCode)))
+        setItemList.addAll(dao.selectCVList(DBSql.getUnionChoiceMenuList(pref, menuCode)))
+        setItemList.forEach { if (!it.containsKey("CNT")) it.put("CNT", "0") }
+        findViewById<TextView>(R.id.item_set_item_name).text = itemName(data)
+        val list = findViewById<RecyclerView>(R.id.item_set_list)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = SetItemAdapter2(setItemList, this)
+        findViewById<View>(R.id.item_set_layout).visibility = View.VISIBLE
+        checkSetItemPrice(true)
+    }
+
+    fun isSetOpen(): Boolean = findViewById<View>(R.id.item_set_layout).visibility == View.VISIBLE
+
+    /** Price of the open set: the item's own price plus each chosen row's price times its count. */
+    fun checkSetItemPrice(first: Boolean = false) {
+        val base = setItemData?.getAsString("MM_SCOST")?.toDoubleOrNull()?.toInt() ?: 0
+        setItemPrice = base + setItemList.sumOf { setRowAmount(it) }
+        findViewById<TextView>(R.id.item_set_item_cost).text = ConvertFormat.numberToComma(setItemPrice)
+    }
+
+    private fun setRowAmount(row: ContentValues): Int {
+        val cnt = row.getAsString("CNT")?.toDoubleOrNull()?.toInt() ?: 0
+        val price = row.getAsString("MS_PRICE")?.toDoubleOrNull()?.toInt() ?: 0
+        return cnt * price
+    }
+
+    private fun confirmSetItem() {
+        val data = setItemData ?: return
+        val chosen = setItemList.filter { (it.getAsString("CNT")?.toDoubleOrNull() ?: 0.0) > 0 }
+        val item = ContentValues(data)
+        val setArray = JsonArray()
+        chosen.forEach { row ->
+            setArray.add(JsonObject().apply {
+                addProperty("MM_CODE", row.getAsString("MM_CODE"))
+                addProperty("MM_LNM", row.getAsString("MM_LNM"))
+                addProperty("MM_SCOST", row.getAsString("MS_PRICE"))
+                addProperty("MM_TAXDIV", row.getAsString("MM_TAXDIV"))
+                addProperty("QTY", row.getAsString("CNT").toDouble().toInt())
+                addProperty("CNT", row.getAsString("CNT").toDouble().toInt().toString())
+            })
+        }
+        item.put("SETITEMS", setArray.toString())
+        item.put("SETPRICE", chosen.sumOf { setRowAmount(it) })
+        closeSetPopup()
+        addItem(item, 1, 0, true, null, null)
+    }
+
+    private fun closeSetPopup() {
+        setItemData = null
+        findViewById<View>(R.id.item_set_layout).visibility = View.GONE
+    }
+
+    private fun itemName(data: ContentValues): String = when (SharedPrefUtil.getLang(pref)) {
+        "eng" -> data.getAsString("ML_LNMENG")
+        "jpn" -> data.getAsString("ML_LNMJPN")
+        "chn" -> data.getAsString("ML_LNMCHN")
+        "vnm" -> data.getAsString("ML_LNMVNM")
+        else -> data.getAsString("ML_LNMKOR")
+    } ?: data.getAsString("MM_LNM") ?: ""
+    //endregion
+
+    //region cart
+    /**
+     * Puts an item in the cart; the same item without set choices adds to its line. A sold-out
+     * item or one outside its time window is refused.
+     */
+    fun addItem(data: ContentValues, qty: Int?, index: Int, animate: Boolean, addView: LinearLayout?, img: ImageView?) {
+        if (data.getAsString("MM_CHECKYN") == "Y") {
+            customTimeoutAlert(9999, lang.soldout_or_change_msg)
+            return
+        }
+        val code = data.getAsString("MM_CODE")
+        val unavailable = (timeItemListMap[code]?.let { !com.dalrevex.common.util.obj.EtcUtil.checkAvailableTime(it) } ?: false) ||
+            (timeGroupListMap[data.getAsString("CATEGORY_CODE")]?.let { !com.dalrevex.common.util.obj.EtcUtil.checkAvailableTime(it) } ?: false)
+        if (SharedPrefUtil.getTimeUsageCheckYN(pref) && unavailable) {
+            customTimeoutAlert(9999, lang.unable_to_order)
+            return
+        }
+        val addQty = qty ?: 1
+        val same = cartList.indexOfFirst { it.getAsString("MM_CODE") == code && !it.containsKey("SETITEMS") && !data.containsKey("SETITEMS") }
+        if (same >= 0) {
+            selectItemPosition = same
+            setLineQty(cartList[same], cartList[same].getAsString("QTY").toDouble().toInt() + addQty)
+        } else {
+            val line = ContentValues(data)
+            setLineQty(line, addQty)
+            cartList.add(line)
+        }
+        calcCart()
+    }
+
+    /** Quantity and amounts of a cart line: TOTAMT/VATAMT for the item, SETTOTAMT/SETVATAMT for its set choices. */
+    private fun setLineQty(line: ContentValues, qty: Int) {
+        line.put("QTY", qty.toString())
+        val taxDiv = line.getAsString("MM_TAXDIV") ?: "1"
+        val vat = VatCalc.getVatAmt(line.getAsString("MM_SCOST") ?: "0", qty.toString(), taxDiv)
+        line.put("TOTAMT", vat["totamt"] ?: 0.0)
+        line.put("VATAMT", vat["vatamt"] ?: 0.0)
+        if (line.containsKey("SETPRICE")) {
+            val setVat = VatCalc.getVatAmt(line.getAsString("SETPRICE"), qty.toString(), taxDiv)
+            line.put("SETTOTAMT", setVat["totamt"] ?: 0.0)
+            line.put("SETVATAMT", setVat["vatamt"] ?: 0.0)
+        }
+    }
+
+    fun deleteItem(position: Int) {
+        if (position !in cartList.indices) return
+        cartList.removeAt(position)
+        calcCart()
+    }
+
+    fun setSelectItemPosition(position: Int) {
+        selectItemPosition = position
+    }
+
+    fun itemQtySeting(delta: Int, callBack: AsyncCallBack<ContentValues>) {
+        val line = cartList.getOrNull(selectItemPosition) ?: return
+        val qty = line.getAsString("QTY").toDouble().toInt() + delta
+        if (qty < 1) return
+        setLineQty(line, qty)
+        calcCart(false)
+        callBack.call(line)
+    }
+
+    /** Cart totals: the amount with VAT included and the VAT part. */
+    fun calcCart(refreshList: Boolean = true) {
+        cartTotalAmt = cartList.sumOf { amountOf(it, "TOTAMT") + amountOf(it, "SETTOTAMT") }
+        cartVatAmt = cartList.sumOf { (it.getAsString("VATAMT")?.toDoubleOrNull() ?: 0.0) + (it.getAsString("SETVATAMT")?.toDoubleOrNull() ?: 0.0) }
+        val qty = cartList.sumOf { it.getAsString("QTY").toDouble().toInt() }
+        findViewById<TextView>(R.id.cart_total_qty)?.text = qty.toString()
+        findViewById<TextView>(R.id.cart_button_text)?.text = "${ConvertFormat.numberToComma(cartTotalAmt)}${lang.com_won}"
+        if (refreshList && ::cartAdapter.isInitialized) {
+            cartAdapter.holderMap.clear()
+            cartAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun amountOf(line: ContentValues, key: String): Int = line.getAsString(key)?.toDoubleOrNull()?.toInt() ?: 0
+
+    private fun showCart() {
+        if (!::cartAdapter.isInitialized) {
+            cartAdapter = CartItemAdapter(cartList, this)
+            findViewById<RecyclerView>(R.id.cart_list).layoutManager = LinearLayoutManager(this)
+            findViewById<RecyclerView>(R.id.cart_list).adapter = cartAdapter
+        }
+        calcCart()
+        findViewById<View>(R.id.cart_layout).visibility = View.VISIBLE
+    }
+    //endregion
+
+    //region order
+    private fun unionHeader() = HashMap<String, String>().apply {
+        put("Content-Type", "application/json")
+        put("Authorization", "Union ${SharedPrefUtil.getUnionApiToken(pref)}")
+    }
+
+    private fun unionBody() = JsonObject().apply {
+        addProperty(JsonStr.UNION_STORECODE, SharedPrefUtil.getUnionStoreCode(pref))
+        addProperty(JsonStr.UNION_TABLECODE, SharedPrefUtil.getTidx(pref).toString())
+    }
+
+    /** Sends the cart: the table must be free at the POS (SaveOrderUnionCallback) before the order goes. */
+    fun sendOrder() {
+        if (cartList.isEmpty() || saveOrder) return
+        saveOrder = true
+        progressON(this, lang.checking_your_order)
+        val returnMap = Ref.ObjectRef<HashMap<String, String>>().apply { element = HashMap() }
+        HttpManager().sendPost(
+            UnionposUtil.getApiUrl("ORDER_CHECK"), unionHeader(), unionBody(),
+            CheckOrderPossibleCallBack(CommandHandler(), this, returnMap, SaveOrderUnionCallback(CommandHandler(), this))
+        )
+    }
+
+    private fun orderBody(): JsonObject = unionBody().apply {
+        if (unionSocketKey.isEmpty()) unionSocketKey = UUID.randomUUID().toString().replace("-", "")
+        addProperty(JsonStr.UNION_SOCKETKEY, unionSocketKey)
+        addProperty(JsonStr.UNION_LANG, SharedPrefUtil.getLang(pref))
+        add(JsonStr.UNION_CUSTDATA, JsonObject().apply {
+            addProperty(JsonStr.UNION_CUSTNUM, (adultCnt + childCnt).toString())
+            addProperty(JsonStr.UNION_NUM1, adultCnt.toString())
+            addProperty(JsonStr.UNION_NUM2, childCnt.toString())
+        })
+        add(JsonStr.UNION_ORDERDATA, JsonArray().apply {
+            cartList.forEach { line ->
+                add(JsonObject().apply {
+                    addProperty(JsonStr.UNION_ITEMCODE, line.getAsString("MM_CODE"))
+                    addProperty(JsonStr.UNION_ITEMNAME, line.getAsString("MM_LNM"))
+                    addProperty(JsonStr.UNION_QTY, line.getAsString("QTY"))
+                    addProperty(JsonStr.UNION_PRICE, line.getAsString("MM_SCOST"))
+                    addProperty(JsonStr.UNION_ISPACK, "N")
+                    if (line.containsKey("SETITEMS")) {
+                        add(JsonStr.UNION_SETMENU, JsonArray().apply {
+                            JsonParser.parseString(line.getAsString("SETITEMS")).asJsonArray.forEach { set ->
+                                val s = set.asJsonObject
+                                add(JsonObject().apply {
+                                    addProperty(JsonStr.UNION_ITEMCODE, s["MM_CODE"].asString)
+                                    addProperty(JsonStr.UNION_QTY, s["CNT"].asString)
+                                    addProperty(JsonStr.UNION_PRICE, s["MM_SCOST"].asString)
+                                })
+                            }
+                        })
+                    }
+                })
+            }
+        })
+    }
+
+    fun saveOrderUnionExecute() {
+        val body = orderBody()
+        fileLog("[주문] UNION 주문 요청전문: $body")
+        HttpManager().sendPost(UnionposUtil.getApiUrl("ORDER"), unionHeader(), body,
+            SaveOrderUnionExecuteCallBack(CommandHandler(), this))
+    }
+
+    /** After a POS timeout or a lost reply: asks whether the order with this key was saved. */
+    fun checkUnionOrder(isPayment: Boolean = false) {
+        val body = unionBody().apply { addProperty(JsonStr.UNION_SOCKETKEY, unionSocketKey) }
+        HttpManager().sendPost(UnionposUtil.getApiUrl("ORDER_RESULT"), unionHeader(), body,
+            UnionOrderCallBack(CommandHandler(), this, isPayment))
+    }
+
+    fun updateNaverReviewUrl(root: JsonObject, source: String) {
+        naverReviewUrlForResult = root["DATA"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("NaverReviewUrl")
+            ?.takeIf { !it.isJsonNull }?.asString
+        fileLog("[주문] $source 네이버 리뷰 URL: $naverReviewUrlForResult")
+    }
+
+    fun setPaymentEnable(kind: String, enabled: Boolean) {
+        saveOrder = false
+        paymentOrder = !enabled && kind == "C"
+    }
+
+    /** The order or call went through: its lines leave the cart and a result alert lists them. */
+    fun showOrderResultScreen() {
+        cartList.removeAll(resultList.toSet())
+        calcCart()
+        findViewById<View>(R.id.cart_layout).visibility = View.GONE
+        hideCartServiceLayout()
+        val lines = resultList.joinToString("\n") { "${itemName(it)} x${it.getAsString("QTY") ?: "1"}" }
+        customTimeoutAlert(What.CLOSE_RESULT, "${lang.order_has_been_completed}\n$lines")
+    }
+
+    /** The table's ordered lines from the POS. */
+    fun requestOrderList() {
+        if (!::orderListAdapter.isInitialized) {
+            orderListAdapter = OrderItemAdapter(orderList, this)
+            findViewById<RecyclerView>(R.id.order_list).layoutManager = LinearLayoutManager(this)
+            findViewById<RecyclerView>(R.id.order_list).adapter = orderListAdapter
+        }
+        orderList.clear()
+        HttpManager().sendPost(UnionposUtil.getApiUrl("ORDER_LIST"), unionHeader(), unionBody(),
+            OrderListUnionCallback(CommandHandler(), this, true))
+    }
+
+    fun sumResultOrder() {
+        val total = orderList.sumOf { it.getAsString("TOTAMT")?.toDoubleOrNull()?.toInt() ?: 0 }
+        val qty = orderList.sumOf { it.getAsString("Qty")?.toDoubleOrNull()?.toInt() ?: 0 }
+        findViewById<TextView>(R.id.orderTotalAmt)?.text = ConvertFormat.numberToComma(total)
+        findViewById<TextView>(R.id.orderTotalQty)?.text = qty.toString()
+    }
+
+    /** Staff call ("Call"), receipt request ("Receipt") or free service items ("Item") to the POS. */
+    fun serviceOrder(callType: String) {
+        if (callType == "Item" && cartServiceList.isEmpty()) return
+        receiptCallItem.put("MM_LNM", lang.lang_call)
+        manageCallItem.put("MM_LNM", lang.call_staff)
+        val body = unionBody().apply {
+            add(JsonStr.UNION_CALLDATA, JsonObject().apply {
+                addProperty(JsonStr.UNION_CALLTYPE, callType)
+                add(JsonStr.UNION_ITEMLIST, JsonArray().apply {
+                    if (callType == "Item") cartServiceList.forEach { item ->
+                        add(JsonObject().apply {
+                            addProperty(JsonStr.UNION_ITEMCODE, item.getAsString("MM_CODE"))
+                            addProperty(JsonStr.UNION_ITEMNAME, item.getAsString("MM_LNM"))
+                            addProperty(JsonStr.UNION_QTY, item.getAsString("QTY"))
+                        })
+                    }
+                })
+            })
+        }
+        saveOrder = true
+        progressON(this)
+        fileLog("[호출] UNION 호출 요청전문: $body")
+        HttpManager().sendPost(UnionposUtil.getApiUrl("SERVICE"), unionHeader(), body,
+            ServiceOrderUnionCallBack(CommandHandler(), this, callType))
+    }
+
+    /** The staff-call popup with the store's service items. */
+    private fun showServiceLayout() {
+        if (!::serviceListAdapter.isInitialized) {
+            serviceList.clear()
+            serviceList.addAll(dao.selectCVList(DBSql.getUnionCallMsgList(pref)))
+            serviceListAdapter = ServiceListAdapter(serviceList, this)
+            findViewById<RecyclerView>(R.id.service_call_list).layoutManager = GridLayoutManager(this, 3)
+            findViewById<RecyclerView>(R.id.service_call_list).adapter = serviceListAdapter
+        }
+        findViewById<View>(R.id.service_layout).visibility = View.VISIBLE
+    }
+
+    fun hideCartServiceLayout() {
+        cartServiceList.clear()
+        findViewById<View>(R.id.service_layout).visibility = View.GONE
+    }
+
+    fun addServiceItem(item: ContentValues, qty: Int?, position: Int) {
+        cartServiceList.add(ContentValues(item).apply {
+            put("QTY", (qty ?: 1).toString())
+            put("POSITION", position)
+        })
+    }
+
+    fun deleteServiceItem(item: ContentValues) {
+        cartServiceList.removeAll { it.getAsString("MM_CODE") == item.getAsString("MM_CODE") }
+    }
+
+    fun deleteServiceItem(position: Int, originalPosition: Int) {
+        if (position in cartServiceList.indices) cartServiceList.removeAt(position)
+        if (::serviceListAdapter.isInitialized) serviceListAdapter.notifyItemChanged(originalPosition)
+    }
+
+    fun setSelectServiceItemPosition(position: Int) {
+        selectServiceItemPosition = position
+    }
+
+    fun serviceQtySeting(delta: Int, callBack: AsyncCallBack<ContentValues>) {
+        val item = cartServiceList.getOrNull(selectServiceItemPosition) ?: return
+        val qty = (item.getAsString("QTY")?.toIntOrNull() ?: 1) + delta
+        if (qty < 1) return
+        item.put("QTY", qty.toString())
+        callBack.call(item)
+    }
+
+    /** Sends the same order again with its key; the POS saves an order key only once. */
+    fun retransOrder(isPayment: Boolean) {
+        val body = orderBody()
+        fileLog("[주문] UNION 재주문 요청전문: $body")
+        HttpManager().sendPost(UnionposUtil.getApiUrl("ORDER"), unionHeader(), body,
+            RetransOrderCallback(CommandHandler(), this, isPayment))
+    }
+
+    /** Cancels the card approvals of a failed order at the terminal; a postpaid order has none. */
+    fun paymentCancellation() {
+        progressOFF()
+        paymentOrder = false
+        PAYMENT_IS_STARTING = false
+        PAYMENT_IS_DUTCHPAY = false
+        StaticObject.isPaymentCheck = false
+        authPayList.firstOrNull()?.let { approval ->
+            startActivityForResult(
+                Intent(this, ActivityPaymentScreen::class.java)
+                    .putExtra("PAYMENT_ACTION", "CANCEL")
+                    .putExtra("CANCEL_ITEM", approval),
+                What.PAYMENT_SCREEN_RESPONSE
+            )
+        }
+    }
+
+    /** A definite order failure after payment: no point use is held here, so the cancellation follows at once. */
+    fun handleExplicitOrderFailureWithDodo(failureContext: String, onPaymentCancellationReady: () -> Unit) {
+        fileLog("[주문] $failureContext")
+        onPaymentCancellationReady()
+    }
+    //endregion
+
+    //region remote commands
+    fun fn_ReCreate() {
+        recreate()
+    }
+
+    fun mastReset(kind: String) {
+        fileLog("[원격] 기초데이터 재설정: $kind")
+        startActivityForResult(
+            Intent(this, ActivityUnionDownProgress::class.java).apply { if (kind == "MEDIA_RESET") putExtra("mode", "MST_MEDIA") },
+            What.SUCCESS_MASTER_DOWN
+        )
+    }
+
+    fun checkTableCall(kind: String) {
+        fileLog("[원격] 테이블 확인: $kind")
+        showFlat()
+    }
+
+    fun fn_ScreenOn() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+    }
+
+    fun fn_ScreenOff() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+    }
+
+    /** Version check asked for by the store (appName UNION_ORDER or a terminal app). */
+    fun newVersionCheckManual(
+        kind: String,
+        onVersionCheckMessage: ((String) -> Unit)? = null,
+        onUpdateAvailable: (() -> Unit)? = null
+    ) {
+        val body = unionBody().apply { addProperty("AppName", kind) }
+        HttpManager().sendPost(UnionposUtil.getApiUrl("VERSION"), unionHeader(), body,
+            NewVersionCheckManualCallback(CommandHandler(), this, onUpdateAvailable, onVersionCheckMessage))
+    }
+
+    /** First or additional order at this table, for the device status report. */
+    fun observedTableOrderMode(): String = if (StaticObject.isFirstOrder) "FIRST" else "ADD"
+
+    fun openPopupRemoteSupport() {
+        customAlert(What.REMOTE_SUPPORT_CONFIRM, "원격지원을 요청하시겠습니까?", "", true, true)
+    }
+
+    /** Connects the store's message queue again (after the broker dropped the consumer). */
+    fun fn_RabbitMQStart() {
+        internetMQCheck += 1
+        val key = "${SharedPrefUtil.getStoreUnique(pref)}_${SharedPrefUtil.getTidx(pref)}"
+        Thread {
+            try {
+                rabbitMQHelper?.close()
+                rabbitMQHelper = RabbitMQHelper(this, key).also { it.receiveMessage() }
+            } catch (e: Exception) {
+                fileLog("[MQ] 연결 실패: $e")
+            }
+        }.start()
+    }
+    //endregion
+}
