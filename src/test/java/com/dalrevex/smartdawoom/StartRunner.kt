@@ -16,12 +16,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import posserver.PosServer
 import java.io.File
+import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartRunner`), not a test: it plays the host's
- * part only. It starts the launcher activity with the real UnionApp, manifest and resources,
+ * part only. It starts the POS API stand-in (stubs/pos-server) on 127.0.0.1 and points the app at
+ * it, then starts the launcher activity with the real UnionApp, manifest and resources,
  * follows each activity that a screen starts, prints each screen's visible text and saves a PNG
  * of it under target/screens/. It asserts nothing.
  */
@@ -31,6 +34,9 @@ import java.util.concurrent.TimeUnit
 class StartRunner {
     @Test
     fun start() {
+        val pos = PosServer.start(0, Path.of("stubs/pos-server/store.json"))
+        System.setProperty("unionpos.api.url", pos.baseUrl())
+        println("POS API stand-in at ${pos.baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val screens = File("target/screens").apply { mkdirs() }
@@ -41,16 +47,19 @@ class StartRunner {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             show(activity, File(screens, "%02d-%s.png".format(step, type.simpleName)))
             intent = null
-            // Lets the screen's timers run, a second at a time, until it starts another screen.
-            for (second in 1..WAIT_SECONDS) {
+            // Lets the screen's timers and network replies run, a tenth of a second at a time (of the
+            // looper's clock and of real time), until it starts another screen.
+            for (tick in 1..WAIT_SECONDS * 10) {
                 intent = shadowOf(app).nextStartedActivity ?: run {
-                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                    Thread.sleep(100)
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                     null
                 }
                 if (intent != null) break
             }
             step++
         }
+        pos.stop()
     }
 
     private fun show(activity: Activity, png: File) {
