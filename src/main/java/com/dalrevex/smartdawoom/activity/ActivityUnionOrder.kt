@@ -48,6 +48,14 @@ import com.dalrevex.smartdawoom.util.lang.Lang_vi
 import com.dalrevex.smartdawoom.util.lang.Lang_zn
 import com.dalrevex.smartdawoom.util.unionpos.UnionposApiUtil
 import com.dalrevex.smartdawoom.util.unionpos.UnionposUtil
+import androidx.lifecycle.ViewModelProvider
+import com.dalrevex.common.manager.db.SaveVO
+import com.dalrevex.common.manager.module.LOGTable
+import com.dalrevex.common.util.data.DodoPointUse
+import com.dalrevex.common.util.obj.DateFormat
+import com.dalrevex.smartdawoom.activity.controller.OrderDutchpayController
+import com.dalrevex.smartdawoom.model.OrderResultViewModel
+import com.dalrevex.smartdawoom.util.unionpos.UnionposPaymentUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -225,6 +233,8 @@ class ActivityUnionOrder : CustomActivity() {
             // master data downloaded: the start chain resumes
             requestCode == What.SUCCESS_MASTER_DOWN -> OnActivityResult8Callback(commandHandler, this).call("")
             requestCode == What.calculator && data?.getBooleanExtra("toMain", false) == true -> openSetup()
+            requestCode == What.PAYMENT_SCREEN_RESPONSE -> onPaymentScreenResult(resultCode, data)
+            resultCode == What.ORDER_HAS_FAILED -> paymentCancellation()
         }
     }
 
@@ -742,6 +752,7 @@ class ActivityUnionOrder : CustomActivity() {
     /** Sends the cart: the table must be free at the POS (SaveOrderUnionCallback) before the order goes. */
     fun sendOrder() {
         if (cartList.isEmpty() || saveOrder) return
+        if (SharedPrefUtil.getOrderPaymentType(pref) in 1..2) return openPaymentConfirm()
         saveOrder = true
         progressON(this, lang.checking_your_order)
         val returnMap = Ref.ObjectRef<HashMap<String, String>>().apply { element = HashMap() }
@@ -925,7 +936,8 @@ class ActivityUnionOrder : CustomActivity() {
         PAYMENT_IS_STARTING = false
         PAYMENT_IS_DUTCHPAY = false
         StaticObject.isPaymentCheck = false
-        authPayList.firstOrNull()?.let { approval ->
+        authPayList.firstOrNull { !CashWithoutVanFilter(it) }?.let { approval ->
+            progressON(this, lang.proceed_cancel_approval)
             startActivityForResult(
                 Intent(this, ActivityPaymentScreen::class.java)
                     .putExtra("PAYMENT_ACTION", "CANCEL")
@@ -1000,4 +1012,236 @@ class ActivityUnionOrder : CustomActivity() {
         }.start()
     }
     //endregion
+
+    // Payment
+    // Prepaid stores (orderPaymentType 1 or 2) take the payment before the order goes to the POS.
+    var authUniqueKey = ""
+    var isPgAuth = false
+    var vanApprAmt = "0"
+    var vanApprVat = 0.0
+    @JvmField var dutchpayType = 0
+    var dutchpayPointOnlyCount = 0
+    val dutchpayAmountList = ArrayList<ContentValues>()
+    val dutchpayItemList = ArrayList<ContentValues>()
+    val dutchpayCalcList = ArrayList<ContentValues>()
+    val dutchpayController by lazy { OrderDutchpayController(this) }
+    val dutchpayAmountAdapter by lazy { dutchpayController.setAmountList(dutchpayAmountList) }
+    val dutchpayItemAdapter by lazy { dutchpayController.setItemList(dutchpayItemList) }
+    val dutchpayCalcAdapter by lazy { dutchpayController.setCalcList(dutchpayCalcList) }
+    private var dutchpayUserCount = 2
+    var sum4 = 0
+    var sum5 = 0
+    var getpay = 0
+    var getVatamt = 0
+    val cancelPaymentInfo = ArrayList<ContentValues>()
+    val orderResultViewModel by lazy { ViewModelProvider(this)[OrderResultViewModel::class.java] }
+    /** Points chosen before the payment, counted as a POINT payment when the payment starts. */
+    var pendingPointUse: ContentValues? = null
+    var dodoPointUse: DodoPointUse? = null
+
+    val paymentHandler = Handler(Looper.getMainLooper()) { msg ->
+        when (msg.data.getString("div")) {
+            "complete" -> saveOrderUnionWithPayment()
+            "next" -> {
+                progressOFF()
+                PAYMENT_IS_STARTING = false
+                PAYMENT_IS_DUTCHPAY = false
+                dutchpayController.checkPaymentBackground(dutchpayType, authPayList, dutchpayAmountList,
+                    dutchpayAmountAdapter, dutchpayItemList, dutchpayItemAdapter)
+            }
+        }
+        true
+    }
+
+    /** The cart order button of a prepaid store: the payment choice with the amount to pay. */
+    private fun openPaymentConfirm() {
+        findViewById<TextView>(R.id.llLastAmount_value)?.text = ConvertFormat.numberToComma(cartTotalAmt)
+        findViewById<View>(R.id.llBtnCash)?.visibility = if (SharedPrefUtil.getPaymentCashpayUseyn(pref)) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.ll_btn_dutchpay)?.visibility = if (SharedPrefUtil.getPaymentDutchpayUseyn(pref)) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.llBtnCard).setOnClickListener { payWhole("CARD") }
+        findViewById<View>(R.id.llBtnCash).setOnClickListener { payWhole("CASH") }
+        findViewById<View>(R.id.pcCancelbtn).setOnClickListener { onClosePaymentLayout() }
+        findViewById<View>(R.id.ll_btn_dutchpay).setOnClickListener { openDutchpay() }
+        findViewById<View>(R.id.payment_confirm_layout).visibility = View.VISIBLE
+    }
+
+    private fun payWhole(type: String) {
+        dutchpayType = 0
+        authUniqueKey = DateFormat.getSysdate("yyyyMMddHHmmss.SSS")
+        paymentStart(cartTotalAmt.toString(), cartVatAmt, type)
+    }
+
+    fun onClosePaymentLayout() {
+        findViewById<View>(R.id.payment_confirm_layout)?.visibility = View.GONE
+        findViewById<View>(R.id.payment_dutchpay_layout)?.visibility = View.GONE
+    }
+
+    /** Asks the POS whether the table takes orders (PaymentStartCommand), then pays with type CARD, CASH or POINT. */
+    fun paymentStart(totalAmt: String, vatAmt: Double, type: String) {
+        if (PAYMENT_IS_STARTING) return
+        if (authPayList.isEmpty()) {
+            sum4 = cartTotalAmt
+            getpay = 0
+            getVatamt = 0
+            sum5 = sum4
+        }
+        PAYMENT_IS_STARTING = true
+        PAYMENT_IS_DUTCHPAY = dutchpayType != 0
+        paymentOrder = true
+        StaticObject.isPaymentCheck = true
+        progressON(this, lang.checking_your_order)
+        fileLog("[결제] 결제시작: type=$type, amount=$totalAmt, vat=$vatAmt, dutchpayType=$dutchpayType")
+        val returnMap = Ref.ObjectRef<HashMap<String, String>>().apply { element = HashMap() }
+        HttpManager().sendPost(
+            UnionposUtil.getApiUrl("ORDER_CHECK"), unionHeader(), unionBody(),
+            CheckOrderPossibleCallBack(CommandHandler(), this, returnMap,
+                PaymentStartCallback(CommandHandler(), this, type, totalAmt, vatAmt))
+        )
+    }
+
+    /** Card payment through the terminal app of the store's VAN (ActivityPaymentScreen). */
+    fun openPaymentScreen(totalAmt: String, vatAmt: Double, type: String) {
+        startActivityForResult(
+            Intent(this, ActivityPaymentScreen::class.java)
+                .putExtra(ActivityPaymentScreen.EXTRA_ACTION, ActivityPaymentScreen.ACTION_APPROVAL)
+                .putExtra(ActivityPaymentScreen.EXTRA_PAY_TYPE, type)
+                .putExtra(ActivityPaymentScreen.EXTRA_AMOUNT, totalAmt)
+                .putExtra(ActivityPaymentScreen.EXTRA_VAT, vatAmt)
+                .putExtra(ActivityPaymentScreen.EXTRA_VAN_DIV, SharedPrefUtil.getVanDiv(pref))
+                .putExtra(ActivityPaymentScreen.EXTRA_AUTH_KEY, authUniqueKey)
+                .putExtra(ActivityPaymentScreen.EXTRA_IS_PG_AUTH, isPgAuth),
+            What.PAYMENT_SCREEN_RESPONSE
+        )
+    }
+
+    private fun onPaymentScreenResult(resultCode: Int, data: Intent?) {
+        val action = data?.getStringExtra(ActivityPaymentScreen.EXTRA_ACTION)
+        if (action == ActivityPaymentScreen.ACTION_CANCEL) {
+            if (resultCode == RESULT_OK) {
+                @Suppress("DEPRECATION")
+                val cancelled = data.getParcelableExtra<ContentValues>(ActivityPaymentScreen.EXTRA_CANCEL_ITEM)
+                fileLog("[결제취소] 승인취소 완료: ${cancelled?.getAsString("PermitNo")}")
+                authPayList.remove(authPayList.firstOrNull { it.getAsString("PermitNo") == cancelled?.getAsString("PermitNo") })
+                if (authPayList.any { !CashWithoutVanFilter(it) }) paymentCancellation()
+                else {
+                    authPayList.clear()
+                    customTimeoutAlert(What.CLOSE_RESULT, lang.cancel_complete)
+                }
+            } else {
+                progressOFF()
+                customAlert(9999, data?.getStringExtra(ActivityPaymentScreen.EXTRA_ERROR_MESSAGE) ?: lang.error_msg, lang.payment_cancellation, true, false)
+            }
+            return
+        }
+        @Suppress("DEPRECATION")
+        val approvals = data?.getParcelableArrayListExtra<ContentValues>(ActivityPaymentScreen.EXTRA_PAYMENT_RESULT)
+        if (resultCode != RESULT_OK || approvals.isNullOrEmpty()) {
+            fileLog("[결제] 승인실패: ${data?.getStringExtra(ActivityPaymentScreen.EXTRA_ERROR_MESSAGE)}")
+            progressOFF()
+            paymentOrder = false
+            PAYMENT_IS_STARTING = false
+            PAYMENT_IS_DUTCHPAY = false
+            StaticObject.isPaymentCheck = false
+            customAlert(9999, data?.getStringExtra(ActivityPaymentScreen.EXTRA_ERROR_MESSAGE) ?: lang.error_msg, lang.credit_card_payment, true, false)
+            return
+        }
+        approvals.forEach { approval ->
+            authPayList.add(approval)
+            getpay += approval.getAsString("TotalAmt")?.toDoubleOrNull()?.toInt() ?: 0
+            getVatamt += approval.getAsString("VAT")?.toDoubleOrNull()?.toInt() ?: 0
+            if (dutchpayType == 3) {
+                dutchpayCalcList.add(ContentValues().apply {
+                    put("TOTAMT", approval.getAsString("TotalAmt"))
+                    put("VATAMT", approval.getAsString("VAT"))
+                })
+                dutchpayCalcAdapter.notifyDataSetChanged()
+            }
+        }
+        sum5 = sum4 - getpay
+        val msg = paymentHandler.obtainMessage()
+        msg.data.putString("div", UnionposPaymentUtil.getPaymentResultDiv(PAYMENT_IS_DUTCHPAY, dutchpayType,
+            completedDutchpayPaymentCount(), dutchpayAmountList.size, dutchpayItemList.size, sum5))
+        paymentHandler.sendMessage(msg)
+    }
+
+    /** Sends the paid order with its payments; SaveOrderUnionWithPaymentCallBack handles the reply. */
+    fun saveOrderUnionWithPayment() {
+        progressON(this, lang.checking_your_order)
+        val body = orderBody()
+        body.add(JsonStr.UNION_PAYMENTARRAY, JsonArray().apply {
+            authPayList.forEach { pay ->
+                add(JsonObject().apply { pay.keySet().forEach { addProperty(it, pay.getAsString(it)) } })
+            }
+        })
+        cancelPaymentInfo.clear()
+        cancelPaymentInfo.addAll(authPayList)
+        authPayList.filter { it.getAsString("PayType") == "CARD" }.forEach { card ->
+            dao.insert(SaveVO("LOG_CARD", LOGTable.cardLog(pref, card, card.getAsString("Key") ?: authUniqueKey,
+                unionSocketKey, DateFormat.getSysdate("yyyyMMdd"), "1", itemName(cartList.firstOrNull() ?: ContentValues()),
+                cartList.joinToString(",") { itemName(it) })))
+        }
+        fileLog("[주문&결제] UNION 주문&결제 요청전문: $body")
+        HttpManager().sendPost(UnionposUtil.getApiUrl("ORDER_PAYMENT"), unionHeader(), body,
+            SaveOrderUnionWithPaymentCallBack(CommandHandler(), this))
+    }
+
+    /** Payments finished so far in a split bill (point-only payments included). */
+    fun completedDutchpayPaymentCount(): Int = authPayList.map { it.getAsString("Key") }.distinct().size
+
+    fun updateCardTypeFinalAmount(totalAmt: String) {
+        findViewById<TextView>(R.id.ctl_last_amount_value)?.text = ConvertFormat.numberToComma(totalAmt)
+    }
+
+    /** The points chosen before the payment become a POINT payment of this payment's key. */
+    fun applyPendingPointAccounting() {
+        val point = pendingPointUse ?: return
+        authPayList.add(ContentValues(point).apply {
+            put("PayType", "POINT")
+            put("Key", authUniqueKey)
+        })
+        getpay += point.getAsString("TotalAmt")?.toDoubleOrNull()?.toInt() ?: 0
+        sum5 = sum4 - getpay
+        pendingPointUse = null
+    }
+
+    fun clearPendingDutchpayPoint() {
+        pendingPointUse = null
+    }
+
+    fun clearDodoPointPaymentState() {
+        dodoPointUse = null
+        pendingPointUse = null
+    }
+
+    fun logDodoCompensationDeferredForOrderCheck(reason: String) {
+        fileLog("[도도포인트] $reason - 주문 확인 후 보상 여부 결정: usageId=${dodoPointUse?.id}")
+    }
+
+    fun setFirebaseKey(tag: String, code: String) {
+        fileLog("$tag code=$code, topic=${pref.getString("topic", "")}")
+    }
+
+    fun setDutchpayType(type: Int) {
+        dutchpayType = type
+        dutchpayController.setPaymentTypeButton(type)
+    }
+
+    /** Split bill popup: by item, equal amounts, or free amounts. */
+    private fun openDutchpay() {
+        findViewById<View>(R.id.payment_confirm_layout).visibility = View.GONE
+        findViewById<View>(R.id.payment_dutchpay_layout).visibility = View.VISIBLE
+        dutchpayController.openDutchpay(cartList, dutchpayAmountList, dutchpayAmountAdapter, dutchpayItemList,
+            dutchpayItemAdapter, dutchpayCalcList, dutchpayCalcAdapter, ContentValues(), ContentValues(),
+            cartTotalAmt, cartVatAmt, false,
+            onPaymentEnable = { }, onUserCountChanged = { dutchpayUserCount = it },
+            onDutchpayTypeChanged = { setDutchpayType(it) }, onNumberTextChanged = { },
+            onPaidAmtChanged = { getpay = it }, onPaidVatAmtChanged = { getVatamt = it },
+            onRemainAmtChanged = { sum5 = it })
+        sum4 = cartTotalAmt
+    }
+
+    fun calcUserDutchpay(delta: Int) {
+        dutchpayUserCount = dutchpayController.calcUserDutchpay(delta, dutchpayUserCount, sum4, cartVatAmt,
+            dutchpayAmountList, dutchpayAmountAdapter)
+    }
 }

@@ -38,11 +38,11 @@ class ResultItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Cu
             else -> R.layout.result_item
         }
         val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        activity.setVR(view.findViewById<ConstraintLayout>(R.id.result_root), top = 5, bottom = 5, left = 5,
-            right = 5, leftMarginPadding = 35, rightMarginPadding = 35)
+        activity.setVR(view.findViewById<ConstraintLayout>(R.id.result_root), marginTop = 5, marginBottom = 5, marginLeft = 5,
+            marginRight = 5, paddingLeft = 35, paddingRight = 35)
         activity.setVR(view.findViewById<TextView>(R.id.result_item_name), textSize = 20, lineSpacing = 2f)
-        activity.setVR(view.findViewById<TextView>(R.id.result_item_name_sub), bottom = 5, textSize = 15, lineSpacing = 2f)
-        activity.setVR(view.findViewById<TextView>(R.id.result_qty_text), width = 30, right = 5, textSize = 20)
+        activity.setVR(view.findViewById<TextView>(R.id.result_item_name_sub), marginBottom = 5, textSize = 15, lineSpacing = 2f)
+        activity.setVR(view.findViewById<TextView>(R.id.result_qty_text), width = 30, marginRight = 5, textSize = 20)
         activity.setVR(view.findViewById<TextView>(R.id.result_qty_text_end), width = 30, textSize = 20)
         return ItemViewHolder(view)
     }

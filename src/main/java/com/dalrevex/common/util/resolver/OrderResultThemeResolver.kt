@@ -25,24 +25,24 @@ object OrderResultThemeResolver {
             // mode.
             OrderResultThemePalette(
                 mode = OrderResultThemeMode.DARK,
-                backgroundRes = R.drawable.result_layout_background,
-                infoSurfaceColorRes = R.color.vivid_gray,
-                infoTextColorRes = R.color.white,
-                infoSubTextColorRes = R.color.white,
-                iconTintColorRes = R.color.version_background_gray_sub,
-                accentColorRes = R.color.vivid_orange,
-                successAnimationAsset = "complete_black.json"
+                panelBackground = R.drawable.result_layout_background,
+                navigationColor = R.color.vivid_gray,
+                mainTextColor = R.color.white,
+                cardTextColor = R.color.white,
+                secondaryTextColor = R.color.version_background_gray_sub,
+                accentColor = R.color.vivid_orange,
+                completeAnimation = "complete_black.json"
             )
         } else {
             OrderResultThemePalette(
                 mode = OrderResultThemeMode.LIGHT,
-                backgroundRes = R.drawable.result_layout_white_background,
-                infoSurfaceColorRes = R.color.vivid_gray3,
-                infoTextColorRes = R.color.blackSub,
-                infoSubTextColorRes = R.color.darkBlack,
-                iconTintColorRes = R.color.vivid_gray3,
-                accentColorRes = R.color.vivid_non_red,
-                successAnimationAsset = "complete.json"
+                panelBackground = R.drawable.result_layout_white_background,
+                navigationColor = R.color.vivid_gray3,
+                mainTextColor = R.color.blackSub,
+                cardTextColor = R.color.darkBlack,
+                secondaryTextColor = R.color.vivid_gray3,
+                accentColor = R.color.vivid_non_red,
+                completeAnimation = "complete.json"
             )
         }
     }

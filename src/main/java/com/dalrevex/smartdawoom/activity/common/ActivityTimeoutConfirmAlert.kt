@@ -37,7 +37,7 @@ class ActivityTimeoutConfirmAlert : CustomActivity() {
 
         setSize()
 
-        openAni(findViewById(R.id.tac_main_layout)) {}
+        openAni(findViewById(R.id.tacMainLayout)) {}
 
         StaticObject.screenRefreshSec = 0
     }
@@ -47,27 +47,27 @@ class ActivityTimeoutConfirmAlert : CustomActivity() {
     }
 
     override fun setLang() {
-        findViewById<TextView>(R.id.tac_title).text = lang.notice
-        findViewById<TextView>(R.id.tac_title).typeface = viewFont
-        findViewById<TextView>(R.id.tac_confirm).text = lang.confirm
-        findViewById<TextView>(R.id.tac_confirm).typeface = viewBFont
-        findViewById<TextView>(R.id.tac_cancel).text = lang.cancel
-        findViewById<TextView>(R.id.tac_cancel).typeface = viewBFont
+        findViewById<TextView>(R.id.tacTitle).text = lang.notice
+        findViewById<TextView>(R.id.tacTitle).typeface = viewFont
+        findViewById<TextView>(R.id.tacConfirm).text = lang.confirm
+        findViewById<TextView>(R.id.tacConfirm).typeface = viewBFont
+        findViewById<TextView>(R.id.tacCancel).text = lang.cancel
+        findViewById<TextView>(R.id.tacCancel).typeface = viewBFont
     }
 
     override fun setEvent() {
-        findViewById<TextView>(R.id.tac_confirm).setOnClickListener { customFinish(true) }
-        findViewById<TextView>(R.id.tac_cancel).setOnClickListener { customFinish(false) }
+        findViewById<TextView>(R.id.tacConfirm).setOnClickListener { customFinish(true) }
+        findViewById<TextView>(R.id.tacCancel).setOnClickListener { customFinish(false) }
     }
 
     private fun setOption() {
-        findViewById<TextView>(R.id.tac_msg).text = intent.getStringExtra("msg")
-        findViewById<TextView>(R.id.tac_msg).typeface = viewFont
+        findViewById<TextView>(R.id.tacMsg).text = intent.getStringExtra("msg")
+        findViewById<TextView>(R.id.tacMsg).typeface = viewFont
 
         // Each button shows only when its extra asks for it.
-        findViewById<TextView>(R.id.tac_confirm).visibility =
+        findViewById<TextView>(R.id.tacConfirm).visibility =
             if (intent.getBooleanExtra("confirm", false)) View.VISIBLE else View.GONE
-        findViewById<TextView>(R.id.tac_cancel).visibility =
+        findViewById<TextView>(R.id.tacCancel).visibility =
             if (intent.getBooleanExtra("cancel", false)) View.VISIBLE else View.GONE
 
         /**카운트다운 막대*/
@@ -82,7 +82,7 @@ class ActivityTimeoutConfirmAlert : CustomActivity() {
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        findViewById<TextView>(R.id.tac_down_ing).startAnimation(trans)
+        findViewById<TextView>(R.id.tacDownIng).startAnimation(trans)
     }
 
     fun customFinish(confirmed: Boolean) {
@@ -101,12 +101,12 @@ class ActivityTimeoutConfirmAlert : CustomActivity() {
         fileLog("타임확인 팝업 종료: ${result?.getBooleanExtra("end", false)}")
 
         // closeBool is already cleared, so the end callback fired by cancelling returns at once.
-        findViewById<TextView>(R.id.tac_down_ing).clearAnimation()
+        findViewById<TextView>(R.id.tacDownIng).clearAnimation()
 
         if (result != null) setResult(intent.getIntExtra("resultCode", 9999), result)
 
         val anipopdown: Animation = AnimationUtils.loadAnimation(this, R.anim.calc_layout_hide)
-        findViewById<ConstraintLayout>(R.id.tac_main_layout).startAnimation(anipopdown)
+        findViewById<ConstraintLayout>(R.id.tacMainLayout).startAnimation(anipopdown)
         PopupStatus.close(PopupStatus.openLevel)
         Handler(Looper.getMainLooper()).postDelayed({
             finish()

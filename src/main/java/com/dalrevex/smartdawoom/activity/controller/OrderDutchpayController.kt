@@ -774,8 +774,8 @@ class OrderDutchpayController(private val activity: ActivityUnionOrder) {
         }
 
         paymentVatAmt = EtcUtil.calcVatamt(
-            paymentAmount,
-            getTotalAmt(),
+            paymentAmount.toDouble(),
+            getTotalAmt().toDouble(),
             getTotalVatAmt()
         )
 

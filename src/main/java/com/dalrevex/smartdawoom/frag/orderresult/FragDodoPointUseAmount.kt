@@ -436,7 +436,7 @@ class FragDodoPointUseAmount : Fragment() {
 
     fun View.onSingleClick(action: (View) -> Unit) {
         setOnClickListener(
-            ViewSingleClickListener { action(it) }
+            ViewSingleClickListener({ v -> action(v) })
         )
     }
 

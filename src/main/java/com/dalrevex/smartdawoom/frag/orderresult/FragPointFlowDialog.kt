@@ -134,8 +134,8 @@ class FragPointFlowDialog : DialogFragment(),
 
         showNext(
             FragPointUseAmount.newInstance(
-                customerSelection = selection,
-                totalPayAmount = arguments?.getInt(ARG_PAYMENT_AMOUNT) ?: 0
+                selection = selection,
+                paymentAmount = arguments?.getInt(ARG_PAYMENT_AMOUNT) ?: 0
             ),
             TAG_USE_AMOUNT
         )

@@ -182,7 +182,7 @@ class FragPointUseAmount : Fragment() {
         // toInt keeps its value.
         val customer = PointCustomerSelection(
             phone = phone,
-            isNew = false,
+            isNewCustomer = false,
             detailJson = arguments?.getString(ARG_DETAIL_JSON),
             custCode = arguments?.getString(ARG_CUST_CODE),
             remainPoint = remainPoint,

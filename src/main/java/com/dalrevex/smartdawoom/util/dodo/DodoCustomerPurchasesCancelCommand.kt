@@ -62,7 +62,7 @@ class DodoCustomerPurchasesCancelCommand(
                     if (e is DodoApiException) e else DodoApiException(
                         message = "도도포인트 적립 취소 결과를 확인할 수 없습니다.",
                         outcomeUncertain = true,
-                        throwable = e
+                        cause = e
                     )
                 )
             )

@@ -43,12 +43,12 @@ class DodoCustomerPurchasesCommand(
                     onResult(
                         Result.success(
                             DodoCustomerPurchases(
-                                points = points,
+                                currentPoints = points,
                                 purchases = purchases,
                                 privacySharingConsented = privacySharingConsented,
                                 customerUrl = customerUrl,
                                 purchaseId = purchaseId,
-                                purchasePoints = purchasePoints,
+                                earnedPoints = purchasePoints,
                                 purchasedAt = purchasedAt,
                             )
                         )
@@ -116,7 +116,7 @@ class DodoCustomerPurchasesCommand(
                         DodoApiException(
                             message = "도도포인트 적립 응답을 확인할 수 없습니다.",
                             outcomeUncertain = true,
-                            throwable = e
+                            cause = e
                         )
                     }
                 )

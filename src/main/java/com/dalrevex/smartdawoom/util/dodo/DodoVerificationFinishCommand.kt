@@ -33,7 +33,7 @@ class DodoVerificationFinishCommand(
                         IllegalStateException(
                             DodopointApiUtil.verificationFinishErrorMessage(
                                 errorType = errorType,
-                                message = errorMessage
+                                serverMessage = errorMessage
                             )
                         )
                     )
@@ -69,11 +69,11 @@ class DodoVerificationFinishCommand(
             val redeemedAt = redeem.get("redeemed_at").asString
 
             val dodoPointUse = DodoPointUse(
-                current_points = verificationFinishPoint,
-                current_purchases = verificationFinishPurchases,
-                redeem_id = redeemId,
+                points = verificationFinishPoint,
+                purchases = verificationFinishPurchases,
+                id = redeemId,
                 redeem_points = redeemPoints,
-                redeemed_at = redeemedAt,
+                redeem_at = redeemedAt,
                 phone = phone
             )
             onResult(Result.success(dodoPointUse))
