@@ -95,15 +95,13 @@ class ActivityUnionDownProgress : CustomActivity(){
             // Set only for the full download and cleared in onDestroy.
             StaticObject.isDownCheck = true
             // The root stays hidden until the first pre-draw, when the layout sized by setSize is
-            // ready. The download then starts from the main thread inside that callback.
+            // ready. The runnable then fades it in and starts the download of the type the
+            // intent's flags pick, from the main thread.
             findViewById<ConstraintLayout>(R.id.root_layout).alpha = 0f
             val view: View = findViewById<View>(R.id.root_layout)
             // OneShotPreDrawListener removes itself after one call, so the download starts only
             // once.
-            OneShotPreDrawListener.add(view) {
-                findViewById<ConstraintLayout>(R.id.root_layout).alpha = 1f
-                mastDownloadHandler()
-            }
+            OneShotPreDrawListener.add(view, ActivityUnionDownProgressPreDrawRunnable(view, this))
         }
     }
 
