@@ -61,7 +61,7 @@ class SetupViewModel : ViewModel() {
     ) {
         updateAuth { auth ->
             auth.copy(
-                storeName = "$floorName-$tableName",
+                tableId = "$floorName-$tableName",
                 floorIndex = floorIndex,
                 tableIndex = tableIndex,
                 floorName = floorName,
