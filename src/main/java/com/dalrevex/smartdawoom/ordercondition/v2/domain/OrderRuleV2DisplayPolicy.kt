@@ -222,10 +222,10 @@ object OrderRuleV2DisplayPolicy {
                 }
             }
         return BlockedTargetCodes(
-            items = items,
-            groups = groups,
-            firstPhaseItems = firstPhaseItems,
-            firstPhaseGroups = firstPhaseGroups,
+            itemCodes = items,
+            groupCodes = groups,
+            phaseItemCodes = firstPhaseItems,
+            phaseGroupCodes = firstPhaseGroups,
         )
     }
 

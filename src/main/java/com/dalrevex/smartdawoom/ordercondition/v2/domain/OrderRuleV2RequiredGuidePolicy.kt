@@ -28,19 +28,19 @@ object OrderRuleV2RequiredGuidePolicy {
         val selected = progresses.firstOrNull { !it.satisfied } ?: progresses.first()
         val required = selected.rule.targets.filter { it.targetRole == "REQUIRED" }
         return RequiredGuideState(
-            requiredItemCodes = required
+            itemCodes = required
                 .filter { it.targetType == "ITEM" }
                 .map(OrderRuleTarget::targetCode)
                 .toSet(),
-            requiredGroupCodes = required
+            groupCodes = required
                 .filter { it.targetType == "GROUP" }
                 .map(OrderRuleTarget::targetCode)
                 .toSet(),
-            requiredNames = required.map { it.targetName.ifBlank { it.targetCode } }.distinct(),
-            message = activeRules.firstOrNull { it.ruleId == selected.rule.ruleId }?.ruleMessage.orEmpty(),
+            targetNames = required.map { it.targetName.ifBlank { it.targetCode } }.distinct(),
+            ruleMessage = activeRules.firstOrNull { it.ruleId == selected.rule.ruleId }?.ruleMessage.orEmpty(),
             currentQty = selected.currentQty,
             requiredQty = selected.requiredQty,
-            allRequirementsMet = progresses.none { !it.satisfied }
+            allSatisfied = progresses.none { !it.satisfied }
         )
     }
 
