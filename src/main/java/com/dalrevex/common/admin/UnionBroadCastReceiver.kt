@@ -22,6 +22,7 @@ class UnionBroadCastReceiver : BroadcastReceiver() {
             true -> {
                 startApp(context)
             }
+            else -> {}
         }
     }
 

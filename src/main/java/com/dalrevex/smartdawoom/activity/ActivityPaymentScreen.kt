@@ -1767,7 +1767,7 @@ class ActivityPaymentScreen : CustomActivity() {
             var vatInt = vat.toInt()
 
 
-            progressON(this@ActivityPaymentScreen, this@ActivityPaymentScreen, lang.canceling_prepayment)
+            progressON(this@ActivityPaymentScreen, lang.canceling_prepayment)
 
             var sb = StringBuilder()
 
@@ -1924,7 +1924,7 @@ class ActivityPaymentScreen : CustomActivity() {
 
 
             runTtsSpeak(lang.card_insert_wait)
-            progressON(this@ActivityPaymentScreen, this@ActivityPaymentScreen, lang.start_the_payment)
+            progressON(this@ActivityPaymentScreen, lang.start_the_payment)
 
             vanApprAmt = rApprAmt
             vanApprVat = rVatAmt

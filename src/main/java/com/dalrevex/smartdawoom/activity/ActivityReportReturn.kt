@@ -82,7 +82,6 @@ class ActivityReportReturn : CustomActivity() {
     /**
      * Amount pattern that RrListAdapter hands to ConvertFormat.numberToComma (its default pattern).
      */
-    val defaultpatten = "###,###,##0.##"
 
 
     private val receiptList = ArrayList<ContentValues>()
@@ -405,7 +404,7 @@ class ActivityReportReturn : CustomActivity() {
             val moveuUp   = AnimationUtils.loadAnimation(this, R.anim.calc_layout_hide);
             findViewById<ConstraintLayout>(R.id.rr_layout).startAnimation(moveuUp)
 
-            PopupStatus.close(PopupStatus.getOpenLevel());
+            PopupStatus.close(PopupStatus.openLevel);
 
             // The 200 ms delay lets the hide animation run before the activity finishes.
             Handler(Looper.getMainLooper()).postDelayed({

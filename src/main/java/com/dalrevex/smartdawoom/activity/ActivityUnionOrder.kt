@@ -88,8 +88,8 @@ class ActivityUnionOrder : CustomActivity() {
     var isCategorySelected = false
     var isOpenDetail = false
     var isScrollStop = true
-    var currentCategoryIdx = 0
-    var currentItemIdx = 0
+    var categoryIdx = 0
+    var itemIdx = 0
     val timeGroupList = ArrayList<ContentValues>()
     val timeItemList = ArrayList<ContentValues>()
     val timeGroupListMap = HashMap<String, ContentValues>()
@@ -118,7 +118,7 @@ class ActivityUnionOrder : CustomActivity() {
     val orderList = ArrayList<ContentValues>()
     lateinit var cartAdapter: CartItemAdapter
     lateinit var orderListAdapter: OrderItemAdapter
-    var selectItemPosition = 0
+    var cartSelectPosition = 0
     var cartTotalAmt = 0
     var cartVatAmt = 0.0
     var saveOrder = false
@@ -137,7 +137,7 @@ class ActivityUnionOrder : CustomActivity() {
     val cartServiceList = ArrayList<ContentValues>()
     val receiptCallItem = ContentValues()
     val manageCallItem = ContentValues()
-    var selectServiceItemPosition = 0
+    var serviceSelectPosition = 0
 
     // push channel
     var internetMQCheck = 0
@@ -339,8 +339,9 @@ class ActivityUnionOrder : CustomActivity() {
         }
     }
 
+    /** The setup screen (by name: it is built apart from this screen). */
     private fun openSetup() {
-        startActivityForResult(Intent(this, ActivitySetup::class.java), What.closeSetup)
+        startActivityForResult(Intent().setClassName(this, "com.dalrevex.smartdawoom.activity.ActivitySetup"), What.closeSetup)
     }
 
     /** Downloads the master data when this store has none yet, else builds the menu. */
@@ -525,7 +526,7 @@ class ActivityUnionOrder : CustomActivity() {
             isCategorySelected = false
             return
         }
-        currentCategoryIdx = position
+        categoryIdx = position
         categoryAdapter?.selectedIdx = position
         categoryAdapter?.notifyItemRangeChanged(0, categoryList.size, FlatCategoryAdapter.PAYLOAD_SELECTION)
         val start = categoriesAdapter?.categoryStartPositions?.getOrNull(position) ?: 0
@@ -539,11 +540,11 @@ class ActivityUnionOrder : CustomActivity() {
     }
 
     fun setCurrentCategoryIdx(index: Int) {
-        currentCategoryIdx = index
+        categoryIdx = index
     }
 
     fun setCurrentItemIdx(index: Int) {
-        currentItemIdx = index
+        itemIdx = index
     }
 
     fun openItemPagerWidth() {
@@ -659,7 +660,7 @@ class ActivityUnionOrder : CustomActivity() {
         val addQty = qty ?: 1
         val same = cartList.indexOfFirst { it.getAsString("MM_CODE") == code && !it.containsKey("SETITEMS") && !data.containsKey("SETITEMS") }
         if (same >= 0) {
-            selectItemPosition = same
+            cartSelectPosition = same
             setLineQty(cartList[same], cartList[same].getAsString("QTY").toDouble().toInt() + addQty)
         } else {
             val line = ContentValues(data)
@@ -690,11 +691,11 @@ class ActivityUnionOrder : CustomActivity() {
     }
 
     fun setSelectItemPosition(position: Int) {
-        selectItemPosition = position
+        cartSelectPosition = position
     }
 
     fun itemQtySeting(delta: Int, callBack: AsyncCallBack<ContentValues>) {
-        val line = cartList.getOrNull(selectItemPosition) ?: return
+        val line = cartList.getOrNull(cartSelectPosition) ?: return
         val qty = line.getAsString("QTY").toDouble().toInt() + delta
         if (qty < 1) return
         setLineQty(line, qty)
@@ -899,11 +900,11 @@ class ActivityUnionOrder : CustomActivity() {
     }
 
     fun setSelectServiceItemPosition(position: Int) {
-        selectServiceItemPosition = position
+        serviceSelectPosition = position
     }
 
     fun serviceQtySeting(delta: Int, callBack: AsyncCallBack<ContentValues>) {
-        val item = cartServiceList.getOrNull(selectServiceItemPosition) ?: return
+        val item = cartServiceList.getOrNull(serviceSelectPosition) ?: return
         val qty = (item.getAsString("QTY")?.toIntOrNull() ?: 1) + delta
         if (qty < 1) return
         item.put("QTY", qty.toString())

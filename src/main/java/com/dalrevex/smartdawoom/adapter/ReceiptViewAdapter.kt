@@ -35,9 +35,9 @@ class ReceiptViewAdapter(var dataList: ArrayList<ContentValues>, var activity: A
         // Sizing is applied once per inflated view, because holders are reused across binds.
         activity.apply {
             setVR(view.findViewById(R.id.content_layout), height = 30)
-            setVR(view.findViewById(R.id.rv_name), fontSize = 16, padding = 5)
-            setVR(view.findViewById(R.id.rv_cnt), fontSize = 16, padding = 5)
-            setVR(view.findViewById(R.id.rv_amt), fontSize = 16, padding = 5)
+            setVR(view.findViewById(R.id.rv_name), textSize = 16, paddingLeft = 5, paddingTop = 5, paddingRight = 5, paddingBottom = 5)
+            setVR(view.findViewById(R.id.rv_cnt), textSize = 16, paddingLeft = 5, paddingTop = 5, paddingRight = 5, paddingBottom = 5)
+            setVR(view.findViewById(R.id.rv_amt), textSize = 16, paddingLeft = 5, paddingTop = 5, paddingRight = 5, paddingBottom = 5)
         }
         return ItemViewHolder(view)
     }

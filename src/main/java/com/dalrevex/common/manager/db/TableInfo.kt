@@ -91,7 +91,7 @@ object TableInfo {
 
     fun isMastTable(tableName: String): Boolean{
         var r = false
-        for(i in mastTables?.indices){
+        for(i in mastTables!!.indices){
             if(mastTables!![i] == tableName){
                 r = true
                 break
@@ -102,7 +102,7 @@ object TableInfo {
 
     fun isMastTableUnion(tableName: String): Boolean{
         var r = false
-        for(i in mastTablesUnion?.indices){
+        for(i in mastTablesUnion!!.indices){
             if(mastTablesUnion!![i] == tableName){
                 r = true
                 break
@@ -117,7 +117,7 @@ object TableInfo {
      */
     fun getNextTable(currTableName: String, mastTables_: Array<String> = mastTables): String{
         var r = eStr
-        for(i in mastTables_?.indices){
+        for(i in mastTables_!!.indices){
             if(mastTables_!![i] == currTableName){
                 if((i+1) < mastTables_!!.size){
                     r = mastTables_!![i+1]
@@ -134,7 +134,7 @@ object TableInfo {
      */
     fun getNextTableUnion(currTableName: String, mastTables_: Array<String> = mastTablesUnion): String{
         var r = eStr
-        for(i in mastTables_?.indices){
+        for(i in mastTables_!!.indices){
             if(mastTables_!![i] == currTableName){
                 if((i+1) < mastTables_!!.size){
                     r = mastTables_!![i+1]
@@ -152,7 +152,7 @@ object TableInfo {
      */
     fun getNextTableOkpos(currTableName: String, mastTables_: Array<String> = mastTablesOkpos): String{
         var r = eStr
-        for(i in mastTables_?.indices){
+        for(i in mastTables_!!.indices){
             if(mastTables_!![i] == currTableName){
                 if((i+1) < mastTables_!!.size){
                     r = mastTables_!![i+1]

@@ -33,7 +33,7 @@ class MastDownCallback(private val CH: CommandHandler, private val activity: Act
                         // TableStatus is not stored. It only gives the next order sequence for
                         // this device's table.
                         if (id == "TableStatus.json"){
-                            val tableList = json.asJsonObject.get(activity.getDataId(id)).asJsonArray
+                            val tableList = json.asJsonObject.get(with(activity) { id.getDataId() }).asJsonArray
                             for(ix in 0 until tableList.size()) {
                                 val jsonO = tableList[ix].asJsonObject
 
@@ -49,7 +49,7 @@ class MastDownCallback(private val CH: CommandHandler, private val activity: Act
                                 }
                             }
                         } else {
-                            val infoArray = json.asJsonObject.get(activity.getDataId(id)).asJsonArray
+                            val infoArray = json.asJsonObject.get(with(activity) { id.getDataId() }).asJsonArray
 
                             // Empty arrays are not saved.
                             if (infoArray.size() > 0) {
