@@ -26,10 +26,11 @@ object UnionposApiUtil {
     internal const val logPrefix = "[UNIONPOS-API]"
     
     /**
-     * Both values are read from UnionApp.getInstance() when this object is first accessed. The
-     * application instance must already exist by then.
+     * The application's preferences, read from UnionApp.getInstance() on each use; the language
+     * below is read when this object is first accessed. The application instance must already
+     * exist by then.
      */
-    internal val pref: SharedPreferences = UnionApp.getInstance().pref
+    internal val pref: SharedPreferences get() = UnionApp.getInstance().pref
     /**
      * checkDeviceAuthSetup reads the language from here, while checkDeviceAuth2 reads it from the
      * activity passed in.

@@ -22,11 +22,11 @@ object UnionposDataSync {
     private val tag    = UnionposDataSync::class.java.simpleName
     private val scr    = "통합데이터 다운로드"
     /**
-     * Read once when the object is first used, so UnionApp.getInstance() must already exist by then, or
-     * this throws.
+     * Read from UnionApp.getInstance() on each use, so the application must already exist by then,
+     * or this throws.
      */
-    private val pref: SharedPreferences  = UnionApp.getInstance().pref
-    private val dao: DBDao = UnionApp.getInstance().dao
+    private val pref: SharedPreferences get() = UnionApp.getInstance().pref
+    private val dao: DBDao get() = UnionApp.getInstance().dao
     private var fileLog : LogInsertFile = LogInsertFile
     var tempMinOrderQty = 0
 
