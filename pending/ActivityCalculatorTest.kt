@@ -1,0 +1,50 @@
+package com.dalrevex.smartdawoom.activity.common
+
+// Goes to src/test/java/com/dalrevex/smartdawoom/activity/common/ once the core cluster (CustomActivity, UnionApp, ActivitySetup and the
+// rest of build-tools/excluded-sources.txt) compiles; it passed against this branch with the
+// remaining compile errors of the order and payment pieces mended locally.
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.app.UnionApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The setting password pad that guards the setup screen. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityCalculatorTest {
+
+    private fun enter(digits: String): Intent? {
+        UnionApp.getInstance().pref.edit().putString("settingPassword", "1234").commit()
+        val pad = Robolectric.buildActivity(ActivityCalculator::class.java,
+            Intent(UnionApp.getInstance(), ActivityCalculator::class.java).putExtra("type", "password")).setup().get()
+        val keys = mapOf('0' to R.id.calc_num0_btn, '1' to R.id.calc_num1_btn, '2' to R.id.calc_num2_btn,
+            '3' to R.id.calc_num3_btn, '4' to R.id.calc_num4_btn, '9' to R.id.calc_num9_btn)
+        digits.forEach { pad.findViewById<Button>(keys.getValue(it)).performClick() }
+        // the confirm key takes no tap within a second of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        pad.findViewById<Button>(R.id.calc_confirmbtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(pad).resultIntent
+    }
+
+    @Test
+    fun theStoredSettingPasswordOpensTheWayToSetup() {
+        assertTrue(enter("1234")!!.getBooleanExtra("toMain", false))
+    }
+
+    @Test
+    fun anyOtherNumberDoesNot() {
+        val result = enter("1239")!!
+        assertFalse(result.getBooleanExtra("toMain", false))
+        assertFalse(result.hasExtra("numbertext"))
+    }
+}

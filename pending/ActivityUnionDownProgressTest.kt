@@ -1,0 +1,75 @@
+package com.dalrevex.smartdawoom.activity.common
+
+// Goes to src/test/java/com/dalrevex/smartdawoom/activity/common/ once the core cluster (CustomActivity, UnionApp, ActivitySetup and the
+// rest of build-tools/excluded-sources.txt) compiles; it passed against this branch with the
+// remaining compile errors of the order and payment pieces mended locally.
+
+import android.content.Intent
+import android.os.Looper
+import com.dalrevex.smartdawoom.app.UnionApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import posserver.PosServer
+import java.nio.file.Path
+
+/** The master download against the POS stand-in, for the store that setup authorised. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class ActivityUnionDownProgressTest {
+    private lateinit var server: PosServer
+    private val app get() = UnionApp.getInstance()
+
+    @Before
+    fun authorisedStore() {
+        server = PosServer.start(0, Path.of("stubs/pos-server/store.json"))
+        System.setProperty("unionpos.api.url", server.baseUrl())
+        app.pref.edit().putString("brand", "B0001").putString("store", "S0001")
+            .putString("unionStoreCode", "1000000000001").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("unionpos.api.url")
+    }
+
+    private fun download(intent: Intent): ActivityUnionDownProgress {
+        val controller = Robolectric.buildActivity(ActivityUnionDownProgress::class.java, intent).setup()
+        val end = System.currentTimeMillis() + 15_000
+        while (!controller.get().isFinishing) {
+            check(System.currentTimeMillis() < end) { "download did not end" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return controller.get()
+    }
+
+    private fun count(sql: String) = app.dao.selectCVList(sql).size
+
+    @Test
+    fun theFullDownloadFillsTheMenuTables() {
+        val screen = download(Intent(app, ActivityUnionDownProgress::class.java))
+
+        assertEquals(5002, shadowOf(screen).resultCode)
+        assertEquals(8, count("select * from MST_ITEM where MM_BRAND = 'B0001' and MM_STORE = 'S0001'"))
+        assertEquals(3, count("select * from MST_FLATH where MH_BRAND = 'B0001' and MH_STORE = 'S0001'"))
+        // the one item the POS marks sold out
+        assertEquals(1, count("select * from MST_ITEM where MM_CHECKYN = 'Y'"))
+    }
+
+    @Test
+    fun setupsTableDownloadFillsTheTablesToChooseFrom() {
+        download(Intent(app, ActivityUnionDownProgress::class.java)
+            .putExtra("onlyTable", true).putExtra("resultCode", 5002))
+
+        assertEquals(3, count("select * from MST_TABLE where TB_BRAND = 'B0001' and TB_STORE = 'S0001'"))
+        assertEquals(0, count("select * from MST_ITEM"))
+    }
+}
