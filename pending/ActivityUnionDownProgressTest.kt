@@ -72,4 +72,20 @@ class ActivityUnionDownProgressTest {
         assertEquals(3, count("select * from MST_TABLE where TB_BRAND = 'B0001' and TB_STORE = 'S0001'"))
         assertEquals(0, count("select * from MST_ITEM"))
     }
+
+    @Test
+    fun theSoldOutRefreshTakesTheCountersChange() {
+        download(Intent(app, ActivityUnionDownProgress::class.java))
+        // staff mark the americano sold out at the POS
+        (java.net.URL(server.baseUrl() + "admin/soldout").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("""{"ItemCode":"1001","SoldOut":"Y"}""".toByteArray()) }
+            check(responseCode == 200)
+        }
+
+        download(Intent(app, ActivityUnionDownProgress::class.java).putExtra("isSyncSoldout", true))
+
+        assertEquals(1, count("select * from MST_ITEM where MM_CODE = '1001' and MM_CHECKYN = 'Y'"))
+    }
 }
