@@ -1,9 +1,5 @@
 package com.dalrevex.smartdawoom.activity.common
 
-// Goes to src/test/java/com/dalrevex/smartdawoom/activity/common/ once the core cluster (CustomActivity, UnionApp, ActivitySetup and the
-// rest of build-tools/excluded-sources.txt) compiles; it passed against this branch with the
-// remaining compile errors of the order and payment pieces mended locally.
-
 import android.content.Intent
 import android.os.Looper
 import com.dalrevex.smartdawoom.app.UnionApp
