@@ -22,7 +22,7 @@ object DodopointUtil {
             else -> ""
         }
 
-        append(DODO_API_URL)
+        append(System.getProperty("dodo.api.url") ?: DODO_API_URL)
 
         append(suffix)
     }

@@ -1,0 +1,111 @@
+/*
+ * STAND-IN for the card terminal app of a VAN (a device's app that tests cannot have). It is not
+ * the real app: it is written from how ActivityPaymentScreen builds each request and reads each
+ * answer. Given the request Intent that the payment screen started, answer(...) gives the
+ * result code and result Intent the app would hand back to onActivityResult.
+ *
+ * One card with a limit: an approval of at most LIMIT (incl. VAT) is granted with a new approval
+ * number; a larger or non-positive amount is declined. A cancel names an approval number (and its
+ * date); it succeeds once for an approval this terminal granted, and is declined otherwise.
+ *
+ * Apps answered: KIS (action kr.co.kisvan.andagent.inapp, KisvanSpec in and out fields).
+ */
+package vanterminal;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public final class VanTerminal {
+
+    public static final long LIMIT = 500_000L;
+    public static final String KIS_ACTION = "kr.co.kisvan.andagent.inapp";
+
+    /** Result code and data of one answer. */
+    public static final class Answer {
+        public final int resultCode;
+        public final Intent data;
+
+        Answer(int resultCode, Intent data) {
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+    }
+
+    /** Approval number -> approval date (yyyyMMdd) of approvals not cancelled yet. */
+    public final Map<String, String> approvals = new LinkedHashMap<>();
+    /** Approval numbers that were cancelled. */
+    public final Map<String, String> cancelled = new LinkedHashMap<>();
+    private int seq = 0;
+
+    public Answer answer(Intent request) {
+        if (KIS_ACTION.equals(request.getAction())) return kis(request);
+        throw new IllegalArgumentException("no terminal app for " + request);
+    }
+
+    private Answer kis(Intent req) {
+        Intent out = new Intent();
+        String tran = str(req, "inTranCode");
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date());
+        out.putExtra("outCatId", str(req, "inCatId").isEmpty() ? "KIS0000001" : str(req, "inCatId"));
+        out.putExtra("outTotAmt", str(req, "inTotAmt"));
+        out.putExtra("outVatAmt", str(req, "inVatAmt"));
+        out.putExtra("outInstallMent", str(req, "inInstallment"));
+        out.putExtra("outCardNo", "9410123456781234");
+        out.putExtra("outIssuerName", "TEST CARD");
+        out.putExtra("outAccepterName", "TEST CARD");
+        out.putExtra("outMerchantRegNo", "00000001");
+        out.putExtra("outAuthDate", today);
+        if ("D1".equals(tran)) {
+            long amount = num(str(req, "inTotAmt"));
+            if (amount <= 0 || amount > LIMIT) {
+                out.putExtra("outReplyCode", "8001");
+                out.putExtra("outReplyMsg1", "LIMIT EXCEEDED");
+                return new Answer(Activity.RESULT_OK, out);
+            }
+            String authNo = String.format(Locale.ROOT, "%08d", ++seq);
+            approvals.put(authNo, today);
+            out.putExtra("outReplyCode", "0000");
+            out.putExtra("outReplyMsg1", "APPROVED");
+            out.putExtra("outAuthNo", authNo);
+            out.putExtra("outVanKey", "VK" + authNo);
+            return new Answer(Activity.RESULT_OK, out);
+        }
+        if ("D2".equals(tran)) {
+            String authNo = str(req, "inOrgAuthNo");
+            String date = approvals.get(authNo);
+            if (date == null || !date.substring(2).equals(str(req, "inOrgAuthDate"))) {
+                out.putExtra("outReplyCode", "8002");
+                out.putExtra("outReplyMsg1", "NO SUCH APPROVAL");
+                return new Answer(Activity.RESULT_OK, out);
+            }
+            approvals.remove(authNo);
+            cancelled.put(authNo, date);
+            out.putExtra("outReplyCode", "0000");
+            out.putExtra("outReplyMsg1", "CANCELLED");
+            out.putExtra("outAuthNo", authNo);
+            return new Answer(Activity.RESULT_OK, out);
+        }
+        out.putExtra("outReplyCode", "8000");
+        out.putExtra("outReplyMsg1", "UNKNOWN TRAN CODE " + tran);
+        return new Answer(Activity.RESULT_OK, out);
+    }
+
+    private static String str(Intent i, String key) {
+        String v = i.getStringExtra(key);
+        return v == null ? "" : v;
+    }
+
+    private static long num(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}
