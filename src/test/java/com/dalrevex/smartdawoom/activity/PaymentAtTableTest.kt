@@ -69,15 +69,19 @@ class PaymentAtTableTest {
         }
     }
 
-    private fun nextStarted(activity: Activity, what: String): Intent {
+    /** The next screen of the given class that the activity started (the start chain may open others). */
+    private fun nextStarted(activity: Activity, what: String, type: String? = null): Intent {
         var intent: Intent? = null
-        waitFor(what) { intent = shadowOf(activity).nextStartedActivityForResult?.intent; intent != null }
+        waitFor(what) {
+            intent = shadowOf(activity).nextStartedActivityForResult?.intent
+            intent != null && (type == null || intent!!.component?.className == type)
+        }
         return intent!!
     }
 
     /** Plays the payment screen with the terminal stand-in and hands its result to the order screen. */
     private fun runPaymentScreen(): Intent {
-        val request = nextStarted(order, "payment screen")
+        val request = nextStarted(order, "payment screen", ActivityPaymentScreen::class.java.name)
         assertEquals(ActivityPaymentScreen::class.java.name, request.component?.className)
         val screen = Robolectric.buildActivity(ActivityPaymentScreen::class.java, request).create().get()
         val appRequest = nextStarted(screen, "terminal app")
@@ -132,7 +136,7 @@ class PaymentAtTableTest {
         runPaymentScreen()
         val authNo = terminal.approvals.keys.single()
         // the failure alert; its confirm starts the cancellation
-        val alert = nextStarted(order, "failure alert")
+        val alert = nextStarted(order, "failure alert", com.dalrevex.smartdawoom.activity.common.ActivityAlert::class.java.name)
         assertEquals(What.ORDER_HAS_FAILED, alert.getIntExtra("resultCode", 0))
         shadowOf(order).receiveResult(alert, What.ORDER_HAS_FAILED, Intent())
         val cancel = runPaymentScreen()
