@@ -3,6 +3,7 @@ package com.dalrevex.common.admin
 import android.content.Intent
 import androidx.preference.PreferenceManager
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
+import com.dalrevex.smartdawoom.util.StaticObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,6 +21,8 @@ class UnionBroadCastReceiverTest {
         val app = RuntimeEnvironment.getApplication()
         val pref = PreferenceManager.getDefaultSharedPreferences(app)
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED)
+        // a fresh boot: no order screen is alive (another test's may still be referenced)
+        StaticObject.mainActivity = null
 
         pref.edit().putBoolean("bootRedoYN", false).commit()
         ShadowSettings.setCanDrawOverlays(true)
