@@ -895,16 +895,11 @@ class ActivitySetup : CustomActivity() {
                 refreshAuthOptions()
             }
         } else if (resultCode == 1003) {   //유니온포스 선택
-            // Choosing a union POS store code also clears unique and uniqueCheck in the draft.
             data?.let { d ->
                 val unionPosInfo =
                     (d.getStringExtra("unionPosInfo") ?: "").trim()
                 setupViewModel.updateAuth { current ->
-                    current.copy(
-                        unionStoreCode = unionPosInfo,
-                        unique = "",
-                        uniqueCheck = ""
-                    )
+                    current.copy(unionPosInfo = unionPosInfo)
                 }
                 refreshAuthOptions()
             }
