@@ -138,8 +138,8 @@ object SharedPrefUtil {
 
     /** The device id used where Build.getSerial() is not allowed (Android 10 and later), made once. */
     fun getDevId(pref: SharedPreferences): String =
-        pref.getString("devId", null) ?: UUID.randomUUID().toString().also {
-            pref.edit().putString("devId", it).apply()
+        pref.getString("devid", null) ?: UUID.randomUUID().toString().also {
+            pref.edit().putString("devid", it).apply()
         }
 
     fun getMultilingualLanguages(pref: SharedPreferences): Set<String> =
