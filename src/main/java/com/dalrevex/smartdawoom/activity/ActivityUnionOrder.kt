@@ -3,6 +3,7 @@ package com.dalrevex.smartdawoom.activity
 import android.animation.ObjectAnimator
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,14 +14,19 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.common.admin.PowerConnectionReceiver
 import com.dalrevex.common.manager.http.HttpManager
+import com.dalrevex.common.manager.service.UnionposService
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
+import com.dalrevex.common.util.obj.ApkDownModule
 import com.dalrevex.common.util.obj.ConvertFormat
+import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.JsonStr
 import com.dalrevex.common.util.obj.VatCalc
 import com.dalrevex.common.util.obj.What
@@ -151,6 +157,7 @@ class ActivityUnionOrder : CustomActivity() {
     var internetMQCheck = 0
     private var rabbitMQHelper: RabbitMQHelper? = null
 
+    private var batteryReceiver: PowerConnectionReceiver? = null
     private val idleHandler = Handler(Looper.getMainLooper())
     private val idleTick = object : Runnable {
         override fun run() {
@@ -178,6 +185,9 @@ class ActivityUnionOrder : CustomActivity() {
             }
         )
         fileLog("액티비티오픈 : $scr")
+        batteryReceiver = PowerConnectionReceiver(findViewById(R.id.battery_icon) ?: findViewById(R.id.batteryIcon),
+            findViewById(R.id.battery_value) ?: findViewById(R.id.batteryValue))
+        registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         setLang()
         setEvent()
         setLoadingView(true, 1)
@@ -189,6 +199,11 @@ class ActivityUnionOrder : CustomActivity() {
         findViewById<View>(R.id.service_layout).visibility = View.GONE
         findViewById<View>(R.id.item_detail_layout).visibility = View.GONE
 
+        // the device status upload (and polling) service, and the message queue where the push type uses it
+        if (savedInstanceState == null) {
+            ContextCompat.startForegroundService(this, Intent(this, UnionposService::class.java).putExtra("serial", EtcUtil.getSerial(this)))
+            if (SharedPrefUtil.getPushType(pref) in 1..2) fn_RabbitMQStart()
+        }
         // A fresh start checks the push topic first; a recreated screen (theme change) resumes at once.
         val commandHandler = CommandHandler()
         val callBack: AsyncCallBack<String> =
@@ -214,6 +229,7 @@ class ActivityUnionOrder : CustomActivity() {
 
     override fun onDestroy() {
         idleHandler.removeCallbacksAndMessages(null)
+        batteryReceiver?.let { unregisterReceiver(it) }
         if (StaticObject.mainActivity === this) StaticObject.mainActivity = null
         super.onDestroy()
     }
@@ -234,6 +250,12 @@ class ActivityUnionOrder : CustomActivity() {
             requestCode == What.SUCCESS_MASTER_DOWN -> OnActivityResult8Callback(commandHandler, this).call("")
             requestCode == What.calculator && data?.getBooleanExtra("toMain", false) == true -> openSetup()
             requestCode == What.PAYMENT_SCREEN_RESPONSE -> onPaymentScreenResult(resultCode, data)
+            // the new version is confirmed (behind the setting password when the version asks for it)
+            resultCode == What.updateVersionManual && data?.getBooleanExtra("end", false) == true ->
+                if (passwordYn == "Y") startActivityForResult(Intent(this, ActivityCalculator::class.java)
+                    .putExtra("type", "password").putExtra("resultCode", What.updateVersion), What.updateVersion)
+                else downloadUpdate()
+            requestCode == What.updateVersion && data?.getBooleanExtra("toMain", false) == true -> downloadUpdate()
             resultCode == What.ORDER_HAS_FAILED -> paymentCancellation()
         }
     }
@@ -990,6 +1012,18 @@ class ActivityUnionOrder : CustomActivity() {
         val body = unionBody().apply { addProperty("AppName", kind) }
         HttpManager().sendPost(UnionposUtil.getApiUrl("VERSION"), unionHeader(), body,
             NewVersionCheckManualCallback(CommandHandler(), this, onUpdateAvailable, onVersionCheckMessage))
+    }
+
+    /** Downloads the new version's package, then opens it for installation. */
+    private fun downloadUpdate() {
+        ApkDownModule.downApk(this, downUrl, fileName, Handler(Looper.getMainLooper()) { msg ->
+            when (msg.data.getString("div")) {
+                "progress" -> progressTextChange("${lang.apk_downloading_msg} ${msg.data.getInt("data")}%")
+                "finish" -> { progressOFF(); ApkDownModule.showDownloadFile(this) }
+                "error" -> { progressOFF(); customTimeoutAlert(9999, lang.apk_downloading_fail_msg) }
+            }
+            true
+        })
     }
 
     /** First or additional order at this table, for the device status report. */
