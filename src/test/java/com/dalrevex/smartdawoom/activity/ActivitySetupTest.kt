@@ -4,15 +4,21 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.common.util.obj.PopupStatus
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.ActivityAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
 import com.dalrevex.smartdawoom.app.UnionApp
+import com.dalrevex.smartdawoom.model.SetupViewModel
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +31,10 @@ import org.robolectric.annotation.Config
 import posserver.PosServer
 import java.nio.file.Path
 
-/** Setup's Auth tab against the POS stand-in: first authorisation, a refused key, the QR path and saving a table. */
+/**
+ * Setup against the POS stand-in: first authorisation, a refused key, the QR path, saving a table, the POS
+ * picker, the media reset, the dark/white look of the theme setting and the partner's exclusive tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class ActivitySetupTest {
@@ -156,5 +165,62 @@ class ActivitySetupTest {
         assertEquals("A2", SharedPrefUtil.getTnm(pref))
         val state = java.net.URL(server.baseUrl() + "admin/state").readText()
         assertTrue(state, state.contains("\"TableCode\":\"2\""))
+    }
+
+    @Test
+    fun theChosenPosIsKeptBesideTheStore() {
+        pref.edit().putString("unionStoreCode", "1000000000001").commit()
+        val setup = openSetup()
+        click(setup.findViewById(R.id.tv_union_pos))
+        runToEnd(setup, nextStarted(setup, ActivitySelectPos::class.java), ActivitySelectPos::class.java) { pick ->
+            val rows = pick.findViewById<RecyclerView>(R.id.table_list_view)
+            fun row() = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.table_name) }
+                .firstOrNull { it.text.toString() == "02" } // the POS's list: 01, 02
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); row() != null }
+            row()!!.performClick()
+            click(pick.findViewById(R.id.confirm_btn))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        }
+        val auth = ViewModelProvider(setup)[SetupViewModel::class.java].currentDraft().auth
+        assertEquals("02", auth.unionPosInfo)
+        assertEquals("1000000000001", auth.unionStoreCode)
+    }
+
+    @Test
+    fun theMediaResetForgetsTheStoredMediaAndTellsThePos() {
+        pref.edit().putString("brand", "B0001").putString("store", "S0001")
+            .putString("media", """[{"MM_CODE":"M001"}]""").putString("logo", "logo.png").commit()
+        val setup = openSetup()
+        click(setup.findViewById(R.id.es_tab3_tv))
+        click(setup.findViewById(R.id.btn_media_reset))
+        waitFor { SharedPrefUtil.getMedia(pref).isEmpty() }
+        assertTrue(java.net.URL(server.baseUrl() + "admin/state").readText().contains("MediaResetDate"))
+    }
+
+    @Test
+    fun theThemeSettingPicksTheDarkOrTheWhiteLook() {
+        fun mediaTabColour(theme: Int): Int {
+            pref.edit().putInt("themeType", theme).commit()
+            val setup = openSetup()
+            click(setup.findViewById(R.id.es_tab3_tv))
+            return setup.findViewById<TextView>(R.id.es_tab3_tv).currentTextColor
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.vivid_orange), mediaTabColour(7))
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.vivid_non_red), mediaTabColour(8))
+    }
+
+    @Test
+    fun onlyThePartnerWithTheExclusiveServiceGetsItsTab() {
+        pref.edit().putBoolean("testSettingUseyn", true).putString("unionPartnerCode", "2000000000001")
+            .putBoolean("mongleUseYn", true).commit()
+        assertEquals(View.GONE, openSetup().findViewById<View>(R.id.es_tab6_tv).visibility)
+        assertFalse(SharedPrefUtil.getMongleDashboard(pref))
+
+        pref.edit().putString("unionPartnerCode", "3000000000563").commit()
+        val setup = openSetup()
+        assertEquals(View.VISIBLE, setup.findViewById<View>(R.id.es_tab6_tv).visibility)
+        click(setup.findViewById(R.id.es_tab6_tv))
+        click(setup.findViewById(R.id.optionExclusiveBtn))
+        assertEquals(setup.slang.sale_option_enabled, setup.findViewById<TextView>(R.id.optionExclusiveBtn).text.toString())
     }
 }

@@ -2,17 +2,21 @@ package com.dalrevex.common.util.etc
 
 import android.app.Activity
 import com.dalrevex.common.manager.service.UnionposService
+import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
+import com.dalrevex.smartdawoom.app.UnionApp
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import posserver.PosServer
+import java.nio.file.Path
 
 /**
  * A command put on the device's queue at the RabbitMQ broker (build-tools/test-servers.sh starts one
- * on 127.0.0.1:5672) reaches the dispatcher and runs: CONFIRM asks for the device info on the
- * next status upload.
+ * on 127.0.0.1:5672) reaches the order screen of a store with push type 1 (RabbitMQ) and runs:
+ * CONFIRM asks for the device info on the next status upload.
  */
 @RunWith(RobolectricTestRunner::class)
 class RabbitMQHelperTest {
@@ -23,18 +27,24 @@ class RabbitMQHelperTest {
         System.setProperty("rabbitmq.user", "guest")
         System.setProperty("rabbitmq.pass", "guest")
         System.setProperty("rabbitmq.vhost", "/")
+        val server = PosServer.start(0, Path.of("stubs/pos-server/store.json"))
+        System.setProperty("unionpos.api.url", server.baseUrl())
         UnionposService.deviceUpdateInfo = false
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val unique = "TEST" + System.nanoTime()
+        UnionApp.getInstance().pref.edit().putInt("pushType", 1).putString("storeUnique", unique).putInt("tidx", 1).commit()
+        Robolectric.buildActivity(ActivityUnionOrder::class.java).create()
 
-        val helper = RabbitMQHelper(activity, "UNION_ORDER_TEST_" + System.nanoTime())
+        // the POS side puts the command on the table's queue
+        val pos = RabbitMQHelper(Robolectric.buildActivity(Activity::class.java).setup().get(), "${unique}_1")
         try {
-            helper.receiveMessage()
-            helper.sendMessage(JSONObject().put("title", System.currentTimeMillis().toString()).put("body", "CONFIRM").toString())
+            pos.sendMessage(JSONObject().put("title", System.currentTimeMillis().toString()).put("body", "CONFIRM").toString())
             val deadline = System.currentTimeMillis() + 10_000
             while (!UnionposService.deviceUpdateInfo && System.currentTimeMillis() < deadline) Thread.sleep(50)
             assertTrue(UnionposService.deviceUpdateInfo)
         } finally {
-            helper.close()
+            pos.close()
+            server.stop()
+            System.clearProperty("unionpos.api.url")
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.dalrevex.smartdawoom.app.UnionApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 import posserver.PosServer
 import java.nio.file.Path
 
-/** The master download against the POS stand-in, for the store that setup authorised. */
+/** The master download against the POS stand-in, for the store that setup authorised: menu, tables, sold-out, media, V2 order rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class ActivityUnionDownProgressTest {
@@ -28,6 +29,7 @@ class ActivityUnionDownProgressTest {
         System.setProperty("unionpos.api.url", server.baseUrl())
         app.pref.edit().putString("brand", "B0001").putString("store", "S0001")
             .putString("unionStoreCode", "1000000000001").commit()
+        app.dao.resetMastTables() // the database helper outlives each test's application
     }
 
     @After
@@ -83,5 +85,24 @@ class ActivityUnionDownProgressTest {
         download(Intent(app, ActivityUnionDownProgress::class.java).putExtra("isSyncSoldout", true))
 
         assertEquals(1, count("select * from MST_ITEM where MM_CODE = '1001' and MM_CHECKYN = 'Y'"))
+    }
+
+    @Test
+    fun theMediaDownloadFetchesTheStoresMediaFiles() {
+        download(Intent(app, ActivityUnionDownProgress::class.java).putExtra("mode", "MST_MEDIA"))
+
+        assertTrue(app.pref.getString("media", "")!!.contains("M001"))
+        val logo = java.io.File(app.getExternalFilesDir(null), "UNIONORDER/IMG/logo.png")
+        // a PNG, as the POS's image path serves it
+        assertEquals(0x89.toByte(), logo.readBytes()[0])
+    }
+
+    @Test
+    fun storesOnOrderRulesV2KeepTheRulesOfTheDownload() {
+        app.pref.edit().putBoolean("orderConditionYN", true).putInt("orderConditionSetting", 2).commit()
+        download(Intent(app, ActivityUnionDownProgress::class.java))
+
+        assertEquals(1, count("select * from MST_ORDER_RULE_V2_CACHE where OR_STORE_CODE = '1000000000001' " +
+            "and OR_STATE = 'ACTIVE' and OR_RULE_COUNT = 1"))
     }
 }

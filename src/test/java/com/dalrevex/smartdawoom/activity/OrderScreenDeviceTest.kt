@@ -1,0 +1,92 @@
+package com.dalrevex.smartdawoom.activity
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.widget.TextView
+import com.dalrevex.common.manager.service.UnionposService
+import com.dalrevex.common.util.obj.What
+import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.activity.common.ActivityAlert
+import com.dalrevex.smartdawoom.app.UnionApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import posserver.PosServer
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.zip.ZipFile
+
+/** The order screen's device side: the self-update from the POS stand-in, the battery indicator, the status service. */
+@RunWith(RobolectricTestRunner::class)
+class OrderScreenDeviceTest {
+    private lateinit var server: PosServer
+    private val app get() = UnionApp.getInstance()
+
+    @Before
+    fun storeWithANewerVersion() {
+        val data = Files.createTempFile("store", ".json").also { it.toFile().deleteOnExit() }
+        Files.writeString(data, Files.readString(Path.of("stubs/pos-server/store.json"))
+            .replace("\"VersionCode\": \"288\"", "\"VersionCode\": \"289\""))
+        server = PosServer.start(0, data)
+        System.setProperty("unionpos.api.url", server.baseUrl())
+        app.pref.edit().putString("unionStoreCode", "1000000000001").putInt("tidx", 1).commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("unionpos.api.url")
+    }
+
+    /** The next screen the activity started that matches, running the main looper while HTTP replies come in. */
+    private fun nextStarted(order: ActivityUnionOrder, match: (Intent) -> Boolean): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            generateSequence { shadowOf(order).nextStartedActivity }.firstOrNull(match)?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aConfirmedUpdateDownloadsThePackageAndOpensItForInstalling() {
+        val order = Robolectric.buildActivity(ActivityUnionOrder::class.java).create().get()
+        order.newVersionCheckManual("UNION_ORDER")
+        val alert = nextStarted(order) { it.component?.className == ActivityAlert::class.java.name &&
+            it.getIntExtra("resultCode", 0) == What.updateVersionManual }
+        shadowOf(order).receiveResult(alert, What.updateVersionManual, Intent().putExtra("end", true))
+
+        val install = nextStarted(order) { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.dalrevex.smartdawoom.provider", install.data!!.authority)
+        val apk = File(app.getExternalFilesDir(null), "UNIONORDER/UNIONORDER_0.0.288.apk")
+        ZipFile(apk).use { assertNotNull(it.getEntry("version.txt")) }
+    }
+
+    @Test
+    fun theBatteryIndicatorShowsTheLevel() {
+        val order = Robolectric.buildActivity(ActivityUnionOrder::class.java).create().get()
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 45)
+            .putExtra(BatteryManager.EXTRA_SCALE, 50).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("90%", order.findViewById<TextView>(R.id.battery_value).text.toString())
+    }
+
+    @Test
+    fun theOrderScreenStartsTheStatusService() {
+        Robolectric.buildActivity(ActivityUnionOrder::class.java).create()
+        val service = shadowOf(app).nextStartedService
+        assertEquals(UnionposService::class.java.name, service.component!!.className)
+        assertTrue(service.getStringExtra("serial")!!.isNotEmpty())
+    }
+}
