@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.dalrevex.common.manager.service.UnionposService
 import com.dalrevex.common.util.obj.What
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.ActivityAlert
+import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
 import com.dalrevex.smartdawoom.app.UnionApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,12 +35,19 @@ class OrderScreenDeviceTest {
 
     @Before
     fun storeWithANewerVersion() {
+        startServer(passwordYn = "N")
+        app.pref.edit().putString("unionStoreCode", "1000000000001").putInt("tidx", 1).commit()
+        // FileProvider keeps the folders of the first application it served; each test has a new one
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    private fun startServer(passwordYn: String) {
         val data = Files.createTempFile("store", ".json").also { it.toFile().deleteOnExit() }
         Files.writeString(data, Files.readString(Path.of("stubs/pos-server/store.json"))
-            .replace("\"VersionCode\": \"288\"", "\"VersionCode\": \"289\""))
+            .replace("\"VersionCode\": \"288\"", "\"VersionCode\": \"289\"")
+            .replace("\"PasswordYn\": \"N\"", "\"PasswordYn\": \"$passwordYn\""))
         server = PosServer.start(0, data)
         System.setProperty("unionpos.api.url", server.baseUrl())
-        app.pref.edit().putString("unionStoreCode", "1000000000001").putInt("tidx", 1).commit()
     }
 
     @After
@@ -71,6 +80,21 @@ class OrderScreenDeviceTest {
         assertEquals("com.dalrevex.smartdawoom.provider", install.data!!.authority)
         val apk = File(app.getExternalFilesDir(null), "UNIONORDER/UNIONORDER_0.0.288.apk")
         ZipFile(apk).use { assertNotNull(it.getEntry("version.txt")) }
+    }
+
+    @Test
+    fun aVersionBehindThePasswordDownloadsOnlyAfterThePasswordPad() {
+        server.stop()
+        startServer(passwordYn = "Y")
+        val order = Robolectric.buildActivity(ActivityUnionOrder::class.java).create().get()
+        order.newVersionCheckManual("UNION_ORDER")
+        val alert = nextStarted(order) { it.getIntExtra("resultCode", 0) == What.updateVersionManual }
+        shadowOf(order).receiveResult(alert, What.updateVersionManual, Intent().putExtra("end", true))
+
+        val pad = nextStarted(order) { it.component?.className == ActivityCalculator::class.java.name }
+        assertEquals("password", pad.getStringExtra("type"))
+        shadowOf(order).receiveResult(pad, What.updateVersion, Intent().putExtra("toMain", true))
+        nextStarted(order) { it.action == Intent.ACTION_VIEW }
     }
 
     @Test
