@@ -9,11 +9,27 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.pm.PackageInfoCompat
+import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.dalrevex.common.manager.module.GlideApp
+import com.dalrevex.common.manager.socket.OkposSocketClient
+import com.dalrevex.common.util.obj.EtcUtil
+import com.dalrevex.common.util.obj.SelectKeyUtil
+import com.dalrevex.smartdawoom.adapter.SetItemAdapterV2
+import com.dalrevex.smartdawoom.adapter.SetItemSelectAdapter
+import com.dalrevex.smartdawoom.fragment.ItemFragment
+import com.dalrevex.smartdawoom.ordercondition.v2.model.RuleOrderLine
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -378,11 +394,13 @@ class ActivityUnionOrder : CustomActivity() {
             )
         }
         setRefreshItemList()
+        startItemImagePreload()
 
         val categoryView = findViewById<RecyclerView>(R.id.category_list)
         categoryView.layoutManager = LinearLayoutManager(this)
         categoryAdapter = FlatCategoryAdapter(categoryList, this)
         categoryView.adapter = categoryAdapter
+        if (SharedPrefUtil.getMenuType(pref) == 1) return setItemPages(callBack)
 
         findViewById<ViewStub?>(R.id.view_content)?.let {
             it.layoutResource = R.layout.view_content_scroll
@@ -424,7 +442,7 @@ class ActivityUnionOrder : CustomActivity() {
         timeItemListMap.clear()
         timeItemList.forEach { timeItemListMap[it.getAsString("MO_CODE")] = it }
         categoriesAdapter?.notifyDataSetChanged()
-        findViewById<RecyclerView?>(R.id.content_scroll)?.adapter?.notifyDataSetChanged()
+        (findViewById<View?>(R.id.content_scroll) as? RecyclerView)?.adapter?.notifyDataSetChanged()
     }
 
     /** Opens the menu: checks the table's orders first where the settings need it. */
@@ -445,6 +463,7 @@ class ActivityUnionOrder : CustomActivity() {
 
     /** Asks the POS for the table's open orders; none means a first order. */
     fun checkTableStatus(callBack: AsyncCallBack<Boolean>) {
+        if (isOrderRuleV2Enabled()) loadV2TableOrders("주문화면")
         HttpManager().sendPost(
             UnionposUtil.getApiUrl("TABLE_STATUS"), unionHeader(), unionBody(),
             CheckTableStatusCallBack(CommandHandler(), this, callBack)
@@ -539,6 +558,7 @@ class ActivityUnionOrder : CustomActivity() {
         categoryIdx = position
         categoryAdapter?.selectedIdx = position
         categoryAdapter?.notifyItemRangeChanged(0, categoryList.size, FlatCategoryAdapter.PAYLOAD_SELECTION)
+        if (viewPagerList.isNotEmpty()) return showItemPage(position)
         val start = categoriesAdapter?.categoryStartPositions?.getOrNull(position) ?: 0
         val layoutManager = findViewById<RecyclerView>(R.id.content_scroll).layoutManager
         if (reset) {
@@ -558,7 +578,7 @@ class ActivityUnionOrder : CustomActivity() {
     }
 
     fun openItemPagerWidth() {
-        categoriesAdapter?.updateItemWidth(findViewById<RecyclerView>(R.id.content_scroll).width)
+        categoriesAdapter?.updateItemWidth(findViewById<View>(R.id.content_scroll).width)
     }
 
     fun getDp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
@@ -586,7 +606,8 @@ class ActivityUnionOrder : CustomActivity() {
 
     /** Opens the set or option popup of a menu item with its selectable rows. */
     fun openSetPopup(data: ContentValues, purCd: String, optDiv: String, addView: LinearLayout, img: ImageView) {
-        val menuCode = data.getAsString("MM_CODE")
+        if (SharedPrefUtil.getSetItemViewType(pref) == 1) return openSetPopupV2(data, purCd, optDiv)
+        val menuCode = purCd
         setItemData = data
         setItemList.clear()
         setItemList.addAll(dao.selectCVList(DBSql.getUnionSetMenuList(pref, menuCode)))
@@ -604,6 +625,7 @@ class ActivityUnionOrder : CustomActivity() {
 
     /** Price of the open set: the item's own price plus each chosen row's price times its count. */
     fun checkSetItemPrice(first: Boolean = false) {
+        if (isSetV2Open) return checkSetItemPriceV2()
         val base = setItemData?.getAsString("MM_SCOST")?.toDoubleOrNull()?.toInt() ?: 0
         setItemPrice = base + setItemList.sumOf { setRowAmount(it) }
         findViewById<TextView>(R.id.item_set_item_cost).text = ConvertFormat.numberToComma(setItemPrice)
@@ -736,6 +758,7 @@ class ActivityUnionOrder : CustomActivity() {
         }
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.VISIBLE
+        openCartContents()
     }
     //endregion
 
@@ -840,6 +863,7 @@ class ActivityUnionOrder : CustomActivity() {
             findViewById<RecyclerView>(R.id.order_list).adapter = orderListAdapter
         }
         orderList.clear()
+        if (SharedPrefUtil.getPosType(pref) == 1) return requestOkposOrderList()
         HttpManager().sendPost(UnionposUtil.getApiUrl("ORDER_LIST"), unionHeader(), unionBody(),
             OrderListUnionCallback(CommandHandler(), this, true))
     }
@@ -1245,4 +1269,277 @@ class ActivityUnionOrder : CustomActivity() {
         dutchpayUserCount = dutchpayController.calcUserDutchpay(delta, dutchpayUserCount, sum4, cartVatAmt,
             dutchpayAmountList, dutchpayAmountAdapter)
     }
+
+    //region menu pages, cart opening, set popup V2, OKPOS order list and V2 table orders
+    /** Blink of the right-arrow scroll hint (RightArrowScrollListener). */
+    val hideShowAni: Animation by lazy { AnimationUtils.loadAnimation(this, R.anim.hide_show_ano_2) }
+    private val cartTouchLogExecutor by lazy { CartTouchLogExecutorFactory() }
+    private val preloadHandler = Handler(Looper.getMainLooper())
+    private val itemPages = HashMap<ViewPager2, ItemFragment>()
+
+    /** Menu type 1: one page (ItemFragment) a category, shown one at a time. */
+    private fun setItemPages(callBack: AsyncCallBack<String>) {
+        findViewById<ViewStub?>(R.id.view_content)?.let {
+            it.layoutResource = R.layout.view_content_sync
+            it.inflate()
+        }
+        val pages = findViewById<LinearLayout>(R.id.content_item)
+        pages.removeAllViews()
+        viewPagerList.clear()
+        itemPages.clear()
+        val subCategories = dao.selectCVList(DBSql.getCategorySubList(pref))
+        itemCategories.forEachIndexed { index, category ->
+            val code = categoryList[index].getAsString("MH_CODE") ?: ""
+            val pager = ViewPager2(this)
+            pager.id = View.generateViewId()
+            pager.isUserInputEnabled = false
+            pager.visibility = if (index == 0) View.VISIBLE else View.GONE
+            pager.adapter = object : FragmentStateAdapter(this) {
+                override fun getItemCount() = 1
+                override fun getItemId(position: Int) = index.toLong()
+                override fun containsItem(itemId: Long) = itemId == index.toLong()
+                override fun createFragment(position: Int): Fragment = ItemFragment.newInstance(
+                    hashMapOf("MH_CODE" to code), category.name, category.items,
+                    ArrayList(subCategories.filter { it.getAsString("MS_PCODE") == code }), index == 0
+                ).also { itemPages[pager] = it }
+            }
+            pages.addView(pager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+            viewPagerList.add(pager)
+        }
+        val firstPage = viewPagerList.firstOrNull() as? ViewPager2 ?: return callBack.call("")
+        itemPreparationId += 1
+        scrollItemPreparationStartedAt = SystemClock.elapsedRealtime()
+        firstPage.addOnLayoutChangeListener(
+            PrepareSelectedItemPagesLayoutListener(itemPreparationId, this, firstPage,
+                TouchKeyPreparationFinish(this, callBack, itemPreparationId))
+        )
+    }
+
+    /** Runs done once the page's items are on screen. */
+    fun waitForPageItems(page: ViewPager2, done: () -> Unit) {
+        val fragment = itemPages[page]
+        if (fragment?.view == null) page.postDelayed({ waitForPageItems(page, done) }, 50L)
+        else fragment.doOnItemsPrepared(done)
+    }
+
+    private fun showItemPage(position: Int) {
+        viewPagerList.forEachIndexed { index, page -> page.visibility = if (index == position) View.VISIBLE else View.GONE }
+        isCategorySelected = false
+    }
+
+    /** Loads the menu's item images ahead, a few at a time (PreloadRunnable). */
+    private fun startItemImagePreload() {
+        preloadHandler.removeCallbacksAndMessages(null)
+        preloadHandler.post(PreloadRunnable(Ref.IntRef(), ArrayList(itemCategories.flatMap { it.items }), this, preloadHandler))
+    }
+
+    fun preloadOneItemImage(item: ContentValues) {
+        if (isFinishing || isDestroyed) return
+        val url = item.getAsString("MM_IMG1") ?: ""
+        if (SharedPrefUtil.getPosType(pref) == 0) {
+            if (url.isNotEmpty()) GlideApp.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
+        } else {
+            val file = File(SharedPrefUtil.getSaveImgPath(pref) + item.getAsString("MM_CODE") + "B.png")
+            if (file.exists()) GlideApp.with(this).load(file).preload()
+        }
+    }
+
+    /** The cart slides in; its list and order button follow (CartContentsPreDrawRunnable, CartShowCallback). */
+    private fun openCartContents() {
+        findViewById<View>(R.id.cart_order_button).isEnabled = false
+        findViewById<View>(R.id.cart_list).visibility = View.INVISIBLE
+        val contents = findViewById<View>(R.id.cart_contents)
+        OneShotPreDrawListener.add(contents, CartContentsPreDrawRunnable(contents, this))
+    }
+
+    fun logCartTouch(msg: String) {
+        cartTouchLogExecutor.execute { fileLog("[장바구니터치] $msg") }
+    }
+
+    // set popup V2: the set's blocks (SetItemAdapterV2, one group after another) and the chosen rows (SetItemSelectAdapter)
+    val selectedKeySet: MutableSet<String> = HashSet()
+    val holderSetMap = HashMap<Int, RecyclerView.ViewHolder>()
+    private val setSelectList = ArrayList<ContentValues>()
+    private val setGroupList = ArrayList<ArrayList<ContentValues>>()
+    private val setGroupAdapters = ArrayList<SetItemAdapterV2>()
+    private var isSetV2Open = false
+
+    /** The set's fixed rows (optDiv 3: all included) and its choice rows (up to MS_SETCNT each). */
+    private fun openSetPopupV2(data: ContentValues, purCd: String, optDiv: String) {
+        setItemData = data
+        selectedKeySet.clear()
+        holderSetMap.clear()
+        setSelectList.clear()
+        setGroupList.clear()
+        setGroupAdapters.clear()
+        listOf(DBSql.getUnionSetMenuList(pref, purCd) to optDiv, DBSql.getUnionChoiceMenuList(pref, purCd) to "4").forEachIndexed { group, (sql, div) ->
+            val rows = dao.selectCVList(sql)
+            rows.forEach { row ->
+                row.put("PARENT_OPTDIV", div)
+                row.put("PARENT_DCDIV", data.getAsString("MM_DCDIV") ?: "")
+                row.put("PARENT_DCRATE", data.getAsString("MM_DCRATE") ?: "0")
+                row.put("MM_UNIQUE_KEY", "$group-${row.getAsString("MS_MENUCODE")}-${row.getAsString("MS_SERNO")}-${row.getAsString("MS_ITEMCODE")}")
+            }
+            if (rows.isNotEmpty()) setGroupList.add(rows)
+        }
+        isSetV2Open = true
+        val layout = findViewById<View>(R.id.item_set_layout_v2)
+        layout.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.item_set_item_name_v2).text = itemName(data)
+        findViewById<View>(R.id.item_set_confirm_button_v2).setOnClickListener { confirmSetItemV2() }
+        findViewById<View>(R.id.item_set_cancelbtn_v2).setOnClickListener { closeSetPopupV2() }
+        val selectList = findViewById<RecyclerView>(R.id.item_set_select_recycler)
+        selectList.layoutManager = LinearLayoutManager(this)
+        selectList.adapter = SetItemSelectAdapter(selectedKeySet, setSelectList, this)
+        val groups = findViewById<ViewGroup>(R.id.item_set_list_v2)
+        groups.removeAllViews()
+        checkSetItemPrice(true)
+        prepareNextTempItemSetGroup(0, layout, groups, true) { checkSetItemPrice() }
+    }
+
+    /** Adds the set's block groupIndex to targetList; the next block follows after this one is laid out. */
+    fun prepareNextTempItemSetGroup(groupIndex: Int, targetLayout: View, targetList: ViewGroup, useSetItemViewV2: Boolean, onComplete: () -> Unit) {
+        if (isFinishing || isDestroyed || targetLayout.visibility != View.VISIBLE) return
+        val rows = setGroupList.getOrNull(groupIndex) ?: return onComplete()
+        val group = layoutInflater.inflate(R.layout.item_group_row, targetList, false) as ViewGroup
+        group.findViewById<TextView>(R.id.group_name).text =
+            if (rows[0].getAsString("PARENT_OPTDIV") == "3") itemName(setItemData ?: rows[0]) else lang.select_options
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = if (useSetItemViewV2) SetItemAdapterV2(selectedKeySet, rows, this).also { setGroupAdapters.add(it) }
+            else SetItemAdapter2(rows, this)
+        group.addView(list)
+        targetList.addView(group)
+        targetList.addOnLayoutChangeListener(NextTempItemSetLayoutListener(targetList, this, groupIndex, targetLayout, useSetItemViewV2, onComplete))
+        targetList.requestLayout()
+    }
+
+    /** A chosen row joins the chosen list (once); null when it can't be chosen (sold out). */
+    fun setSetItemSelectAdd(cv: ContentValues, position: Int): String? {
+        if (cv.getAsString("MM_CHECKYN") == "Y") return null
+        val key = SelectKeyUtil.uniqueKey(cv)
+        if (setSelectList.none { SelectKeyUtil.uniqueKey(it) == key }) {
+            if (!cv.containsKey("CNT")) cv.put("CNT", "1")
+            setSelectList.add(cv)
+            findViewById<RecyclerView>(R.id.item_set_select_recycler).adapter?.notifyDataSetChanged()
+        }
+        checkSetItemPrice()
+        return key
+    }
+
+    fun setSetItemSelectRemove(key: String) {
+        setSelectList.removeAll { SelectKeyUtil.uniqueKey(it) == key }
+        findViewById<RecyclerView>(R.id.item_set_select_recycler).adapter?.notifyDataSetChanged()
+        checkSetItemPrice()
+    }
+
+    /** A row taken out of the chosen list is unchecked in its block. */
+    fun setSetItemListRemove(key: String) {
+        setGroupAdapters.forEach { adapter ->
+            val index = adapter.dataList.indexOfFirst { SelectKeyUtil.uniqueKey(it) == key }
+            if (index >= 0) {
+                adapter.dataList[index].put("CNT", "1")
+                adapter.selectedIdxSet.remove(index)
+                adapter.notifyItemChanged(index)
+            }
+        }
+    }
+
+    /** Chosen count of block menuCode: rows of list whose key is chosen, by their counts (fixed rows don't count). */
+    fun getCheckCountByKey(keys: MutableSet<String>, list: ArrayList<ContentValues>, menuCode: String): Int =
+        list.filter { it.getAsString("MS_MENUCODE") == menuCode && it.getAsString("PARENT_OPTDIV") != "3" && SelectKeyUtil.uniqueKey(it) in keys }
+            .sumOf { it.getAsString("CNT")?.toIntOrNull() ?: 1 }
+
+    /** The price a chosen row adds, as the set adapters show it (block discount included). */
+    private fun setOptionPrice(row: ContentValues): Int {
+        val price = (if (row.getAsString("PARENT_OPTDIV") == "4") row.getAsString("MS_PRICE") else "0")?.toDoubleOrNull() ?: 0.0
+        val rate = row.getAsString("PARENT_DCRATE")?.toDoubleOrNull() ?: 0.0
+        return if (row.getAsString("PARENT_DCDIV") == "P" && rate.toInt() > 0) VatCalc.getDiscountAmt(price, rate).toInt() else price.toInt()
+    }
+
+    private fun setOptionAmount(row: ContentValues): Int = setOptionPrice(row) * (row.getAsString("CNT")?.toIntOrNull() ?: 1)
+
+    private fun checkSetItemPriceV2() {
+        val base = setItemData?.getAsString("MM_SCOST")?.toDoubleOrNull()?.toInt() ?: 0
+        setItemPrice = base + setSelectList.sumOf { setOptionAmount(it) }
+        findViewById<TextView>(R.id.item_set_item_cost_v2).text = ConvertFormat.numberToComma(setItemPrice)
+    }
+
+    private fun confirmSetItemV2() {
+        val data = setItemData ?: return
+        val item = ContentValues(data)
+        val setArray = JsonArray()
+        setSelectList.forEach { row ->
+            val cnt = row.getAsString("CNT")?.toIntOrNull() ?: 1
+            setArray.add(JsonObject().apply {
+                addProperty("MM_CODE", row.getAsString("MM_CODE"))
+                addProperty("MM_LNM", row.getAsString("MM_LNM"))
+                addProperty("MM_SCOST", setOptionPrice(row).toString())
+                addProperty("MM_TAXDIV", row.getAsString("MM_TAXDIV"))
+                addProperty("QTY", cnt)
+                addProperty("CNT", cnt.toString())
+            })
+        }
+        item.put("SETITEMS", setArray.toString())
+        item.put("SETPRICE", setSelectList.sumOf { setOptionAmount(it) })
+        closeSetPopupV2()
+        addItem(item, 1, 0, true, null, null)
+    }
+
+    private fun closeSetPopupV2() {
+        isSetV2Open = false
+        setItemData = null
+        findViewById<View>(R.id.item_set_layout_v2).visibility = View.GONE
+    }
+
+    // OKPOS: the table's orders come from the POS's TableStatus file (OrderListCallBack)
+    val callListMap = HashMap<String, ContentValues>()
+
+    private fun requestOkposOrderList() {
+        callListMap.clear()
+        dao.selectCVList(DBSql.getUnionCallMsgList(pref)).forEach { callListMap[it.getAsString("MM_CODE")] = it }
+        progressON(this)
+        val body = "KON2    " + SharedPrefUtil.getOkposBsid(pref) +
+            EtcUtil.RPad("C:\\_OKPOS\\OKPOSIF\\KOD\\SEND\\TableStatus.json", 100, ' ') + EtcUtil.RPad("", 64, ' ')
+        fileLog("[주문내역] OKPOS 요청전문: $body")
+        OkposSocketClient().send(SharedPrefUtil.getOkposIP(pref), SharedPrefUtil.getOkposDemonPort(pref),
+            EtcUtil.lpad(body.length.toString(), "0", 8) + body, OrderListCallBack(CommandHandler(), this, false))
+    }
+
+    /** An OKPOS order row as the order list shows it. */
+    fun getConvertItem(item: JsonObject): ContentValues = ContentValues().apply {
+        item.entrySet().forEach { (key, value) -> put(key, if (value.isJsonPrimitive) value.asString else value.toString()) }
+        put("ItemName", item["productName"]?.takeIf { it.isJsonPrimitive }?.asString ?: getAsString("productCode"))
+    }
+
+    // order rules V2: the table's ordered quantities
+    val v2OrderQuantities = HashMap<String, Int>()
+
+    /** Asks the POS for the table's orders; LoadV2TableOrdersCallback keeps their quantities. */
+    fun loadV2TableOrders(source: String, callback: (JsonObject?, List<RuleOrderLine>, String?) -> Unit = { _, _, _ -> }) {
+        isV2QueryPending = true
+        val storeCode = SharedPrefUtil.getUnionStoreCode(pref)
+        val tableCode = SharedPrefUtil.getTidx(pref).toString()
+        HttpManager().sendPost(UnionposUtil.getApiUrl("TABLE_STATUS"), unionHeader(), unionBody(),
+            LoadV2TableOrdersCallback(CommandHandler(), this, source, v2QueryId, callback, lang.check_wifi, storeCode, tableCode, false))
+    }
+
+    fun isCurrentV2Query(order: ActivityUnionOrder, queryId: Int, storeCode: String, tableCode: String): Boolean =
+        !order.isFinishing && !order.isDestroyed && queryId == order.v2QueryId &&
+            storeCode == SharedPrefUtil.getUnionStoreCode(order.pref) && tableCode == SharedPrefUtil.getTidx(order.pref).toString()
+
+    /** Ordered lines by item and group; a row without a group is refused when requireGroup. */
+    fun parseOrderRuleV2TableOrders(orderList: JsonArray, requireGroup: Boolean): List<RuleOrderLine> =
+        orderList.map { it.asJsonObject }.map { row ->
+            val group = row["GrpCode"]?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+            require(!requireGroup || group.isNotBlank()) { "테이블 주문조회 분류코드 누락: ${row["ItemCode"]}" }
+            Triple(row["ItemCode"].asString, group, row["Qty"].asString.toDouble().toInt())
+        }.groupBy { it.first to it.second }.map { (key, rows) -> RuleOrderLine(key.first, key.second, rows.sumOf { it.third }) }
+
+    fun updateV2OrderQuantities(lines: List<RuleOrderLine>) {
+        v2OrderQuantities.clear()
+        lines.forEach { v2OrderQuantities[it.itemCode] = (v2OrderQuantities[it.itemCode] ?: 0) + it.quantity }
+        refreshOrderRuleV2TableMaxReachedViews()
+    }
+    //endregion
 }

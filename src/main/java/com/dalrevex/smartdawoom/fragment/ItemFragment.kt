@@ -234,7 +234,7 @@ class ItemFragment : Fragment() {
         if (isSelectionList) {
             val recyclerView = cView.findViewById<RecyclerView>(R.id.item_list)
             val selectionAdapter = categorisAdapter.createSelectionAdapter()
-            val spanCount = categorisAdapter.spanCount
+            val spanCount = categorisAdapter.getSpanCount()
             // These are the positions just before each category start except the first. For
             // example, starts [0, 5, 12] give {4, 11}. They go to the span lookup and are not
             // pre-built.
