@@ -201,6 +201,7 @@ class ActivityUnionOrder : CustomActivity() {
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         findViewById<View>(R.id.order_layout).visibility = View.GONE
         findViewById<View>(R.id.item_set_layout).visibility = View.GONE
+        findViewById<View>(R.id.item_set_layout_v2).visibility = View.GONE
         findViewById<View>(R.id.no_touch_layout).visibility = View.GONE
         findViewById<View>(R.id.service_layout).visibility = View.GONE
         findViewById<View>(R.id.item_detail_layout).visibility = View.GONE
