@@ -47,10 +47,12 @@ class OrderMenuPagesTest {
         pref.edit().putString("storeUnique", "1234567890").putString("storeUniqueCheck", "A1B").putInt("tidx", 1)
             .putString("brand", "B0001").putString("store", "S0001").putString("unionStoreCode", "1000000000001")
             .putInt("menuType", 1).putInt("setItemViewType", 1).commit()
+        UnionApp.getInstance().dao.resetMastTablesUnions("MST_FLATH") // the app's database outlives a test: this store's menu is downloaded anew
     }
 
     @After
     fun stopServer() {
+        UnionApp.getInstance().dao.resetMastTablesUnions("MST_FLATH")
         server.stop()
         System.clearProperty("unionpos.api.url")
     }
@@ -67,17 +69,14 @@ class OrderMenuPagesTest {
     private fun openMenu(): ActivityUnionOrder {
         val launcher = Robolectric.buildActivity(ActivitySmartOrder::class.java).setup().get()
         val order = Robolectric.buildActivity(ActivityUnionOrder::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        // a first start downloads the menu (run here); the app's database outlives a test, so a later one may not
         var request: Intent? = null
-        waitFor("master download or menu") {
+        waitFor("master download") {
             request = shadowOf(order).nextStartedActivityForResult?.intent
-            request?.component?.className == ActivityUnionDownProgress::class.java.name || order.viewPagerList.isNotEmpty()
+            request?.component?.className == ActivityUnionDownProgress::class.java.name
         }
-        if (order.viewPagerList.isEmpty()) {
-            val down = Robolectric.buildActivity(ActivityUnionDownProgress::class.java, request).setup().get()
-            waitFor("download end") { down.isFinishing }
-            shadowOf(order).receiveResult(request, shadowOf(down).resultCode, shadowOf(down).resultIntent)
-        }
+        val down = Robolectric.buildActivity(ActivityUnionDownProgress::class.java, request).setup().get()
+        waitFor("download end") { down.isFinishing }
+        shadowOf(order).receiveResult(request, shadowOf(down).resultCode, shadowOf(down).resultIntent)
         waitFor("menu") { order.findViewById<View>(R.id.loading_layout).visibility == View.GONE }
         return order
     }
