@@ -34,8 +34,11 @@ class OrderMenuPagesTest {
     @Before
     fun startServer() {
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
-        data.add("GrpWeekTimList", com.google.gson.JsonArray()) // desserts at any hour
-        data.getAsJsonObject("Settings").apply { addProperty("Tord_MenuType", "1"); addProperty("Tord_SetViewType", "1") }
+        data.getAsJsonObject("Settings").apply {
+            addProperty("Tord_TimeUseYn", "N") // desserts at any hour
+            addProperty("Tord_MenuType", "1")
+            addProperty("Tord_SetViewType", "1")
+        }
         // the cake set (code S01): a cheesecake and one extra of cream (+500) or cafe latte (+1,000)
         val set = data.getAsJsonArray("ItemList").map { it.asJsonObject }.first { it["ItemCode"].asString == "1005" }
         set.addProperty("MenuCode", "S01")
