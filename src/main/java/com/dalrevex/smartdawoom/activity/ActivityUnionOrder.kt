@@ -509,6 +509,7 @@ class ActivityUnionOrder : CustomActivity() {
         setLang()
         categoryAdapter?.setLang()
         categoriesAdapter?.setLang()
+        itemPages.values.forEach { it.setLang() }
     }
 
     fun resetPeople() {
