@@ -43,7 +43,7 @@
  *   TABLE_STATUS   /order/table-status    same as ORDER_LIST
  *   SERVICE        /order/service         {TableCode, CallData{CallType Call|Receipt|Item, ItemList[{ItemCode, ItemName, Qty}]}} -> CallNo
  *   RECEIPT        /order/receipt         {TableCode} -> receipt print request for the table's orders
- *   RETURN         /order/return          {TableCode, PermitNo, TranDate} -> cancels the paid order
+ *   RETURN         /order/return          {TableCode, PermitNo, TranDate (of the card cancel)} -> cancels the paid order
  * Error codes: E00001 unknown store, E00002 bad request, E00007 no version, E00010 no lines,
  * E00011 unknown item, E00012 sold out, E00013 no payment, E00015 nothing ordered, E00016 no such
  * payment, E00017 already cancelled, E00023 POS timeout, E00033 no such table; AUTH: 90000001.
@@ -540,15 +540,16 @@ public final class PosServer {
             for (JsonObject order : orders) {
                 for (JsonElement p : order.getAsJsonArray("Payments")) {
                     JsonObject pay = p.getAsJsonObject();
-                    if (!str(pay, "PermitNo").equals(permitNo) || !str(pay, "TranDate").equals(tranDate)) continue;
+                    if (!str(pay, "PermitNo").equals(permitNo)) continue;
                     if ("Y".equals(str(order, "Cancelled"))) return result("E00017", "already cancelled", new JsonObject());
                     order.addProperty("Cancelled", "Y");
                     order.addProperty("CancelDate", now());
+                    order.addProperty("CancelTranDate", tranDate);
                     return ok(obj("OrderNo", str(order, "OrderNo")));
                 }
             }
         }
-        return result("E00016", "no payment " + permitNo + " on " + tranDate, new JsonObject());
+        return result("E00016", "no payment " + permitNo, new JsonObject());
     }
 
     // ---------------------------------------------------------------- POS side

@@ -8,7 +8,9 @@
  * number; a larger or non-positive amount is declined. A cancel names an approval number (and its
  * date); it succeeds once for an approval this terminal granted, and is declined otherwise.
  *
- * Apps answered: KIS (action kr.co.kisvan.andagent.inapp, KisvanSpec in and out fields).
+ * Apps answered: KIS (action kr.co.kisvan.andagent.inapp, KisvanSpec in and out fields);
+ * KOVAN-VPOS (VIEW of newvpos_app://vpos_auth_activity or vpos_app://vpos, by* extras in, rtn_* out,
+ * its own result codes 1 = done and 2 = error).
  */
 package vanterminal;
 
@@ -25,6 +27,10 @@ public final class VanTerminal {
 
     public static final long LIMIT = 500_000L;
     public static final String KIS_ACTION = "kr.co.kisvan.andagent.inapp";
+    public static final String KOVAN_N = "newvpos_app://vpos_auth_activity";
+    public static final String KOVAN_O = "vpos_app://vpos";
+    public static final int KOVAN_DONE = 1;
+    public static final int KOVAN_ERROR = 2;
 
     /** Result code and data of one answer. */
     public static final class Answer {
@@ -45,6 +51,8 @@ public final class VanTerminal {
 
     public Answer answer(Intent request) {
         if (KIS_ACTION.equals(request.getAction())) return kis(request);
+        String uri = request.getData() == null ? "" : request.getData().toString();
+        if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
     }
 
@@ -94,6 +102,56 @@ public final class VanTerminal {
         out.putExtra("outReplyCode", "8000");
         out.putExtra("outReplyMsg1", "UNKNOWN TRAN CODE " + tran);
         return new Answer(Activity.RESULT_OK, out);
+    }
+
+    /** byAmt is the amount less VAT (zero-padded to 9 digits by the new app), byTaxAmt the VAT. */
+    private Answer kovan(Intent req) {
+        Intent out = new Intent();
+        String tran = str(req, "byTran");
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        long net = num(str(req, "byAmt"));
+        long tax = num(str(req, "byTaxAmt"));
+        out.putExtra("rtn_Tran", tran);
+        out.putExtra("rtn_TID", str(req, "byTID").isEmpty() ? "KOVAN00001" : str(req, "byTID"));
+        out.putExtra("rtn_Busi", str(req, "byBUSI"));
+        out.putExtra("rtn_Install", str(req, "byInstall"));
+        out.putExtra("rtn_AmountNum", String.valueOf(net));
+        out.putExtra("rtn_TaxNum", String.valueOf(tax));
+        out.putExtra("rtn_CardBinNum", "941012******1234");
+        out.putExtra("rtn_IssuerName", "TEST CARD");
+        out.putExtra("rtn_PurchaseName", "TEST CARD");
+        out.putExtra("rtn_CreditMbrCode", "00000001");
+        out.putExtra("rtn_SevDate", today.substring(2));
+        out.putExtra("rtn_SevTime", new SimpleDateFormat("HHmmss", Locale.ROOT).format(now));
+        if ("S0".equals(tran)) {
+            if (net + tax <= 0 || net + tax > LIMIT) return kovanError(out, "8001", "LIMIT EXCEEDED");
+            String authNo = String.format(Locale.ROOT, "%08d", ++seq);
+            approvals.put(authNo, today);
+            out.putExtra("rtn_LEDCode", "0000");
+            out.putExtra("rtn_ServerMsg1", "APPROVED");
+            out.putExtra("rtn_Authno", authNo);
+            return new Answer(KOVAN_DONE, out);
+        }
+        if ("S1".equals(tran)) {
+            String authNo = str(req, "byOrgAuth");
+            String date = approvals.get(authNo);
+            if (cancelled.containsKey(authNo)) return kovanError(out, "8325", "ALREADY CANCELLED");
+            if (date == null || !date.substring(2).equals(str(req, "byOrgDate"))) return kovanError(out, "8002", "NO SUCH APPROVAL");
+            approvals.remove(authNo);
+            cancelled.put(authNo, date);
+            out.putExtra("rtn_LEDCode", "0000");
+            out.putExtra("rtn_ServerMsg1", "CANCELLED");
+            out.putExtra("rtn_Authno", authNo);
+            return new Answer(KOVAN_DONE, out);
+        }
+        return kovanError(out, "8000", "UNKNOWN TRAN " + tran);
+    }
+
+    private static Answer kovanError(Intent out, String code, String msg) {
+        out.putExtra("rtn_LEDCode", code);
+        out.putExtra("rtn_ServerMsg1", msg);
+        return new Answer(KOVAN_ERROR, out);
     }
 
     private static String str(Intent i, String key) {

@@ -764,6 +764,9 @@ class ActivityReportReturn : CustomActivity() {
                     KIS_VAN_SPEC.Init()
                 }
                 setPaymentPopup()
+                callReturnService(object : AsyncCallBack<Boolean> {
+                    override fun call(result: Boolean) { progressOFF() }
+                })
             }
         } else if (resultCode == What.VAN_PAYMENT_CANCEL_FAIL) {
             // A cancel failure resets state the same way a close does.

@@ -53,6 +53,10 @@ import com.dalrevex.common.manager.db.SaveVO
 import com.dalrevex.common.manager.module.LOGTable
 import com.dalrevex.common.util.data.DodoPointUse
 import com.dalrevex.common.util.obj.DateFormat
+import com.dalrevex.common.util.obj.EtcUtil
+import com.dalrevex.common.util.data.DodoPointUseSelection
+import com.dalrevex.common.util.data.PointCustomerSelection
+import com.dalrevex.smartdawoom.frag.FragOrderResult
 import com.dalrevex.smartdawoom.activity.controller.OrderDutchpayController
 import com.dalrevex.smartdawoom.model.OrderResultViewModel
 import com.dalrevex.smartdawoom.util.unionpos.UnionposPaymentUtil
@@ -69,7 +73,7 @@ import kotlin.jvm.internal.Ref
  * menu by category, item and set popups, cart, sending the order, order list and staff calls.
  * The steps run through the command and callback pieces of this package.
  */
-class ActivityUnionOrder : CustomActivity() {
+class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host {
     override var tag = "ActivityUnionOrder"
     override var scr = "[주문화면]"
 
@@ -753,7 +757,7 @@ class ActivityUnionOrder : CustomActivity() {
     /** Sends the cart: the table must be free at the POS (SaveOrderUnionCallback) before the order goes. */
     fun sendOrder() {
         if (cartList.isEmpty() || saveOrder) return
-        if (SharedPrefUtil.getOrderPaymentType(pref) in 1..2) return openPaymentConfirm()
+        if (SharedPrefUtil.getOrderPaymentType(pref) in 1..2) return if (SharedPrefUtil.getPointUseType(pref) == 1) openOrderConfirmation() else openPaymentConfirm()
         saveOrder = true
         progressON(this, lang.checking_your_order)
         val returnMap = Ref.ObjectRef<HashMap<String, String>>().apply { element = HashMap() }
@@ -1056,7 +1060,7 @@ class ActivityUnionOrder : CustomActivity() {
 
     /** The cart order button of a prepaid store: the payment choice with the amount to pay. */
     private fun openPaymentConfirm() {
-        findViewById<TextView>(R.id.llLastAmount_value)?.text = ConvertFormat.numberToComma(cartTotalAmt)
+        findViewById<TextView>(R.id.llLastAmount_value)?.text = ConvertFormat.numberToComma(cartTotalAmt - pendingPointAmount())
         findViewById<View>(R.id.llBtnCash)?.visibility = if (SharedPrefUtil.getPaymentCashpayUseyn(pref)) View.VISIBLE else View.GONE
         findViewById<View>(R.id.ll_btn_dutchpay)?.visibility = if (SharedPrefUtil.getPaymentDutchpayUseyn(pref)) View.VISIBLE else View.GONE
         findViewById<View>(R.id.llBtnCard).setOnClickListener { payWhole("CARD") }
@@ -1069,8 +1073,53 @@ class ActivityUnionOrder : CustomActivity() {
     private fun payWhole(type: String) {
         dutchpayType = 0
         authUniqueKey = DateFormat.getSysdate("yyyyMMddHHmmss.SSS")
-        paymentStart(cartTotalAmt.toString(), cartVatAmt, type)
+        val amount = cartTotalAmt - pendingPointAmount()
+        paymentStart(amount.toString(), if (cartTotalAmt > 0) cartVatAmt * amount / cartTotalAmt else cartVatAmt, type)
     }
+
+    private fun pendingPointAmount(): Int = pendingPointUse?.getAsString("TotalAmt")?.toIntOrNull() ?: 0
+
+    /** Order confirmation where the guest may use the store's points (FragOrderResult), then the payment choice. */
+    private fun openOrderConfirmation() {
+        pendingPointUse = null
+        supportFragmentManager.beginTransaction().replace(R.id.order_result_fragment_container,
+            FragOrderResult.newInstance(cartTotalAmt, SharedPrefUtil.getPointUseType(pref)), FragOrderResult.TAG).commitNow()
+    }
+
+    private fun closeOrderConfirmation() {
+        supportFragmentManager.findFragmentByTag(FragOrderResult.TAG)?.let { supportFragmentManager.beginTransaction().remove(it).commitNow() }
+    }
+
+    override fun onOrderConfirmationCancelled() {
+        pendingPointUse = null
+        closeOrderConfirmation()
+    }
+
+    override fun onOrderPointSelectionCleared() {
+        pendingPointUse = null
+    }
+
+    override fun onOrderConfirmationConfirmedWithoutPoint() {
+        onOrderConfirmationCancelled()
+        openPaymentConfirm()
+    }
+
+    /** The chosen points become a POINT payment; points covering the whole order pay it alone. */
+    override fun onUnionOrderConfirmationConfirmed(selection: PointCustomerSelection) {
+        closeOrderConfirmation()
+        val point = selection.usePointAmount.coerceAtMost(cartTotalAmt)
+        pendingPointUse = if (point <= 0) null else ContentValues().apply {
+            put("PayType", "POINT"); put("TotalAmt", point.toString()); put("VAT", "0")
+            put("CustCode", selection.custCode); put("HandPhone", selection.phone)
+        }
+        if (point >= cartTotalAmt) payWhole("POINT") else openPaymentConfirm()
+    }
+
+    override fun onOrderConfirmationConfirmed(selection: DodoPointUseSelection) = onOrderConfirmationConfirmedWithoutPoint()
+
+    override fun onDodoNewCustomerRegistered(phone: String) {}
+
+    override fun onDodoEarnSelected(phone: String) {}
 
     fun onClosePaymentLayout() {
         findViewById<View>(R.id.payment_confirm_layout)?.visibility = View.GONE
@@ -1178,8 +1227,8 @@ class ActivityUnionOrder : CustomActivity() {
         cancelPaymentInfo.addAll(authPayList)
         authPayList.filter { it.getAsString("PayType") == "CARD" }.forEach { card ->
             dao.insert(SaveVO("LOG_CARD", LOGTable.cardLog(pref, card, card.getAsString("Key") ?: authUniqueKey,
-                unionSocketKey, DateFormat.getSysdate("yyyyMMdd"), "1", itemName(cartList.firstOrNull() ?: ContentValues()),
-                cartList.joinToString(",") { itemName(it) })))
+                EtcUtil.getVanUnique(pref, dao), DateFormat.getSysdate("yyyyMMdd"), "1", itemName(cartList.firstOrNull() ?: ContentValues()),
+                cartList.joinToString("&") { "${itemName(it)}=${it.getAsString("QTY")}=${it.getAsString("TOTAMT")?.toDoubleOrNull()?.toInt()}" })))
         }
         fileLog("[주문&결제] UNION 주문&결제 요청전문: $body")
         HttpManager().sendPost(UnionposUtil.getApiUrl("ORDER_PAYMENT"), unionHeader(), body,
@@ -1238,6 +1287,8 @@ class ActivityUnionOrder : CustomActivity() {
             onDutchpayTypeChanged = { setDutchpayType(it) }, onNumberTextChanged = { },
             onPaidAmtChanged = { getpay = it }, onPaidVatAmtChanged = { getVatamt = it },
             onRemainAmtChanged = { sum5 = it })
+        dutchpayController.setPaymentTypeClickEvents(authPayList, { pendingPointUse != null }, { dutchpayType },
+            { setDutchpayType(it) }, { paymentOrder }, { fileLog(it) })
         sum4 = cartTotalAmt
     }
 

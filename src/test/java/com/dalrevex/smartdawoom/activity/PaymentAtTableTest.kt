@@ -5,8 +5,16 @@ import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.common.util.obj.PopupStatus
 import com.dalrevex.common.util.obj.What
+import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.activity.common.ActivityAlert
+import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
+import com.dalrevex.smartdawoom.frag.FragOrderResult
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -22,10 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import posserver.PosServer
 import vanterminal.VanTerminal
 import java.net.URL
 import java.nio.file.Path
+import java.time.Duration
 
 /** Prepaid store, KIS terminal: the order reaches the POS only after the card is approved. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +50,7 @@ class PaymentAtTableTest {
         server = PosServer.start(0, Path.of("stubs/pos-server/store.json"))
         System.setProperty("unionpos.api.url", server.baseUrl())
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("unionStoreCode", "1000000000001").putInt("tidx", 1)
+            .putString("unionStoreCode", "1000000000001").putInt("tidx", 1).putString("lang", "kor")
             .putInt("orderPaymentType", 1).putInt("vandiv", 0).apply()
         controller = Robolectric.buildActivity(ActivityUnionOrder::class.java).create()
     }
@@ -49,11 +59,12 @@ class PaymentAtTableTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("unionpos.api.url")
+        System.clearProperty("unionpos.qr.url")
     }
 
     private fun addToCart(code: String, price: Int, qty: Int) {
         order.cartList.add(ContentValues().apply {
-            put("MM_CODE", code); put("MM_LNM", "item $code"); put("MM_SCOST", price.toString()); put("MM_TAXDIV", "1")
+            put("MM_CODE", code); put("MM_LNM", "item $code"); put("ML_LNMKOR", "item $code"); put("MM_SCOST", price.toString()); put("MM_TAXDIV", "1")
             put("QTY", qty.toString()); put("TOTAMT", (price * qty).toDouble()); put("VATAMT", price * qty / 11.0)
         })
         order.calcCart()
@@ -96,6 +107,24 @@ class PaymentAtTableTest {
         val state = JsonParser.parseString(URL(server.baseUrl() + "admin/state").readText()).asJsonObject
         return state.getAsJsonObject("Orders").getAsJsonArray("1")?.map { it.asJsonObject } ?: emptyList()
     }
+
+    /** A tap a second after the last (the buttons take no second tap within a second). */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    /** Lays out a split-bill list and pays its row by card through the terminal stand-in. */
+    private fun payShare(list: Int, row: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val rv = order.findViewById<RecyclerView>(list)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1280, 800)
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.dutch_card_payment).performClick()
+        runPaymentScreen()
+    }
+
+    private fun paidAmounts() = posOrders().single().getAsJsonArray("Payments").map { it.asJsonObject["TotalAmt"].asString }
 
     private fun payByCard() {
         order.sendOrder()
@@ -144,5 +173,141 @@ class PaymentAtTableTest {
         assertTrue(authNo in terminal.cancelled)
         assertTrue(order.authPayList.isEmpty())
         assertTrue(posOrders().isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun refundFromSetupCancelsTheApprovalAndThePaidOrder() {
+        addToCart("1001", 4000, 2)
+        payByCard()
+        runPaymentScreen()
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        val authNo = terminal.approvals.keys.single()
+        PopupStatus.closeAll()
+        // setup, payment tab, receipt return, its password pad
+        val setup = Robolectric.buildActivity(ActivitySetup::class.java).setup().get()
+        setup.findViewById<View>(R.id.es_tab4_tv).performClick()
+        setup.findViewById<View>(R.id.es_sale_return_btn).performClick()
+        val pad = nextStarted(setup, "password pad", ActivityCalculator::class.java.name)
+        shadowOf(setup).receiveResult(pad, What.calculator, Intent().putExtra("toMain", true))
+        val open = nextStarted(setup, "refund screen", ActivityReportReturn::class.java.name)
+        val refund = Robolectric.buildActivity(ActivityReportReturn::class.java, open).setup().get()
+        waitFor("the paid receipt") { refund.findViewById<View>(R.id.cr_content_layout).visibility == View.VISIBLE }
+        click(refund.findViewById(R.id.rr_order_return))
+        val ask = nextStarted(refund, "return question", ActivityAlert::class.java.name)
+        shadowOf(refund).receiveResult(ask, 5999, Intent())
+        val app = nextStarted(refund, "terminal app")
+        val answer = terminal.answer(app)
+        shadowOf(refund).receiveResult(app, answer.resultCode, answer.data)
+        assertTrue(authNo in terminal.cancelled)
+        val done = nextStarted(refund, "cancel approved", ActivityAlert::class.java.name)
+        shadowOf(refund).receiveResult(done, What.CLOSE_RESULT, Intent())
+        waitFor("order cancelled at the POS") { posOrders().single()["Cancelled"]?.asString == "Y" }
+    }
+
+    @Test
+    fun splitByAmountPaysEachShareThenSavesThePaidOrder() {
+        addToCart("1001", 4000, 3)
+        order.sendOrder()
+        order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
+        click(order.findViewById(R.id.cl_payment_amount))
+        assertEquals(2, order.dutchpayType)
+        payShare(R.id.pd_rclviewAmount, 1)
+        assertTrue(posOrders().isEmpty())
+        payShare(R.id.pd_rclviewAmount, 2)
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        assertEquals(listOf("6000", "6000"), paidAmounts())
+    }
+
+    @Test
+    fun splitByItemPaysEachItemThenSavesThePaidOrder() {
+        addToCart("1001", 4000, 1)
+        addToCart("1002", 4500, 1)
+        order.sendOrder()
+        order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
+        payShare(R.id.pd_rclviewItem, 0)
+        payShare(R.id.pd_rclviewItem, 1)
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        assertEquals(listOf("4000", "4500"), paidAmounts())
+    }
+
+    @Test
+    fun cashWithoutTerminalSavesThePaidOrderAndItsReceiptQr() {
+        System.setProperty("unionpos.qr.url", "http://127.0.0.1/receipt?d=")
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("receiptOutputYN", true).putBoolean("electricYN", true).apply()
+        addToCart("1001", 4000, 2)
+        order.sendOrder()
+        order.findViewById<View>(R.id.llBtnCash).performClick()
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        val pay = posOrders().single().getAsJsonArray("Payments").single().asJsonObject
+        assertEquals("CASH", pay["PayType"].asString)
+        assertEquals("8000", pay["TotalAmt"].asString)
+        waitFor("receipt QR") { order.orderResultViewModel.uiState.value?.electricReceipt != null }
+        val qr = order.orderResultViewModel.uiState.value!!.electricReceipt!!.receiptQrUrl
+        val receipt = String(java.util.Base64.getUrlDecoder().decode(qr.removePrefix("http://127.0.0.1/receipt?d=")))
+        assertEquals(posOrders().single()["OrderNo"].asString, receipt.split("|")[1])
+    }
+
+    private val pad = listOf(R.id.pointOrderNum0, R.id.pointOrderNum1, R.id.pointOrderNum2, R.id.pointOrderNum3, R.id.pointOrderNum4,
+        R.id.pointOrderNum5, R.id.pointOrderNum6, R.id.pointOrderNum7, R.id.pointOrderNum8, R.id.pointOrderNum9)
+
+    private fun type(screen: View, digits: String) = digits.forEach { screen.findViewById<View>(pad[it - '0']).performClick() }
+
+    private fun fragment(fm: FragmentManager, tag: String): Fragment {
+        var f: Fragment? = null
+        waitFor(tag) { f = fm.findFragmentByTag(tag); f?.view != null }
+        return f!!
+    }
+
+    /** A finger down and up (the button acts when its release animation ends). */
+    private fun press(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun memberPointsWithinTheMinimumAndBalancePayPartOfTheOrder() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putInt("pointUseType", 1).putInt("minimumPointUsageAmount", 1000).apply()
+        controller.start().resume()
+        addToCart("1001", 4000, 2)
+        order.sendOrder()
+        val confirmation = fragment(order.supportFragmentManager, FragOrderResult.TAG)
+        confirmation.requireView().findViewById<View>(R.id.forPointLayout).performClick()
+        val flow = fragment(confirmation.childFragmentManager, "frag_point_flow")
+        val phone = fragment(flow.childFragmentManager, "point_phone").requireView()
+        type(phone, "01012345678")
+        phone.findViewById<View>(R.id.pointOrderConfirm).performClick()
+        val amount = fragment(flow.childFragmentManager, "point_use_amount").requireView()
+        val use = amount.findViewById<View>(R.id.pointOrderConfirm)
+        type(amount, "500")
+        assertFalse(use.isEnabled) // under the store's minimum of 1,000
+        type(amount, "0") // 5,000 is cut to the member's 3,500
+        assertTrue(use.isEnabled)
+        use.performClick()
+        press(confirmation.requireView().findViewById(R.id.forOrderConfirm))
+        order.findViewById<View>(R.id.llBtnCard).performClick()
+        runPaymentScreen()
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        val pays = posOrders().single().getAsJsonArray("Payments").associate { it.asJsonObject["PayType"].asString to it.asJsonObject["TotalAmt"].asString }
+        assertEquals(mapOf("POINT" to "3500", "CARD" to "4500"), pays)
+    }
+
+    @Test
+    fun kovanTerminalPaysTheOrder() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 1).apply()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.kovan.appvpos" })
+        addToCart("1001", 4000, 2)
+        payByCard()
+        runPaymentScreen()
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        val pay = posOrders().single().getAsJsonArray("Payments").single().asJsonObject
+        assertEquals("KOVAN", pay["VanSel"].asString)
+        assertEquals("8000", pay["TotalAmt"].asString)
+        assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
     }
 }
