@@ -10,7 +10,8 @@
  *
  * Apps answered: KIS (action kr.co.kisvan.andagent.inapp, KisvanSpec in and out fields);
  * KOVAN-VPOS (VIEW of newvpos_app://vpos_auth_activity or vpos_app://vpos, by* extras in, rtn_* out,
- * its own result codes 1 = done and 2 = error).
+ * its own result codes 1 = done and 2 = error); KFTC-MOBILE (actions android.intent.action.KFTC_PAY
+ * and KFTC_CANCEL, inputData map in, the same inputData and an outputData map out).
  */
 package vanterminal;
 
@@ -19,6 +20,7 @@ import android.content.Intent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -31,6 +33,8 @@ public final class VanTerminal {
     public static final String KOVAN_O = "vpos_app://vpos";
     public static final int KOVAN_DONE = 1;
     public static final int KOVAN_ERROR = 2;
+    public static final String KFTC_PAY = "android.intent.action.KFTC_PAY";
+    public static final String KFTC_CANCEL = "android.intent.action.KFTC_CANCEL";
 
     /** Result code and data of one answer. */
     public static final class Answer {
@@ -51,6 +55,7 @@ public final class VanTerminal {
 
     public Answer answer(Intent request) {
         if (KIS_ACTION.equals(request.getAction())) return kis(request);
+        if (KFTC_PAY.equals(request.getAction()) || KFTC_CANCEL.equals(request.getAction())) return kftc(request);
         String uri = request.getData() == null ? "" : request.getData().toString();
         if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
@@ -152,6 +157,56 @@ public final class VanTerminal {
         out.putExtra("rtn_LEDCode", code);
         out.putExtra("rtn_ServerMsg1", msg);
         return new Answer(KOVAN_ERROR, out);
+    }
+
+    /**
+     * A0 approves PRICE (less VAT) plus TAX; A4 cancels APPROVALNO of the day ORIGINDATE (MMdd) for
+     * PRICE (with VAT). TRANSCODE is the code followed by yyMMddHHmmss; a refusal is RESULT_CANCELED.
+     */
+    @SuppressWarnings("unchecked")
+    private Answer kftc(Intent req) {
+        HashMap<String, String> in = (HashMap<String, String>) req.getSerializableExtra("inputData");
+        if (in == null) in = new HashMap<>();
+        HashMap<String, String> out = new HashMap<>();
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String code = in.getOrDefault("CODE", "");
+        out.put("TRANSCODE", code + new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now));
+        out.put("CATID", "KFTC000001");
+        out.put("RETAILERID", "00000001");
+        out.put("CARDNAME", "TEST CARD");
+        out.put("BUYINGBANK", "TEST CARD");
+        out.put("TRACK2DATA", "941012******1234");
+        out.put("CREDITMONTH", in.getOrDefault("CREDITMONTH", "0"));
+        Intent data = new Intent().putExtra("inputData", in);
+        if ("A0".equals(code)) {
+            long total = num(in.getOrDefault("PRICE", "")) + num(in.getOrDefault("TAX", ""));
+            if (total <= 0 || total > LIMIT) return kftcRefusal(data, out, "LIMIT EXCEEDED");
+            String authNo = String.format(Locale.ROOT, "%08d", ++seq);
+            approvals.put(authNo, today);
+            out.put("APPROVALNO", authNo);
+            out.put("SEQNO", authNo);
+            out.put("PRICE", String.valueOf(total));
+            out.put("RESPONSEDISPLAY", "APPROVED");
+            return new Answer(Activity.RESULT_OK, data.putExtra("outputData", out));
+        }
+        if ("A4".equals(code)) {
+            String authNo = in.getOrDefault("APPROVALNO", "");
+            String date = approvals.get(authNo);
+            if (date == null || !date.substring(4).equals(in.get("ORIGINDATE"))) return kftcRefusal(data, out, "NO SUCH APPROVAL");
+            approvals.remove(authNo);
+            cancelled.put(authNo, date);
+            out.put("APPROVALNO", authNo);
+            out.put("PRICE", in.getOrDefault("PRICE", ""));
+            out.put("RESPONSEDISPLAY", "CANCELLED");
+            return new Answer(Activity.RESULT_OK, data.putExtra("outputData", out));
+        }
+        return kftcRefusal(data, out, "UNKNOWN CODE " + code);
+    }
+
+    private static Answer kftcRefusal(Intent data, HashMap<String, String> out, String msg) {
+        out.put("RESPONSEDISPLAY", msg);
+        return new Answer(Activity.RESULT_CANCELED, data.putExtra("outputData", out).putExtra("errorMsg", "REFUSED "));
     }
 
     private static String str(Intent i, String key) {

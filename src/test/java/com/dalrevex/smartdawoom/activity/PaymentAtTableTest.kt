@@ -297,6 +297,25 @@ class PaymentAtTableTest {
     }
 
     @Test
+    fun kftcTerminalDeclinesOverItsLimitAndPaysTheOrder() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 4).apply()
+        addToCart("1001", 4000, 200)
+        payByCard()
+        runPaymentScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(order.authPayList.isEmpty())
+        order.cartList.clear()
+        addToCart("1001", 4000, 2)
+        payByCard()
+        runPaymentScreen()
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        val pay = posOrders().single().getAsJsonArray("Payments").single().asJsonObject
+        assertEquals("KFTC", pay["VanSel"].asString)
+        assertEquals("8000", pay["TotalAmt"].asString)
+        assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
+    }
+
+    @Test
     fun kovanTerminalPaysTheOrder() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 1).apply()
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
