@@ -59,7 +59,6 @@ import com.dalrevex.common.manager.db.SaveVO
 import com.dalrevex.common.manager.module.LOGTable
 import com.dalrevex.common.util.data.DodoPointUse
 import com.dalrevex.common.util.obj.DateFormat
-import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.data.DodoPointUseSelection
 import com.dalrevex.common.util.data.PointCustomerSelection
 import com.dalrevex.smartdawoom.frag.FragOrderResult
