@@ -8,7 +8,10 @@
  * number; a larger or non-positive amount is declined. A cancel names an approval number (and its
  * date); it succeeds once for an approval this terminal granted, and is declined otherwise.
  *
- * Apps answered: KIS (action kr.co.kisvan.andagent.inapp, KisvanSpec in and out fields).
+ * Apps answered: KIS (action kr.co.kisvan.andagent.inapp, KisvanSpec in and out fields);
+ * KOVAN-VPOS (VIEW of newvpos_app://vpos_auth_activity or vpos_app://vpos, by* extras in, rtn_* out,
+ * its own result codes 1 = done and 2 = error); KFTC-MOBILE (actions android.intent.action.KFTC_PAY
+ * and KFTC_CANCEL, inputData map in, the same inputData and an outputData map out).
  */
 package vanterminal;
 
@@ -17,6 +20,7 @@ import android.content.Intent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -25,6 +29,12 @@ public final class VanTerminal {
 
     public static final long LIMIT = 500_000L;
     public static final String KIS_ACTION = "kr.co.kisvan.andagent.inapp";
+    public static final String KOVAN_N = "newvpos_app://vpos_auth_activity";
+    public static final String KOVAN_O = "vpos_app://vpos";
+    public static final int KOVAN_DONE = 1;
+    public static final int KOVAN_ERROR = 2;
+    public static final String KFTC_PAY = "android.intent.action.KFTC_PAY";
+    public static final String KFTC_CANCEL = "android.intent.action.KFTC_CANCEL";
 
     /** Result code and data of one answer. */
     public static final class Answer {
@@ -45,6 +55,9 @@ public final class VanTerminal {
 
     public Answer answer(Intent request) {
         if (KIS_ACTION.equals(request.getAction())) return kis(request);
+        if (KFTC_PAY.equals(request.getAction()) || KFTC_CANCEL.equals(request.getAction())) return kftc(request);
+        String uri = request.getData() == null ? "" : request.getData().toString();
+        if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
     }
 
@@ -94,6 +107,106 @@ public final class VanTerminal {
         out.putExtra("outReplyCode", "8000");
         out.putExtra("outReplyMsg1", "UNKNOWN TRAN CODE " + tran);
         return new Answer(Activity.RESULT_OK, out);
+    }
+
+    /** byAmt is the amount less VAT (zero-padded to 9 digits by the new app), byTaxAmt the VAT. */
+    private Answer kovan(Intent req) {
+        Intent out = new Intent();
+        String tran = str(req, "byTran");
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        long net = num(str(req, "byAmt"));
+        long tax = num(str(req, "byTaxAmt"));
+        out.putExtra("rtn_Tran", tran);
+        out.putExtra("rtn_TID", str(req, "byTID").isEmpty() ? "KOVAN00001" : str(req, "byTID"));
+        out.putExtra("rtn_Busi", str(req, "byBUSI"));
+        out.putExtra("rtn_Install", str(req, "byInstall"));
+        out.putExtra("rtn_AmountNum", String.valueOf(net));
+        out.putExtra("rtn_TaxNum", String.valueOf(tax));
+        out.putExtra("rtn_CardBinNum", "941012******1234");
+        out.putExtra("rtn_IssuerName", "TEST CARD");
+        out.putExtra("rtn_PurchaseName", "TEST CARD");
+        out.putExtra("rtn_CreditMbrCode", "00000001");
+        out.putExtra("rtn_SevDate", today.substring(2));
+        out.putExtra("rtn_SevTime", new SimpleDateFormat("HHmmss", Locale.ROOT).format(now));
+        if ("S0".equals(tran)) {
+            if (net + tax <= 0 || net + tax > LIMIT) return kovanError(out, "8001", "LIMIT EXCEEDED");
+            String authNo = String.format(Locale.ROOT, "%08d", ++seq);
+            approvals.put(authNo, today);
+            out.putExtra("rtn_LEDCode", "0000");
+            out.putExtra("rtn_ServerMsg1", "APPROVED");
+            out.putExtra("rtn_Authno", authNo);
+            return new Answer(KOVAN_DONE, out);
+        }
+        if ("S1".equals(tran)) {
+            String authNo = str(req, "byOrgAuth");
+            String date = approvals.get(authNo);
+            if (cancelled.containsKey(authNo)) return kovanError(out, "8325", "ALREADY CANCELLED");
+            if (date == null || !date.substring(2).equals(str(req, "byOrgDate"))) return kovanError(out, "8002", "NO SUCH APPROVAL");
+            approvals.remove(authNo);
+            cancelled.put(authNo, date);
+            out.putExtra("rtn_LEDCode", "0000");
+            out.putExtra("rtn_ServerMsg1", "CANCELLED");
+            out.putExtra("rtn_Authno", authNo);
+            return new Answer(KOVAN_DONE, out);
+        }
+        return kovanError(out, "8000", "UNKNOWN TRAN " + tran);
+    }
+
+    private static Answer kovanError(Intent out, String code, String msg) {
+        out.putExtra("rtn_LEDCode", code);
+        out.putExtra("rtn_ServerMsg1", msg);
+        return new Answer(KOVAN_ERROR, out);
+    }
+
+    /**
+     * A0 approves PRICE (less VAT) plus TAX; A4 cancels APPROVALNO of the day ORIGINDATE (MMdd) for
+     * PRICE (with VAT). TRANSCODE is the code followed by yyMMddHHmmss; a refusal is RESULT_CANCELED.
+     */
+    @SuppressWarnings("unchecked")
+    private Answer kftc(Intent req) {
+        HashMap<String, String> in = (HashMap<String, String>) req.getSerializableExtra("inputData");
+        if (in == null) in = new HashMap<>();
+        HashMap<String, String> out = new HashMap<>();
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String code = in.getOrDefault("CODE", "");
+        out.put("TRANSCODE", code + new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now));
+        out.put("CATID", "KFTC000001");
+        out.put("RETAILERID", "00000001");
+        out.put("CARDNAME", "TEST CARD");
+        out.put("BUYINGBANK", "TEST CARD");
+        out.put("TRACK2DATA", "941012******1234");
+        out.put("CREDITMONTH", in.getOrDefault("CREDITMONTH", "0"));
+        Intent data = new Intent().putExtra("inputData", in);
+        if ("A0".equals(code)) {
+            long total = num(in.getOrDefault("PRICE", "")) + num(in.getOrDefault("TAX", ""));
+            if (total <= 0 || total > LIMIT) return kftcRefusal(data, out, "LIMIT EXCEEDED");
+            String authNo = String.format(Locale.ROOT, "%08d", ++seq);
+            approvals.put(authNo, today);
+            out.put("APPROVALNO", authNo);
+            out.put("SEQNO", authNo);
+            out.put("PRICE", String.valueOf(total));
+            out.put("RESPONSEDISPLAY", "APPROVED");
+            return new Answer(Activity.RESULT_OK, data.putExtra("outputData", out));
+        }
+        if ("A4".equals(code)) {
+            String authNo = in.getOrDefault("APPROVALNO", "");
+            String date = approvals.get(authNo);
+            if (date == null || !date.substring(4).equals(in.get("ORIGINDATE"))) return kftcRefusal(data, out, "NO SUCH APPROVAL");
+            approvals.remove(authNo);
+            cancelled.put(authNo, date);
+            out.put("APPROVALNO", authNo);
+            out.put("PRICE", in.getOrDefault("PRICE", ""));
+            out.put("RESPONSEDISPLAY", "CANCELLED");
+            return new Answer(Activity.RESULT_OK, data.putExtra("outputData", out));
+        }
+        return kftcRefusal(data, out, "UNKNOWN CODE " + code);
+    }
+
+    private static Answer kftcRefusal(Intent data, HashMap<String, String> out, String msg) {
+        out.put("RESPONSEDISPLAY", msg);
+        return new Answer(Activity.RESULT_CANCELED, data.putExtra("outputData", out).putExtra("errorMsg", "REFUSED "));
     }
 
     private static String str(Intent i, String key) {
