@@ -54,6 +54,7 @@ import com.dalrevex.common.manager.module.LOGTable
 import com.dalrevex.common.util.data.DodoPointUse
 import com.dalrevex.common.util.obj.DateFormat
 import com.dalrevex.smartdawoom.activity.controller.OrderDutchpayController
+import com.dalrevex.smartdawoom.frag.FragItemResult
 import com.dalrevex.smartdawoom.model.OrderResultViewModel
 import com.dalrevex.smartdawoom.util.unionpos.UnionposPaymentUtil
 import com.google.gson.JsonArray
@@ -69,7 +70,7 @@ import kotlin.jvm.internal.Ref
  * menu by category, item and set popups, cart, sending the order, order list and staff calls.
  * The steps run through the command and callback pieces of this package.
  */
-class ActivityUnionOrder : CustomActivity() {
+class ActivityUnionOrder : CustomActivity(), FragItemResult.Host {
     override var tag = "ActivityUnionOrder"
     override var scr = "[주문화면]"
 
@@ -822,14 +823,22 @@ class ActivityUnionOrder : CustomActivity() {
         paymentOrder = !enabled && kind == "C"
     }
 
-    /** The order or call went through: its lines leave the cart and a result alert lists them. */
+    /** The order or call went through: its lines leave the cart and the result screen (FragItemResult) lists them. */
     fun showOrderResultScreen() {
         cartList.removeAll(resultList.toSet())
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()
-        val lines = resultList.joinToString("\n") { "${itemName(it)} x${it.getAsString("QTY") ?: "1"}" }
-        customTimeoutAlert(What.CLOSE_RESULT, "${lang.order_has_been_completed}\n$lines")
+        orderResultViewModel.setResult(resultList, SharedPrefUtil.getPointUseType(pref) != 0, SharedPrefUtil.getNaverQrYN(pref), naverReviewUrlForResult)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.order_result_fragment_container, FragItemResult(), FragItemResult.TAG_ITEM_RESULT).commitNowAllowingStateLoss()
+    }
+
+    override fun onOrderResultCloseRequested(byTimeout: Boolean) {
+        supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+        }
+        orderResultViewModel.clear()
     }
 
     /** The table's ordered lines from the POS. */
