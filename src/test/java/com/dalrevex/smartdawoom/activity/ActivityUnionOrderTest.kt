@@ -1,0 +1,186 @@
+package com.dalrevex.smartdawoom.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
+import com.dalrevex.smartdawoom.app.UnionApp
+import com.dalrevex.smartdawoom.frag.FragItemResult
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import posserver.PosServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
+import java.nio.file.Path
+
+/** The order screen from the launcher against the POS stand-in (a postpaid store): menu, order, order list, staff call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class ActivityUnionOrderTest {
+    private lateinit var server: PosServer
+    private val pref get() = UnionApp.getInstance().pref
+
+    @Before
+    fun startServer() {
+        val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
+        data.getAsJsonObject("Settings").addProperty("Tord_PaymentType", "0") // pay at the counter after eating
+        val file = Files.createTempFile("store", ".json").apply { Files.writeString(this, data.toString()) }
+        server = PosServer.start(0, file)
+        System.setProperty("unionpos.api.url", server.baseUrl())
+        // what setup saved for this device: the store's key pair and table A1
+        pref.edit().putString("storeUnique", "1234567890").putString("storeUniqueCheck", "A1B").putInt("tidx", 1)
+            .putString("brand", "B0001").putString("store", "S0001").putString("unionStoreCode", "1000000000001").commit()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("unionpos.api.url")
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The launcher opens the order screen. */
+    private fun launch(): ActivityUnionOrder {
+        val launcher = Robolectric.buildActivity(ActivitySmartOrder::class.java).setup().get()
+        val intent = shadowOf(launcher).nextStartedActivity
+        return Robolectric.buildActivity(ActivityUnionOrder::class.java, intent).setup().get()
+    }
+
+    /** Screens the order screen started for a result, oldest first. */
+    private fun started(order: Activity) = generateSequence { shadowOf(order).nextStartedActivityForResult?.intent }
+
+    /** The menu shows; a store without master data downloads it first (the download screen is run here). */
+    private fun openMenu(): ActivityUnionOrder {
+        val order = launch()
+        var request: Intent? = null
+        waitFor("menu or download") {
+            request = started(order).firstOrNull { it.component?.className == ActivityUnionDownProgress::class.java.name }
+            request != null || order.findViewById<View>(R.id.loading_layout).visibility == View.GONE
+        }
+        request?.let {
+            val down = Robolectric.buildActivity(ActivityUnionDownProgress::class.java, it).setup().get()
+            waitFor("download end") { down.isFinishing }
+            shadowOf(order).receiveResult(it, shadowOf(down).resultCode, shadowOf(down).resultIntent)
+            waitFor("menu") { order.findViewById<View>(R.id.loading_layout).visibility == View.GONE }
+        }
+        return order
+    }
+
+    private fun post(path: String, body: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        outputStream.use { it.write(body.toByteArray()) }
+        check(responseCode == 200)
+    }
+
+    private fun posState(): JsonObject = JsonParser.parseString(URL(server.baseUrl() + "admin/state").readText()).asJsonObject
+
+    private fun posOrders() = posState().getAsJsonObject("Orders").getAsJsonArray("1")?.map { it.asJsonObject } ?: emptyList()
+
+    /** Americano and cafe latte into the cart as the menu's add buttons do. */
+    private fun fillCart(order: ActivityUnionOrder) {
+        val items = order.itemCategories.flatMap { it.items }
+        listOf("1001", "1002").forEach { code -> order.addItem(items.first { it.getAsString("MM_CODE") == code }, 1, 0, false, null, null) }
+    }
+
+    private fun resultScreen(order: ActivityUnionOrder) = order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT)
+
+    @Test
+    fun anAuthorisedTableGetsTheStoresMenu() {
+        val order = openMenu()
+        assertEquals(listOf("커피", "디저트"), order.categoryList.map { it.getAsString("ML_KOR") }.take(2))
+        assertTrue(order.itemCategories.flatMap { it.items }.any { it.getAsString("MM_LNM") == "아메리카노" })
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.category_list).visibility)
+    }
+
+    @Test
+    fun aRefusedDeviceGetsNoOrderScreen() {
+        pref.edit().putString("storeUniqueCheck", "WRONG").commit()
+        val order = launch()
+        waitFor("refusal") { order.findViewById<TextView>(R.id.loading_text).text.startsWith("[90000001]") }
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.loading_layout).visibility)
+        assertTrue(order.categoryList.isEmpty())
+        assertTrue(started(order).none { it.component?.className != ActivityUnionOrder::class.java.name })
+    }
+
+    @Test
+    fun aPostpaidOrderReachesThePosAndTheOrderList() {
+        val order = openMenu()
+        fillCart(order)
+        assertEquals(8500, order.cartTotalAmt)
+        assertEquals(773.0, order.cartVatAmt, 0.0) // VAT included in the prices: 364 + 409
+        order.findViewById<View>(R.id.cart_order_button).performClick()
+        waitFor("result screen") { resultScreen(order) != null }
+        assertEquals(2, order.orderResultViewModel.uiState.value!!.totalQuantity)
+        assertTrue(order.cartList.isEmpty())
+        val lines = posOrders().single().getAsJsonArray("Lines").map { it.asJsonObject["ItemCode"].asString }
+        assertEquals(listOf("1001", "1002"), lines)
+
+        order.findViewById<View>(R.id.order_button_layout).performClick()
+        waitFor("order list") { order.orderList.size == 2 }
+        assertEquals(listOf("아메리카노", "카페라떼"), order.orderList.map { it.getAsString("ItemName") })
+        val rows = order.findViewById<RecyclerView>(R.id.order_list)
+        waitFor("first row") { rows.childCount > 0 } // the placeholder layout has room for one row
+        assertEquals("아메리카노", rows.getChildAt(0).findViewById<TextView>(R.id.order_item_name).text.toString())
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.order_layout).visibility)
+        assertEquals("8,500", order.findViewById<TextView>(R.id.orderTotalAmt).text.toString())
+    }
+
+    @Test
+    fun aTableInUseAtThePosTakesNoOrder() {
+        val order = openMenu()
+        post("admin/table-use", """{"TableCode":"1","Use":"Y"}""")
+        fillCart(order)
+        order.sendOrder()
+        waitFor("refusal") { !order.saveOrder }
+        assertTrue(started(order).any { it.getStringExtra("msg")?.startsWith("[E00038]") == true })
+        assertTrue(posOrders().isEmpty())
+        assertEquals(2, order.cartList.size)
+        assertEquals(null, resultScreen(order))
+    }
+
+    @Test
+    fun aPosTimeoutIsCheckedAndResentOnce() {
+        val order = openMenu()
+        post("admin/pos-timeout", """{"Count":1}""")
+        fillCart(order)
+        order.sendOrder()
+        waitFor("result screen") { resultScreen(order) != null }
+        assertEquals(1, posOrders().size)
+    }
+
+    @Test
+    fun aStaffCallReachesThePos() {
+        val order = openMenu()
+        order.findViewById<View>(R.id.call_button_layout).performClick()
+        order.findViewById<View>(R.id.service_manage_call_layout).performClick()
+        waitFor("call result") { resultScreen(order) != null }
+        val call = posState().getAsJsonArray("Calls").single().asJsonObject
+        assertEquals("Call", call["CallType"].asString)
+        assertEquals("1", call["TableCode"].asString)
+        assertNotNull(order.resultList.singleOrNull())
+    }
+}
