@@ -138,6 +138,8 @@ class ActivityUnionOrderTest {
         assertTrue(order.cartList.isEmpty())
         val lines = posOrders().single().getAsJsonArray("Lines").map { it.asJsonObject["ItemCode"].asString }
         assertEquals(listOf("1001", "1002"), lines)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31)) // the result screen closes by itself after 30 s
+        assertEquals(null, resultScreen(order))
 
         order.findViewById<View>(R.id.order_button_layout).performClick()
         waitFor("order list") { order.orderList.size == 2 }
