@@ -863,6 +863,7 @@ class ActivityUnionOrder : CustomActivity(), FragItemResult.Host {
     /** Staff call ("Call"), receipt request ("Receipt") or free service items ("Item") to the POS. */
     fun serviceOrder(callType: String) {
         if (callType == "Item" && cartServiceList.isEmpty()) return
+        prepareServiceList()
         receiptCallItem.put("MM_LNM", lang.lang_call)
         manageCallItem.put("MM_LNM", lang.call_staff)
         val body = unionBody().apply {
@@ -888,6 +889,12 @@ class ActivityUnionOrder : CustomActivity(), FragItemResult.Host {
 
     /** The staff-call popup with the store's service items. */
     private fun showServiceLayout() {
+        prepareServiceList()
+        findViewById<View>(R.id.service_layout).visibility = View.VISIBLE
+    }
+
+    /** The service items' list; the reply to every call (the menu's receipt button too) clears its choice. */
+    private fun prepareServiceList() {
         if (!::serviceListAdapter.isInitialized) {
             serviceList.clear()
             serviceList.addAll(dao.selectCVList(DBSql.getUnionCallMsgList(pref)))
@@ -895,7 +902,6 @@ class ActivityUnionOrder : CustomActivity(), FragItemResult.Host {
             findViewById<RecyclerView>(R.id.service_call_list).layoutManager = GridLayoutManager(this, 3)
             findViewById<RecyclerView>(R.id.service_call_list).adapter = serviceListAdapter
         }
-        findViewById<View>(R.id.service_layout).visibility = View.VISIBLE
     }
 
     fun hideCartServiceLayout() {

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,14 +174,17 @@ class ActivityUnionOrderTest {
     }
 
     @Test
-    fun aStaffCallReachesThePos() {
+    fun aReceiptRequestAndAStaffCallReachThePos() {
         val order = openMenu()
+        order.findViewById<View>(R.id.menu_receipt_btn_text).performClick() // from the menu, the call popup never opened
+        waitFor("receipt result") { resultScreen(order) != null }
+        order.onOrderResultCloseRequested(false)
         order.findViewById<View>(R.id.call_button_layout).performClick()
         order.findViewById<View>(R.id.service_manage_call_layout).performClick()
         waitFor("call result") { resultScreen(order) != null }
-        val call = posState().getAsJsonArray("Calls").single().asJsonObject
-        assertEquals("Call", call["CallType"].asString)
-        assertEquals("1", call["TableCode"].asString)
-        assertNotNull(order.resultList.singleOrNull())
+        val calls = posState().getAsJsonArray("Calls").map { it.asJsonObject }
+        assertEquals(listOf("Receipt", "Call"), calls.map { it["CallType"].asString })
+        assertTrue(calls.all { it["TableCode"].asString == "1" })
+        assertEquals(order.lang.call_staff, order.resultList.single().getAsString("MM_LNM"))
     }
 }
