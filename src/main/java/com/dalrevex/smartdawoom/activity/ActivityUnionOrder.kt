@@ -864,7 +864,7 @@ class ActivityUnionOrder : CustomActivity(), FragItemResult.Host {
     fun serviceOrder(callType: String) {
         if (callType == "Item" && cartServiceList.isEmpty()) return
         prepareServiceList()
-        receiptCallItem.put("MM_LNM", lang.lang_call)
+        receiptCallItem.put("MM_LNM", lang.receipt_output)
         manageCallItem.put("MM_LNM", lang.call_staff)
         val body = unionBody().apply {
             add(JsonStr.UNION_CALLDATA, JsonObject().apply {

@@ -178,6 +178,7 @@ class ActivityUnionOrderTest {
         val order = openMenu()
         order.findViewById<View>(R.id.menu_receipt_btn_text).performClick() // from the menu, the call popup never opened
         waitFor("receipt result") { resultScreen(order) != null }
+        assertEquals(order.lang.receipt_output, order.resultList.single().getAsString("MM_LNM"))
         order.onOrderResultCloseRequested(false)
         order.findViewById<View>(R.id.call_button_layout).performClick()
         order.findViewById<View>(R.id.service_manage_call_layout).performClick()
