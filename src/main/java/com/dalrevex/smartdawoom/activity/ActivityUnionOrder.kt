@@ -79,6 +79,7 @@ import com.dalrevex.common.util.data.DodoPointUseSelection
 import com.dalrevex.common.util.data.PointCustomerSelection
 import com.dalrevex.smartdawoom.frag.FragOrderResult
 import com.dalrevex.smartdawoom.activity.controller.OrderDutchpayController
+import com.dalrevex.smartdawoom.frag.FragItemResult
 import com.dalrevex.smartdawoom.model.OrderResultViewModel
 import com.dalrevex.smartdawoom.util.unionpos.UnionposPaymentUtil
 import com.google.gson.JsonArray
@@ -94,7 +95,7 @@ import kotlin.jvm.internal.Ref
  * menu by category, item and set popups, cart, sending the order, order list and staff calls.
  * The steps run through the command and callback pieces of this package.
  */
-class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host {
+class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResult.Host {
     override var tag = "ActivityUnionOrder"
     override var scr = "[주문화면]"
 
@@ -872,14 +873,22 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host {
         paymentOrder = !enabled && kind == "C"
     }
 
-    /** The order or call went through: its lines leave the cart and a result alert lists them. */
+    /** The order or call went through: its lines leave the cart and the result screen (FragItemResult) lists them. */
     fun showOrderResultScreen() {
         cartList.removeAll(resultList.toSet())
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()
-        val lines = resultList.joinToString("\n") { "${itemName(it)} x${it.getAsString("QTY") ?: "1"}" }
-        customTimeoutAlert(What.CLOSE_RESULT, "${lang.order_has_been_completed}\n$lines")
+        orderResultViewModel.setResult(resultList, SharedPrefUtil.getPointUseType(pref) != 0, SharedPrefUtil.getNaverQrYN(pref), naverReviewUrlForResult)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.order_result_fragment_container, FragItemResult(), FragItemResult.TAG_ITEM_RESULT).commitNowAllowingStateLoss()
+    }
+
+    override fun onOrderResultCloseRequested(byTimeout: Boolean) {
+        supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+        }
+        orderResultViewModel.clear()
     }
 
     /** The table's ordered lines from the POS. */
@@ -905,7 +914,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host {
     /** Staff call ("Call"), receipt request ("Receipt") or free service items ("Item") to the POS. */
     fun serviceOrder(callType: String) {
         if (callType == "Item" && cartServiceList.isEmpty()) return
-        receiptCallItem.put("MM_LNM", lang.lang_call)
+        prepareServiceList()
+        receiptCallItem.put("MM_LNM", lang.receipt_output)
         manageCallItem.put("MM_LNM", lang.call_staff)
         val body = unionBody().apply {
             add(JsonStr.UNION_CALLDATA, JsonObject().apply {
@@ -930,6 +940,12 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host {
 
     /** The staff-call popup with the store's service items. */
     private fun showServiceLayout() {
+        prepareServiceList()
+        findViewById<View>(R.id.service_layout).visibility = View.VISIBLE
+    }
+
+    /** The service items' list; the reply to every call (the menu's receipt button too) clears its choice. */
+    private fun prepareServiceList() {
         if (!::serviceListAdapter.isInitialized) {
             serviceList.clear()
             serviceList.addAll(dao.selectCVList(DBSql.getUnionCallMsgList(pref)))
@@ -937,7 +953,6 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host {
             findViewById<RecyclerView>(R.id.service_call_list).layoutManager = GridLayoutManager(this, 3)
             findViewById<RecyclerView>(R.id.service_call_list).adapter = serviceListAdapter
         }
-        findViewById<View>(R.id.service_layout).visibility = View.VISIBLE
     }
 
     fun hideCartServiceLayout() {
