@@ -42,7 +42,6 @@ import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 import com.dalrevex.common.util.obj.ApkDownModule
 import com.dalrevex.common.util.obj.ConvertFormat
-import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.JsonStr
 import com.dalrevex.common.util.obj.VatCalc
 import com.dalrevex.common.util.obj.What
