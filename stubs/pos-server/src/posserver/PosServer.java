@@ -42,7 +42,7 @@
  *   ORDER_LIST     /order/list            {TableCode} -> OrderSum, OrderList, OrderSetList (open orders of the table)
  *   TABLE_STATUS   /order/table-status    same as ORDER_LIST
  *   SERVICE        /order/service         {TableCode, CallData{CallType Call|Receipt|Item, ItemList[{ItemCode, ItemName, Qty}]}} -> CallNo
- *   RECEIPT        /order/receipt         {TableCode} -> receipt print request for the table's orders
+ *   RECEIPT        /order/receipt         {TableCode, ItemPrintYn} -> receipt print request for the table's orders (menu names Y|N)
  *   RETURN         /order/return          {TableCode, PermitNo, TranDate (of the card cancel)} -> cancels the paid order
  * Error codes: E00001 unknown store, E00002 bad request, E00007 no version, E00010 no lines,
  * E00011 unknown item, E00012 sold out, E00013 no payment, E00015 nothing ordered, E00016 no such
@@ -529,7 +529,7 @@ public final class PosServer {
         if (open.isEmpty()) return result("E00015", "nothing ordered at this table", new JsonObject());
         JsonArray orderNos = new JsonArray();
         open.forEach(o -> orderNos.add(str(o, "OrderNo")));
-        receipts.add(obj("TableCode", tableCode, "OrderNos", orderNos, "RequestDate", now()));
+        receipts.add(obj("TableCode", tableCode, "OrderNos", orderNos, "ItemPrintYn", str(req, "ItemPrintYn"), "RequestDate", now()));
         return ok(new JsonObject());
     }
 

@@ -26,7 +26,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalrevex.common.manager.module.GlideApp
 import com.dalrevex.common.manager.socket.OkposSocketClient
-import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.SelectKeyUtil
 import com.dalrevex.smartdawoom.adapter.SetItemAdapterV2
 import com.dalrevex.smartdawoom.adapter.SetItemSelectAdapter
@@ -80,6 +79,7 @@ import com.dalrevex.common.util.data.PointCustomerSelection
 import com.dalrevex.smartdawoom.frag.FragOrderResult
 import com.dalrevex.smartdawoom.activity.controller.OrderDutchpayController
 import com.dalrevex.smartdawoom.frag.FragItemResult
+import com.dalrevex.smartdawoom.frag.orderresult.FragOrderElectricAlert
 import com.dalrevex.smartdawoom.model.OrderResultViewModel
 import com.dalrevex.smartdawoom.util.unionpos.UnionposPaymentUtil
 import com.google.gson.JsonArray
@@ -95,7 +95,7 @@ import kotlin.jvm.internal.Ref
  * menu by category, item and set popups, cart, sending the order, order list and staff calls.
  * The steps run through the command and callback pieces of this package.
  */
-class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResult.Host {
+class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResult.Host, FragOrderElectricAlert.Host {
     override var tag = "ActivityUnionOrder"
     override var scr = "[주문화면]"
 
@@ -270,6 +270,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             // master data downloaded: the start chain resumes
             requestCode == What.SUCCESS_MASTER_DOWN -> OnActivityResult8Callback(commandHandler, this).call("")
             requestCode == What.calculator && data?.getBooleanExtra("toMain", false) == true -> openSetup()
+            requestCode == What.dutchcalculator && data?.getBooleanExtra("toDutch", false) == true ->
+                dutchpayController.openCashPaymentByAdmin(dutchpayItemList, dutchpayItemAdapter, dutchpayAmountList, dutchpayAmountAdapter)
             requestCode == What.PAYMENT_SCREEN_RESPONSE -> onPaymentScreenResult(resultCode, data)
             // the new version is confirmed (behind the setting password when the version asks for it)
             resultCode == What.updateVersionManual && data?.getBooleanExtra("end", false) == true ->
@@ -891,6 +893,17 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         orderResultViewModel.clear()
     }
 
+    /** The electronic receipt's print button: the POS prints the table's receipt, with menu names when itemPrintYn is Y. */
+    override fun onElectricReceiptPrintRequested(itemPrintYn: String) {
+        if (saveOrder) return
+        saveOrder = true
+        progressON(this)
+        HttpManager().sendPost(UnionposUtil.getApiUrl("RECEIPT"), unionHeader(),
+            unionBody().apply { addProperty(JsonStr.UNION_ITEMPRINTYN, itemPrintYn) }, ReceiptOutputCallBack(CommandHandler(), this))
+    }
+
+    override fun onElectricReceiptCloseRequested() = onOrderResultCloseRequested(false)
+
     /** The table's ordered lines from the POS. */
     fun requestOrderList() {
         if (!::orderListAdapter.isInitialized) {
@@ -1108,6 +1121,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     val dutchpayItemAdapter by lazy { dutchpayController.setItemList(dutchpayItemList) }
     val dutchpayCalcAdapter by lazy { dutchpayController.setCalcList(dutchpayCalcList) }
     private var dutchpayUserCount = 2
+    private var dutchpayNumberText = "0"
     var sum4 = 0
     var sum5 = 0
     var getpay = 0
@@ -1358,11 +1372,28 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             dutchpayItemAdapter, dutchpayCalcList, dutchpayCalcAdapter, ContentValues(), ContentValues(),
             cartTotalAmt, cartVatAmt, false,
             onPaymentEnable = { }, onUserCountChanged = { dutchpayUserCount = it },
-            onDutchpayTypeChanged = { setDutchpayType(it) }, onNumberTextChanged = { },
+            onDutchpayTypeChanged = { setDutchpayType(it) }, onNumberTextChanged = { dutchpayNumberText = it },
             onPaidAmtChanged = { getpay = it }, onPaidVatAmtChanged = { getVatamt = it },
             onRemainAmtChanged = { sum5 = it })
         dutchpayController.setPaymentTypeClickEvents(authPayList, { pendingPointUse != null }, { dutchpayType },
             { setDutchpayType(it) }, { paymentOrder }, { fileLog(it) })
+        val numberButtons = listOf(R.id.pd_calc_num00_btn, R.id.pd_calc_num0_btn, R.id.pd_calc_num1_btn, R.id.pd_calc_num2_btn,
+            R.id.pd_calc_num3_btn, R.id.pd_calc_num4_btn, R.id.pd_calc_num5_btn, R.id.pd_calc_num6_btn, R.id.pd_calc_num7_btn,
+            R.id.pd_calc_num8_btn, R.id.pd_calc_num9_btn, R.id.pd_calc_num_00_btn, R.id.pd_calc_num_0_btn, R.id.pd_calc_num_1_btn,
+            R.id.pd_calc_num_2_btn, R.id.pd_calc_num_3_btn, R.id.pd_calc_num_4_btn, R.id.pd_calc_num_5_btn, R.id.pd_calc_num_6_btn,
+            R.id.pd_calc_num_7_btn, R.id.pd_calc_num_8_btn, R.id.pd_calc_num_9_btn).mapNotNullTo(ArrayList()) { findViewById<TextView>(it) }
+        dutchpayController.setCalcPaymentClickEvents(numberButtons, { dutchpayNumberText }, { dutchpayNumberText = it },
+            { sum5 }, { sum4 }, { cartVatAmt }, { getVatamt.toDouble() },
+            { amount, vat, type -> authUniqueKey = DateFormat.getSysdate("yyyyMMddHHmmss.SSS"); paymentStart(amount, vat, type) }, { fileLog(it) })
+        // the cash button stays hidden unless the manager opens it with the split-bill password
+        dutchpayController.setAdminPasswordClickEvent({ fileLog(it) }) {
+            startActivityForResult(Intent(this, ActivityCalculator::class.java).putExtra("type", "dutchpay")
+                .putExtra("resultCode", What.dutchcalculator), What.dutchcalculator)
+        }
+        findViewById<View>(R.id.pd_cancelbtn).setOnClickListener {
+            dutchpayController.closeDutchpay(authPayList, dutchpayAmountList, dutchpayItemList, dutchpayCalcList, cancelPaymentInfo,
+                { dutchpayType = 0 }, { paymentOrder = false }, { onClosePaymentLayout() })
+        }
         sum4 = cartTotalAmt
     }
 

@@ -14,6 +14,7 @@ import com.dalrevex.common.util.obj.What
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.ActivityAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
+import com.dalrevex.smartdawoom.frag.FragItemResult
 import com.dalrevex.smartdawoom.frag.FragOrderResult
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -123,6 +124,8 @@ class PaymentAtTableTest {
         rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.dutch_card_payment).performClick()
         runPaymentScreen()
     }
+
+    private fun posState() = JsonParser.parseString(URL(server.baseUrl() + "admin/state").readText()).asJsonObject
 
     private fun paidAmounts() = posOrders().single().getAsJsonArray("Payments").map { it.asJsonObject["TotalAmt"].asString }
 
@@ -236,6 +239,7 @@ class PaymentAtTableTest {
         System.setProperty("unionpos.qr.url", "http://127.0.0.1/receipt?d=")
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("receiptOutputYN", true).putBoolean("electricYN", true).apply()
+        controller.start().resume()
         addToCart("1001", 4000, 2)
         order.sendOrder()
         order.findViewById<View>(R.id.llBtnCash).performClick()
@@ -247,6 +251,47 @@ class PaymentAtTableTest {
         val qr = order.orderResultViewModel.uiState.value!!.electricReceipt!!.receiptQrUrl
         val receipt = String(java.util.Base64.getUrlDecoder().decode(qr.removePrefix("http://127.0.0.1/receipt?d=")))
         assertEquals(posOrders().single()["OrderNo"].asString, receipt.split("|")[1])
+        // its print button asks the POS to print the receipt, menu names included
+        val result = fragment(order.supportFragmentManager, FragItemResult.TAG_ITEM_RESULT)
+        fragment(result.childFragmentManager, FragItemResult.TAG_ELECTRIC_RESULT).requireView().findViewById<View>(R.id.ea_tv_receiptyn_layout_y).performClick()
+        waitFor("receipt request at the POS") { !order.saveOrder }
+        val printed = posState().getAsJsonArray("Receipts").single().asJsonObject
+        assertEquals("Y", printed["ItemPrintYn"].asString)
+        assertEquals(posOrders().single()["OrderNo"].asString, printed.getAsJsonArray("OrderNos").single().asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun splitByFreeAmountsTakesTypedSharesThenTheRest() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("dutchPayPassword", "4321").apply()
+        addToCart("1001", 4000, 2)
+        order.sendOrder()
+        order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
+        click(order.findViewById(R.id.pd_cancelbtn)) // closing with nothing paid leaves the split bill
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(View.GONE, order.findViewById<View>(R.id.fl_dutchpay_page).visibility)
+        order.sendOrder()
+        order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
+        click(order.findViewById(R.id.cl_payment_calc))
+        assertEquals(3, order.dutchpayType)
+        // cash stays hidden until the manager's split-bill password opens it
+        assertEquals(View.GONE, order.findViewById<View>(R.id.pd_calc_cashbtn).visibility)
+        click(order.findViewById(R.id.cl_payment_password_text))
+        val ask = nextStarted(order, "password pad", ActivityCalculator::class.java.name)
+        val pad = Robolectric.buildActivity(ActivityCalculator::class.java, ask).setup().get()
+        listOf(R.id.calc_num4_btn, R.id.calc_num3_btn, R.id.calc_num2_btn, R.id.calc_num1_btn).forEach { pad.findViewById<View>(it).performClick() }
+        click(pad.findViewById(R.id.calc_confirmbtn))
+        shadowOf(order).receiveResult(ask, shadowOf(pad).resultCode, shadowOf(pad).resultIntent)
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.pd_calc_cashbtn).visibility)
+        listOf(R.id.pd_calc_num5_btn, R.id.pd_calc_num00_btn, R.id.pd_calc_num0_btn).forEach { order.findViewById<View>(it).performClick() }
+        assertEquals("5,000", order.findViewById<android.widget.TextView>(R.id.pd_calc_result_view).text.toString())
+        click(order.findViewById(R.id.pd_calc_confirmbtn))
+        runPaymentScreen()
+        assertTrue(posOrders().isEmpty())
+        click(order.findViewById(R.id.pd_calc_all))
+        click(order.findViewById(R.id.pd_calc_cashbtn))
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        assertEquals(listOf("5000", "3000"), paidAmounts())
     }
 
     private val pad = listOf(R.id.pointOrderNum0, R.id.pointOrderNum1, R.id.pointOrderNum2, R.id.pointOrderNum3, R.id.pointOrderNum4,
