@@ -11,7 +11,9 @@
  * Apps answered: KIS (action kr.co.kisvan.andagent.inapp, KisvanSpec in and out fields);
  * KOVAN-VPOS (VIEW of newvpos_app://vpos_auth_activity or vpos_app://vpos, by* extras in, rtn_* out,
  * its own result codes 1 = done and 2 = error); KFTC-MOBILE (actions android.intent.action.KFTC_PAY
- * and KFTC_CANCEL, inputData map in, the same inputData and an outputData map out).
+ * and KFTC_CANCEL, inputData map in, the same inputData and an outputData map out); NICE-NVCAT
+ * (action NICEVCAT, NVCATSENDDATA in, NVCATRECVDATA and NVCATRETURNCODE out; both messages are
+ * positional fields each closed by the character 0x1C).
  */
 package vanterminal;
 
@@ -35,6 +37,8 @@ public final class VanTerminal {
     public static final int KOVAN_ERROR = 2;
     public static final String KFTC_PAY = "android.intent.action.KFTC_PAY";
     public static final String KFTC_CANCEL = "android.intent.action.KFTC_CANCEL";
+    public static final String NICE_ACTION = "NICEVCAT";
+    private static final String FS = String.valueOf((char) 28);
 
     /** Result code and data of one answer. */
     public static final class Answer {
@@ -56,6 +60,7 @@ public final class VanTerminal {
     public Answer answer(Intent request) {
         if (KIS_ACTION.equals(request.getAction())) return kis(request);
         if (KFTC_PAY.equals(request.getAction()) || KFTC_CANCEL.equals(request.getAction())) return kftc(request);
+        if (NICE_ACTION.equals(request.getAction())) return nice(request);
         String uri = request.getData() == null ? "" : request.getData().toString();
         if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
@@ -207,6 +212,63 @@ public final class VanTerminal {
     private static Answer kftcRefusal(Intent data, HashMap<String, String> out, String msg) {
         out.put("RESPONSEDISPLAY", msg);
         return new Answer(Activity.RESULT_CANCELED, data.putExtra("outputData", out).putExtra("errorMsg", "REFUSED "));
+    }
+
+    /**
+     * Request fields: 1 message code (0200 approval, 0420 cancel), 4 amount with VAT, 5 VAT,
+     * 7 instalment, 8 approval number and 9 its date (yyMMdd) for a cancel. Answer fields: 1 code
+     * (0210 / 0430), 3 reply code (0000 done), 4 amount, 5 VAT, 7 instalment, 8 approval number,
+     * 9 yyMMddHHmmss, 11 issuer, 13 acquirer, 14 merchant, 15 terminal, 17 message, 18 card BIN,
+     * 21 transaction number. A refusal comes back as RESULT_CANCELED with return code -1.
+     */
+    private Answer nice(Intent req) {
+        String[] in = str(req, "NVCATSENDDATA").split(FS, -1);
+        String[] out = new String[21];
+        java.util.Arrays.fill(out, "");
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String code = in[0];
+        out[0] = "0200".equals(code) ? "0210" : "0420".equals(code) ? "0430" : code;
+        out[1] = in.length > 1 ? in[1] : "";
+        out[3] = field(in, 4);
+        out[4] = field(in, 5);
+        out[6] = field(in, 7);
+        out[8] = new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now);
+        out[10] = out[12] = "TEST CARD";
+        out[13] = "00000001";
+        out[14] = "NICE000001";
+        out[17] = "941012";
+        if ("0200".equals(code)) {
+            long amount = num(field(in, 4));
+            if (amount <= 0 || amount > LIMIT) return niceAnswer(out, "8001", "LIMIT EXCEEDED");
+            String authNo = String.format(Locale.ROOT, "%08d", ++seq);
+            approvals.put(authNo, today);
+            out[7] = authNo;
+            out[20] = "TX" + authNo;
+            return niceAnswer(out, "0000", "APPROVED");
+        }
+        if ("0420".equals(code)) {
+            String authNo = field(in, 8);
+            String date = approvals.get(authNo);
+            if (date == null || !date.substring(2).equals(field(in, 9))) return niceAnswer(out, "8002", "NO SUCH APPROVAL");
+            approvals.remove(authNo);
+            cancelled.put(authNo, date);
+            out[7] = authNo;
+            return niceAnswer(out, "0000", "CANCELLED");
+        }
+        return niceAnswer(out, "8000", "UNKNOWN CODE " + code);
+    }
+
+    private static String field(String[] fields, int position) {
+        return fields.length >= position ? fields[position - 1] : "";
+    }
+
+    private static Answer niceAnswer(String[] out, String reply, String msg) {
+        out[2] = reply;
+        out[16] = msg;
+        boolean done = "0000".equals(reply);
+        Intent data = new Intent().putExtra("NVCATRECVDATA", String.join(FS, out) + FS).putExtra("NVCATRETURNCODE", done ? 0 : -1);
+        return new Answer(done ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
     }
 
     private static String str(Intent i, String key) {

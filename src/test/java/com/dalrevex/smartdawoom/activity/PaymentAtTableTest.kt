@@ -361,6 +361,21 @@ class PaymentAtTableTest {
     }
 
     @Test
+    fun niceTerminalApprovesThenCancelsWhenThePosRefusesTheOrder() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 10).apply()
+        addToCart("9999", 4000, 2) // the POS knows no such item
+        payByCard()
+        runPaymentScreen()
+        val authNo = terminal.approvals.keys.single()
+        assertEquals(listOf("NICE", "8000", authNo), order.authPayList.single().run { listOf(getAsString("VanSel"), getAsString("TotalAmt"), getAsString("PermitNo")) })
+        val alert = nextStarted(order, "failure alert", ActivityAlert::class.java.name)
+        shadowOf(order).receiveResult(alert, What.ORDER_HAS_FAILED, Intent())
+        runPaymentScreen()
+        assertTrue(authNo in terminal.cancelled)
+        assertTrue(order.authPayList.isEmpty())
+    }
+
+    @Test
     fun kovanTerminalPaysTheOrder() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 1).apply()
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
