@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dalrevex.common.manager.module.GlideApp
 import com.dalrevex.common.manager.socket.OkposSocketClient
+import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.SelectKeyUtil
 import com.dalrevex.smartdawoom.adapter.SetItemAdapterV2
 import com.dalrevex.smartdawoom.adapter.SetItemSelectAdapter
@@ -41,7 +42,6 @@ import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 import com.dalrevex.common.util.obj.ApkDownModule
 import com.dalrevex.common.util.obj.ConvertFormat
-import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.JsonStr
 import com.dalrevex.common.util.obj.VatCalc
 import com.dalrevex.common.util.obj.What
