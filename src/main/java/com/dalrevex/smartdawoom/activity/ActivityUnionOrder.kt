@@ -802,7 +802,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     /** Sends the cart: the table must be free at the POS (SaveOrderUnionCallback) before the order goes. */
     fun sendOrder() {
-        if (cartList.isEmpty() || saveOrder) return
+        if (cartList.isEmpty()) return customTimeoutAlert(9999, lang.cart_empty_title)
+        if (saveOrder) return
         if (SharedPrefUtil.getOrderPaymentType(pref) in 1..2) return if (SharedPrefUtil.getPointUseType(pref) == 1) openOrderConfirmation() else openPaymentConfirm()
         saveOrder = true
         progressON(this, lang.checking_your_order)

@@ -151,6 +151,14 @@ class ActivityUnionOrderTest {
     }
 
     @Test
+    fun anEmptyCartIsRefusedWithTheCartsMessage() {
+        val order = openMenu()
+        order.findViewById<View>(R.id.cart_order_button).performClick()
+        assertTrue(started(order).any { it.getStringExtra("msg") == order.lang.cart_empty_title })
+        assertTrue(posOrders().isEmpty())
+    }
+
+    @Test
     fun aTableInUseAtThePosTakesNoOrder() {
         val order = openMenu()
         post("admin/table-use", """{"TableCode":"1","Use":"Y"}""")
