@@ -4,9 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.smartdawoom.activity.ActivitySelectTable
+import com.dalrevex.smartdawoom.activity.ActivitySetup
+import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
+import com.dalrevex.smartdawoom.activity.common.ActivityAlert
+import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
+import com.dalrevex.smartdawoom.frag.FragItemResult
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,58 +25,261 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import posserver.PosServer
 import java.io.File
+import java.net.URL
+import java.nio.file.Files
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
+import java.time.Duration
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartRunner`), not a test: it plays the host's
  * part only. It starts the POS API stand-in (stubs/pos-server) on 127.0.0.1 and points the app at
- * it, then starts the launcher activity with the real UnionApp, manifest and resources,
- * follows each activity that a screen starts, prints each screen's visible text and saves a PNG
- * of it under target/screens/. It asserts nothing.
+ * it, starts the launcher activity with the real UnionApp, manifest and resources and plays one
+ * session through the app's own screens and controls: the staff authorise the device (a wrong key
+ * first), choose table A1 and the master data downloads; a guest browses, picks a set, switches the
+ * language, fills and edits the cart, orders, reads the order list, calls the staff and tries an
+ * empty cart. Each step prints the screen's visible text (and what the stand-in holds) and saves
+ * a PNG under target/screens/. It asserts nothing: a step that does not come prints why and the
+ * session goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class StartRunner {
+    private lateinit var pos: PosServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = File("target/screens").apply { mkdirs() }
+    private var step = 0
+
     @Test
     fun start() {
-        val pos = PosServer.start(0, Path.of("stubs/pos-server/store.json"))
+        pos = PosServer.start(0, store())
         System.setProperty("unionpos.api.url", pos.baseUrl())
         println("POS API stand-in at ${pos.baseUrl()}")
-        val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val screens = File("target/screens").apply { mkdirs() }
-        var step = 1
-        while (intent != null && step <= MAX_SCREENS) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            show(activity, File(screens, "%02d-%s.png".format(step, type.simpleName)))
-            intent = null
-            // Lets the screen's timers and network replies run, a tenth of a second at a time (of the
-            // looper's clock and of real time), until it starts another screen.
-            for (tick in 1..WAIT_SECONDS * 10) {
-                intent = shadowOf(app).nextStartedActivity ?: run {
-                    Thread.sleep(100)
-                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                    null
-                }
-                if (intent != null) break
-            }
-            step++
-        }
+        show("launcher", open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        val order = play("order screen") { open(next(ActivityUnionOrder::class.java)) as ActivityUnionOrder } ?: return pos.stop()
+        show("order screen opens", order)
+        play("setup") { setup(order, next(ActivitySetup::class.java)) }
+        play("master download") { runToEnd(order, next(ActivityUnionDownProgress::class.java), "master data download") }
+        play("menu") { waitFor("menu") { order.findViewById<View>(R.id.loading_layout).visibility == View.GONE } }
+        show("the store's menu for table ${order.findViewById<TextView>(R.id.table_button_text)?.text}", order)
+        guest(order)
         pos.stop()
     }
 
-    private fun show(activity: Activity, png: File) {
+    /** The store of stubs/pos-server/store.json, paid at the counter, its menu split into category pages and the cake set with a choice of extra. */
+    private fun store(): Path {
+        val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
+        data.getAsJsonObject("Settings").apply {
+            addProperty("Tord_PaymentType", "0"); addProperty("Tord_TimeUseYn", "N")
+            addProperty("Tord_MenuType", "1"); addProperty("Tord_SetViewType", "1")
+        }
+        val set = data.getAsJsonArray("ItemList").map { it.asJsonObject }.first { it["ItemCode"].asString == "1005" }
+        set.addProperty("MenuCode", "S01")
+        set.getAsJsonArray("SetMenuList")[0].asJsonObject.getAsJsonArray("ChoiceMenuList").add(JsonParser.parseString(
+            """{"MenuCode":"S01","ItemCode":"1002","Price":1000,"Qty":1,"SerNo":2,"SetCnt":1}"""))
+        return Files.createTempFile("store", ".json").apply { Files.writeString(this, data.toString()) }
+    }
+
+    /** The staff's part on the Auth tab: a wrong key, the right key with its download, table A1, save. */
+    private fun setup(order: Activity, intent: Intent) {
+        val setup = open(intent)
+        show("setup (a new device)", setup)
+        fun authorise(key: String) {
+            setup.findViewById<EditText>(R.id.es_unique).setText("1234567890")
+            setup.findViewById<EditText>(R.id.es_unique_check).setText(key)
+            click(setup.findViewById(R.id.setting0_auth))
+        }
+        authorise("ZZZ")
+        play("refusal") { show("wrong key ZZZ refused", open(next(ActivityAlert::class.java))) }
+        authorise("A1B")
+        runToEnd(setup, next(ActivityUnionDownProgress::class.java), "key A1B authorised: download")
+        show("authorised", setup)
+        click(setup.findViewById(R.id.table_button))
+        runToEnd(setup, next(ActivityUnionDownProgress::class.java), "tables download")
+        runToEnd(setup, next(ActivitySelectTable::class.java), "table choice") { pick ->
+            idle(600)
+            val tables = pick.findViewById<ViewGroup>(R.id.pos_table)
+            (0 until tables.childCount).map { tables.getChildAt(it) as ViewGroup }
+                .first { (it.getChildAt(0) as TextView).text.toString() == "A1" }.performClick()
+            show("table A1 chosen", pick)
+            click(pick.findViewById(R.id.confirm_btn))
+        }
+        show("table saved in setup", setup)
+        click(setup.findViewById(R.id.bb_save_btn))
+        waitFor("setup closes") { setup.isFinishing }
+        shadowOf(order).receiveResult(intent, shadowOf(setup).resultCode, shadowOf(setup).resultIntent)
+    }
+
+    /** The guest's part on the order screen. */
+    private fun guest(order: ActivityUnionOrder) {
+        play("category") {
+            click(row(order.findViewById(R.id.category_list), 1))
+            waitFor("dessert page") { "케이크 세트" in items(order) }
+            show("guest taps the second category", order)
+        }
+        play("set popup") {
+            items(order).getValue("케이크 세트").findViewById<View>(R.id.flat01_item_01).performClick()
+            val groups = order.findViewById<ViewGroup>(R.id.item_set_list_v2)
+            val price = order.findViewById<TextView>(R.id.item_set_item_cost_v2)
+            waitFor("set blocks") { groups.childCount == 2 }
+            waitFor("set price") { price.text.isNotEmpty() }
+            show("set popup, price ${price.text}", order)
+            val extras = (groups.getChildAt(1) as ViewGroup).getChildAt(1) as RecyclerView
+            waitFor("extras") { extras.findViewHolderForAdapterPosition(1) != null }
+            extras.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.set_root_layout_v2).performClick()
+            show("extra cafe latte chosen, price ${price.text}", order)
+            order.findViewById<View>(R.id.item_set_confirm_button_v2).performClick()
+        }
+        for (code in listOf("eng", "kor")) play("language $code") {
+            order.setLangObject(code) // the language the order screen's start applies, then its rebinding
+            order.resetLang()
+            idle(300)
+            show("language $code", order)
+        }
+        play("coffee") {
+            click(row(order.findViewById(R.id.category_list), 0))
+            waitFor("coffee page") { "아메리카노" in items(order) }
+            items(order).getValue("아메리카노").findViewById<View>(R.id.flat01_item_01_add).performClick()
+            idle(300)
+            items(order).getValue("카페라떼").findViewById<View>(R.id.flat01_item_01_add).performClick()
+            show("americano and cafe latte added, cart ${order.cartTotalAmt}", order)
+        }
+        play("cart") {
+            click(order.findViewById(R.id.cart_button_layout))
+            waitFor("cart order button") { order.findViewById<View>(R.id.cart_order_button).isEnabled }
+            show("cart", order)
+            cartRow(order, "아메리카노").findViewById<View>(R.id.cart_qty_up).performClick()
+            idle(300)
+            show("americano +1, cart ${order.cartTotalAmt}", order)
+            cartRow(order, "카페라떼").findViewById<View>(R.id.cart_delete_btn_layout).performClick()
+            idle(300)
+            show("cafe latte removed, cart ${order.cartTotalAmt}", order)
+        }
+        play("order") {
+            click(order.findViewById(R.id.cart_order_button))
+            waitFor("result screen") { resultShown(order) }
+            show("order sent: result screen", order, "Orders")
+            order.onOrderResultCloseRequested(false)
+        }
+        play("order list") {
+            click(order.findViewById(R.id.order_button_layout))
+            waitFor("order list") { order.orderList.isNotEmpty() }
+            idle(300)
+            println("  rows: ${order.orderList.map { "${it.getAsString("ItemName")} x${it.getAsString("Qty")} ${it.getAsString("TOTAMT")}" }}")
+            show("order list, total ${order.findViewById<TextView>(R.id.orderTotalAmt).text}", order)
+            click(order.findViewById(R.id.order_close_button))
+        }
+        play("staff call") {
+            click(order.findViewById(R.id.call_button_layout))
+            show("call popup", order)
+            click(order.findViewById(R.id.service_manage_call_layout))
+            waitFor("call result") { resultShown(order) }
+            show("staff called", order, "Calls")
+            order.onOrderResultCloseRequested(false)
+        }
+        play("empty cart") {
+            click(order.findViewById(R.id.cart_button_layout))
+            idle(600)
+            click(order.findViewById(R.id.cart_order_button))
+            idle(1000)
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            println("  started after the tap: ${started.map { "${it.component?.shortClassName} ${it.extras?.getString("msg") ?: ""}" }}")
+            started.firstOrNull()?.let { show("empty cart refused", open(it)) } ?: show("empty cart: order button tapped", order, "Orders")
+        }
+    }
+
+    private fun resultShown(order: ActivityUnionOrder) =
+        order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) != null
+
+    /** The item rows (name to row) of the shown category page. */
+    private fun items(order: ActivityUnionOrder): Map<String, View> {
+        val list = order.viewPagerList.singleOrNull { it.visibility == View.VISIBLE }?.findViewById<RecyclerView>(R.id.item_list)
+            ?: return emptyMap()
+        return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+            row.findViewById<TextView>(R.id.flat01_item_01_name)?.let { it.text.toString() to row }
+        }.toMap()
+    }
+
+    private fun cartRow(order: ActivityUnionOrder, name: String): View {
+        val line = order.cartList.indexOfFirst { it.getAsString("MM_LNM") == name }
+        return row(order.findViewById(R.id.cart_list), line)
+    }
+
+    /** The row view of a list's position, scrolled to (the screen may have room for fewer rows). */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle(100)
+        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "no row $position" }.itemView
+    }
+
+    /** Runs a step; one that fails prints why and the session goes on. */
+    private fun <T> play(what: String, block: () -> T): T? = try {
+        block()
+    } catch (e: Throwable) {
+        println("!!! step '$what' did not happen: $e")
+        null
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next started activity of type; others started before it are named and left. */
+    private fun next(type: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor(type.simpleName) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach {
+                if (found == null && it.component?.className == type.name) found = it
+                else println("  (also started: ${it.component?.shortClassName} ${it.extras?.getString("msg") ?: ""})")
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Runs a started screen until it finishes, printing its text as it changes; its result goes back to host. */
+    private fun runToEnd(host: Activity, started: Intent, title: String, act: (Activity) -> Unit = {}) {
+        val screen = open(started)
+        show(title, screen)
+        act(screen)
+        var last = visibleText(screen.window.decorView)
+        waitFor("${screen.javaClass.simpleName} to end") {
+            visibleText(screen.window.decorView).takeIf { it != last && it.isNotEmpty() }?.let { last = it; println("  ~ ${it.joinToString(" | ")}") }
+            screen.isFinishing
+        }
+        shadowOf(host).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** A tap, a second after the last (the buttons take no second tap within a second). */
+    private fun click(view: View) {
+        idle(1100)
+        view.performClick()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper until cond holds (HTTP replies arrive on it from other threads). */
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + WAIT_SECONDS * 1000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle(50)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Prints a step's header, the screen's visible text and, when asked, that part of the stand-in's state; saves a PNG. */
+    private fun show(title: String, activity: Activity, posPart: String? = null) {
         val root = activity.window.decorView
-        println("=== ${activity.javaClass.simpleName}")
+        println("=== [${++step}] $title (${activity.javaClass.simpleName})")
         visibleText(root).forEach { println("  $it") }
+        posPart?.let { println("  POS $it: ${JsonParser.parseString(URL(pos.baseUrl() + "admin/state").readText()).asJsonObject[it]}") }
         if (root.width > 0 && root.height > 0) {
+            val png = File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName))
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -82,7 +295,6 @@ class StartRunner {
     }
 
     companion object {
-        private const val MAX_SCREENS = 10
-        private const val WAIT_SECONDS = 15
+        private const val WAIT_SECONDS = 15L
     }
 }
