@@ -319,6 +319,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             )
             true
         }
+        setLangChoiceEvents()
     }
 
     //region start chain
@@ -486,6 +487,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         setLoadingView(false, 1)
         findViewById<View>(R.id.content_layout)?.visibility = View.VISIBLE
         findViewById<View>(R.id.category_list).visibility = View.VISIBLE
+        findViewById<View>(R.id.lang_button_layout)?.visibility = if (SharedPrefUtil.getMultilingualUseyn(pref)) View.VISIBLE else View.GONE
         checkLocalMediaList()
         calcCart()
     }
@@ -538,6 +540,35 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         categoryAdapter?.setLang()
         categoriesAdapter?.setLang()
         itemPages.values.forEach { it.setLang() }
+    }
+
+    private val langChoiceCodes = listOf("kor", "eng", "jpn", "chn", "vnm")
+    private val langChoiceNames = listOf("한국어", "English", "日本語", "中文", "Tiếng Việt")
+    private var langChoice = "kor"
+
+    /** The language button opens lang_set_layout with the store's languages; confirming switches the screen's text. */
+    fun setLangChoiceEvents() {
+        val layout = findViewById<View>(R.id.lang_set_layout) ?: return
+        val rows = listOf(R.id.cl_layout1 to R.id.clLayout1, R.id.cl_layout2 to R.id.clLayout2, R.id.cl_layout3 to R.id.clLayout3,
+            R.id.cl_layout4 to R.id.clLayout4, R.id.cl_layout5 to R.id.clLayout5).map { (a, b) -> layout.findViewById<View>(a) ?: layout.findViewById(b) }
+        val points = listOf(R.id.sl_point1, R.id.sl_point2, R.id.sl_point3, R.id.sl_point4, R.id.sl_point5).map { layout.findViewById<View>(it) }
+        fun mark() = points.forEachIndexed { i, p -> p?.visibility = if (langChoiceCodes[i] == langChoice) View.VISIBLE else View.INVISIBLE }
+        findViewById<View>(R.id.lang_button_layout)?.setOnClickListener {
+                val offered = SharedPrefUtil.getMultilingualLanguages(pref)
+                langChoice = SharedPrefUtil.getLang(pref).ifEmpty { "kor" }
+                layout.findViewById<TextView>(R.id.sl_title)?.text = lang.plz_select_language
+                listOf(R.id.sl_msg1, R.id.sl_msg2, R.id.sl_msg3, R.id.sl_msg4, R.id.sl_msg5).forEachIndexed { i, id -> layout.findViewById<TextView>(id)?.text = langChoiceNames[i] }
+                rows.forEachIndexed { i, row -> row?.visibility = if (i == 0 || langChoiceCodes[i] in offered) View.VISIBLE else View.GONE }
+                mark()
+                layout.visibility = View.VISIBLE
+                layout.postDelayed(LangSetLayoutBounceRunnable(layout, this), 100)
+            }
+        rows.forEachIndexed { i, row -> row?.setOnClickListener { langChoice = langChoiceCodes[i]; mark() } }
+        layout.findViewById<View>(R.id.sl_confirm_btn)?.setOnClickListener {
+            layout.visibility = View.GONE
+            setLangObject(langChoice)
+            resetLang()
+        }
     }
 
     fun resetPeople() {

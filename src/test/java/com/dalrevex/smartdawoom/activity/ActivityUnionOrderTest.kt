@@ -116,6 +116,20 @@ class ActivityUnionOrderTest {
     }
 
     @Test
+    fun theLanguageButtonOffersTheStoresLanguagesAndSwitchesTheScreen() {
+        val order = openMenu()
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.lang_button_layout).visibility) // Tord_LangYn=Y
+        order.findViewById<View>(R.id.lang_button_layout).performClick()
+        val choice = order.findViewById<View>(R.id.lang_set_layout)
+        assertEquals(View.VISIBLE, choice.visibility)
+        assertEquals(View.GONE, choice.findViewById<View>(R.id.cl_layout4).visibility) // chn: not in the store's kor,eng,jpn
+        choice.findViewById<View>(R.id.cl_layout2).performClick()
+        choice.findViewById<View>(R.id.sl_confirm_btn).performClick()
+        assertEquals("Add shopping cart", order.findViewById<TextView>(R.id.cart_button_name).text.toString())
+        assertEquals(View.GONE, choice.visibility)
+    }
+
+    @Test
     fun aRefusedDeviceGetsNoOrderScreen() {
         pref.edit().putString("storeUniqueCheck", "WRONG").commit()
         val order = launch()
