@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -187,6 +188,16 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         }
     }
 
+    /** A view by its id; where the theme's layout spells that id otherwise (cartLayout for cart_layout, order_total_amt for orderTotalAmt), by that spelling. */
+    override fun <T : View?> findViewById(id: Int): T {
+        val view = super.findViewById<T>(id)
+        if (view != null || id ushr 24 != 0x7f) return view
+        val key = { viewId: Int -> resources.getResourceEntryName(viewId).replace("_", "").lowercase() }
+        fun find(v: View): View? = v.takeIf { it.id ushr 24 == 0x7f && key(it.id) == key(id) } ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
+        @Suppress("UNCHECKED_CAST")
+        return find(window.decorView) as T
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StaticObject.mainActivity = this
@@ -204,8 +215,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             }
         )
         fileLog("액티비티오픈 : $scr")
-        batteryReceiver = PowerConnectionReceiver(findViewById(R.id.battery_icon) ?: findViewById(R.id.batteryIcon),
-            findViewById(R.id.battery_value) ?: findViewById(R.id.batteryValue))
+        batteryReceiver = PowerConnectionReceiver(findViewById(R.id.battery_icon), findViewById(R.id.battery_value))
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         setLang()
         setEvent()

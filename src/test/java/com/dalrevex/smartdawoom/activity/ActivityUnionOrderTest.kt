@@ -37,14 +37,20 @@ class ActivityUnionOrderTest {
 
     @Before
     fun startServer() {
-        val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
-        data.getAsJsonObject("Settings").addProperty("Tord_PaymentType", "0") // pay at the counter after eating
-        val file = Files.createTempFile("store", ".json").apply { Files.writeString(this, data.toString()) }
-        server = PosServer.start(0, file)
-        System.setProperty("unionpos.api.url", server.baseUrl())
+        startPos(0)
         // what setup saved for this device: the store's key pair and table A1
         pref.edit().putString("storeUnique", "1234567890").putString("storeUniqueCheck", "A1B").putInt("tidx", 1)
             .putString("brand", "B0001").putString("store", "S0001").putString("unionStoreCode", "1000000000001").commit()
+    }
+
+    /** The POS stand-in for a store that is paid at the counter after eating, in the given theme. */
+    private fun startPos(theme: Int) {
+        val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
+        data.getAsJsonObject("Settings").addProperty("Tord_PaymentType", "0")
+        data.getAsJsonObject("Settings").addProperty("Tord_Theme", "$theme")
+        val file = Files.createTempFile("store", ".json").apply { Files.writeString(this, data.toString()) }
+        server = PosServer.start(0, file)
+        System.setProperty("unionpos.api.url", server.baseUrl())
     }
 
     @After
@@ -113,6 +119,18 @@ class ActivityUnionOrderTest {
         assertEquals(listOf("커피", "디저트"), order.categoryList.map { it.getAsString("ML_KOR") }.take(2))
         assertTrue(order.itemCategories.flatMap { it.items }.any { it.getAsString("MM_LNM") == "아메리카노" })
         assertEquals(View.VISIBLE, order.findViewById<View>(R.id.category_list).visibility)
+    }
+
+    @Test
+    fun everyThemesLayoutShowsTheMenu() {
+        for (theme in 0..8) {
+            server.stop()
+            startPos(theme)
+            pref.edit().putInt("themeType", theme).commit() // as the last start saved it, so the screen is not recreated
+            val order = openMenu()
+            assertEquals("theme $theme", View.VISIBLE, order.findViewById<View>(R.id.category_list).visibility)
+            assertTrue("theme $theme", order.categoryList.isNotEmpty())
+        }
     }
 
     @Test
