@@ -132,9 +132,11 @@ class StartRunner {
             show("extra cafe latte chosen, price ${price.text}", order)
             order.findViewById<View>(R.id.item_set_confirm_button_v2).performClick()
         }
-        for (code in listOf("eng", "kor")) play("language $code") {
-            order.setLangObject(code) // the language the order screen's start applies, then its rebinding
-            order.resetLang()
+        for ((code, row) in listOf("eng" to R.id.cl_layout2, "kor" to R.id.cl_layout1)) play("language $code") {
+            order.findViewById<View>(R.id.lang_button_layout).performClick() // the language choice, then its row and confirm
+            idle(300)
+            order.findViewById<View>(row).performClick()
+            order.findViewById<View>(R.id.sl_confirm_btn).performClick()
             idle(300)
             show("language $code", order)
         }
