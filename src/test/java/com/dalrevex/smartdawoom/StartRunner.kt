@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import posserver.PosServer
@@ -57,7 +58,11 @@ class StartRunner {
         pos = PosServer.start(0, store())
         System.setProperty("unionpos.api.url", pos.baseUrl())
         println("POS API stand-in at ${pos.baseUrl()}")
-        show("launcher", open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        ShadowBuild.setModel("CTD-7000") // a kiosk model that, just after boot, counts down before the order screen
+        val launcher = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idle(3000)
+        show("launcher: boot delay", launcher)
+        idle(8000)
         val order = play("order screen") { open(next(ActivityUnionOrder::class.java)) as ActivityUnionOrder } ?: return pos.stop()
         show("order screen opens", order)
         play("setup") { setup(order, next(ActivitySetup::class.java)) }
