@@ -33,7 +33,8 @@ import java.nio.file.Path
 
 /**
  * Setup against the POS stand-in: first authorisation, a refused key, the QR path, saving a table, the POS
- * picker, the media reset, the dark/white look of the theme setting and the partner's exclusive tab.
+ * picker, the media reset, the dark/white look of the theme setting, the partner's exclusive tab and one save of
+ * a setting changed in each tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -207,6 +208,33 @@ class ActivitySetupTest {
         }
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.vivid_orange), mediaTabColour(7))
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.vivid_non_red), mediaTabColour(8))
+    }
+
+    @Test
+    fun eachTabOpensAndOneSaveStoresWhatWasChangedInIt() {
+        pref.edit().putString("storeUnique", "1234567890").putString("storeUniqueCheck", "A1B").putInt("orderType", 0)
+            .putBoolean("testSettingUseyn", true).putString("unionPartnerCode", "3000000000563").commit()
+        val setup = openSetup()
+        // tab, its fragment, the change made through its own view, the saved value the order screen reads
+        listOf<Triple<Int, String, Pair<() -> Unit, () -> Any>>>(
+            Triple(R.id.es_tab0_tv, "SetupAuthFragment", Pair({ setup.findViewById<EditText>(R.id.es_okpos).setText("10.0.0.5") }, { SharedPrefUtil.getOkposIP(pref) == "10.0.0.5" })),
+            Triple(R.id.es_tab1_tv, "SetupTableFragment", Pair({ click(setup.findViewById(R.id.es_person_setting_btn)) }, { SharedPrefUtil.getPersonSettingUseyn(pref) })),
+            Triple(R.id.es_tab2_tv, "SetupDisplayFragment", Pair({ click(setup.findViewById(R.id.es_menu_type_btn)) }, { SharedPrefUtil.getMenuType(pref) == 1 })),
+            Triple(R.id.es_tab3_tv, "SetupMediaFragment", Pair({ click(setup.findViewById(R.id.es_sale_image_tag_btn)) }, { SharedPrefUtil.getOptionSetTagUseyn(pref) })),
+            Triple(R.id.es_tab4_tv, "SetupPaymentFragment", Pair({ click(setup.findViewById(R.id.es_sale_dutchpay_btn)) }, { SharedPrefUtil.getPaymentDutchpayUseyn(pref) })),
+            Triple(R.id.es_tab5_tv, "SetupUpdateFragment", Pair({ click(setup.findViewById(R.id.esDetailLogYn)) }, { SharedPrefUtil.getDetailLogYN(pref) })),
+            Triple(R.id.es_tab6_tv, "SetupExclusiveFragment", Pair({ click(setup.findViewById(R.id.optionExclusiveBtn)) }, { SharedPrefUtil.getMongleDashboard(pref) })),
+        ).also { tabs ->
+            tabs.forEach { (tab, tag, change) ->
+                click(setup.findViewById(tab))
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(tag, setup.supportFragmentManager.findFragmentByTag(tag)?.view?.isShown == true)
+                change.first()
+            }
+            click(setup.findViewById(R.id.bb_save_btn))
+            waitFor { shadowOf(setup).resultCode == 4001 }
+            tabs.forEach { (_, tag, change) -> assertEquals(tag, true, change.second()) }
+        }
     }
 
     @Test
