@@ -13,13 +13,26 @@
  * its own result codes 1 = done and 2 = error); KFTC-MOBILE (actions android.intent.action.KFTC_PAY
  * and KFTC_CANCEL, inputData map in, the same inputData and an outputData map out); NICE-NVCAT
  * (action NICEVCAT, NVCATSENDDATA in, NVCATRECVDATA and NVCATRETURNCODE out; both messages are
- * positional fields each closed by the character 0x1C).
+ * positional fields each closed by the character 0x1C); KSNET-KSCAT_A (the activity
+ * com.ksnet.kscat_a.PaymentIntentActivity, a framed byte telegram "Telegram" in, "responseTelegram"
+ * out); DAOU (com.daoudata.module.daouvp.PopupActivity, a fixed-width "challenge" string in, a
+ * "result" string out). jtnetDaemon() gives the binder of the JTNet payment daemon's Messenger
+ * service (bound by action net.jt.pos.demon.JTNetDemon): it answers the request bytes REQUEST_MSG
+ * through the reply MESSENGER of the request.
  */
 package vanterminal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -38,7 +51,10 @@ public final class VanTerminal {
     public static final String KFTC_PAY = "android.intent.action.KFTC_PAY";
     public static final String KFTC_CANCEL = "android.intent.action.KFTC_CANCEL";
     public static final String NICE_ACTION = "NICEVCAT";
+    public static final String KSNET_APP = "com.ksnet.kscat_a";
+    public static final String DAOU_APP = "com.daoudata.module.daouvp";
     private static final String FS = String.valueOf((char) 28);
+    private static final Charset EUC_KR = Charset.forName("euc-kr");
 
     /** Result code and data of one answer. */
     public static final class Answer {
@@ -61,6 +77,9 @@ public final class VanTerminal {
         if (KIS_ACTION.equals(request.getAction())) return kis(request);
         if (KFTC_PAY.equals(request.getAction()) || KFTC_CANCEL.equals(request.getAction())) return kftc(request);
         if (NICE_ACTION.equals(request.getAction())) return nice(request);
+        String app = request.getComponent() == null ? "" : request.getComponent().getPackageName();
+        if (KSNET_APP.equals(app)) return ksnet(request);
+        if (DAOU_APP.equals(app)) return daou(request);
         String uri = request.getData() == null ? "" : request.getData().toString();
         if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
@@ -269,6 +288,161 @@ public final class VanTerminal {
         boolean done = "0000".equals(reply);
         Intent data = new Intent().putExtra("NVCATRECVDATA", String.join(FS, out) + FS).putExtra("NVCATRETURNCODE", done ? 0 : -1);
         return new Answer(done ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+    }
+
+    /**
+     * The telegram is a 4-digit length, STX, "IC", "01", the code (0200 approval, 0420 cancel), ...,
+     * then after the character 0x1C: instalment 2, total 12, service 12, VAT 12, supply 12, tax-free
+     * 12, "AA", business number 16, original approval number 12 and its date yyMMdd 6. The answer
+     * is framed the same way and laid out as TransactionData reads it; a refusal is RESULT_CANCELED.
+     */
+    private Answer ksnet(Intent req) {
+        byte[] tel = req.getByteArrayExtra("Telegram");
+        String in = tel == null ? "" : new String(tel, EUC_KR);
+        String code = in.length() >= 13 ? in.substring(9, 13) : "";
+        String after = in.substring(in.indexOf(FS) + 1);
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String authNo = "";
+        String reply;
+        if ("0200".equals(code)) {
+            long amount = num(cut(after, 2, 12));
+            reply = amount <= 0 || amount > LIMIT ? "LIMIT EXCEEDED" : "APPROVED";
+            if (reply.equals("APPROVED")) approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+        } else if ("0420".equals(code)) {
+            String org = cut(after, 80, 12).trim();
+            reply = cancel(org, cut(after, 92, 6), 2) ? "CANCELLED" : "NO SUCH APPROVAL";
+            if (reply.equals("CANCELLED")) authNo = org;
+        } else {
+            reply = "UNKNOWN CODE " + code;
+        }
+        boolean done = !authNo.isEmpty();
+        String body = "IC01" + ("0200".equals(code) ? "0210" : "0430") + "N" + (done ? "O" : "X") + pad("KSNET00001", 10) + "1"
+                + new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now) + "0000" + pad(done ? "TX" + authNo : "", 12)
+                + pad(authNo, 12) + pad("00000001", 15) + "01" + pad("TEST CARD", 16) + "01" + pad("TEST CARD", 16)
+                + pad(reply, 16) + pad("", 16) + pad("", 20) + pad("", 20) + pad("941012******1234", 20);
+        byte[] framed = ((char) 2 + body + (char) 3 + "\r").getBytes(EUC_KR);
+        byte[] out = (String.format(Locale.ROOT, "%04d", framed.length) + new String(framed, EUC_KR)).getBytes(EUC_KR);
+        return new Answer(done ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent().putExtra("responseTelegram", out));
+    }
+
+    /**
+     * The challenge is the code (0100 approval, 0400 cancel), "10", the terminal number, ... and
+     * ends with amount 12, service 12, VAT 12, tax-free 12, original date yyyyMMdd 8, original
+     * approval number 12 and 49 blanks. A done answer is "1000" and the record DaouData reads; a
+     * refusal is a 4-digit code other than 1000 or 2000 followed by its message.
+     */
+    private Answer daou(Intent req) {
+        String in = str(req, "challenge");
+        int end = in.length() - 49;
+        String code = in.length() >= 4 ? in.substring(0, 4) : "";
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        long amount = end >= 68 ? num(in.substring(end - 68, end - 56)) : -1;
+        String authNo;
+        if ("0100".equals(code)) {
+            if (amount <= 0 || amount > LIMIT) return daouRefusal("8001LIMIT EXCEEDED");
+            approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+        } else if ("0400".equals(code) && end >= 68) {
+            authNo = in.substring(end - 12, end).trim();
+            if (!cancel(authNo, in.substring(end - 20, end - 12), 0)) return daouRefusal("8002NO SUCH APPROVAL");
+        } else {
+            return daouRefusal("8000UNKNOWN CODE " + code);
+        }
+        String record = "1000" + ("0100".equals(code) ? "0110" : "0410") + "10" + pad("DAOU000001", 10) + "0000"
+                + pad("", 14) + "YYYYY" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now) + pad("TX" + authNo, 12)
+                + pad(authNo, 12) + pad("016TEST CARD", 20) + pad("0016TEST CARD", 20) + pad("00000001", 15) + "1"
+                + pad("941012******1234", 20) + pad(String.valueOf(amount), 12) + pad("0100".equals(code) ? "APPROVED" : "CANCELLED", 32)
+                + "01" + pad("", 32);
+        return new Answer(Activity.RESULT_OK, new Intent().putExtra("result", record));
+    }
+
+    private static Answer daouRefusal(String result) {
+        return new Answer(Activity.RESULT_OK, new Intent().putExtra("result", result));
+    }
+
+    /**
+     * The JTNet daemon's Messenger service. A request (1010 approval, 1050 cancel) is the code, the
+     * terminal number, a management number 12, ..., supply, VAT and tax-free amounts of 9 digits,
+     * "KRW", the original date yyMMdd and approval number 12, then 333 more characters and CR.
+     * Job 6 is answered with a positional message starting "S" (reply code at byte 101; when done the
+     * approval number, yyMMddHHmmss and VAN key follow at 105); job 7 with fields closed by 0x1C in
+     * the reply's obj ("10" done, the approval number 8th, its date and time 14th and 15th).
+     */
+    public IBinder jtnetDaemon() {
+        Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+            Bundle data = msg.getData();
+            byte[] req = data.getByteArray("REQUEST_MSG");
+            Messenger replyTo = data.getParcelable("MESSENGER");
+            byte[] answer = jtnet(msg.what, req == null ? "" : new String(req, EUC_KR));
+            Message reply = Message.obtain(null, 0);
+            Bundle out = new Bundle();
+            out.putByteArray("RESPONSE_MSG", answer);
+            reply.setData(out);
+            reply.obj = answer;
+            try {
+                replyTo.send(reply);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+            return true;
+        });
+        return new Messenger(handler).getBinder();
+    }
+
+    private byte[] jtnet(int job, String in) {
+        int krw = in.length() - 349;
+        String code = in.length() >= 4 ? in.substring(0, 4) : "";
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String stamp = new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now);
+        String reply = "8000";
+        String authNo = "";
+        if (krw >= 154 && "1010".equals(code)) {
+            long amount = num(in.substring(krw - 27, krw - 18)) + num(in.substring(krw - 18, krw - 9)) + num(in.substring(krw - 9, krw));
+            if (amount > 0 && amount <= LIMIT) approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+            reply = authNo.isEmpty() ? "8001" : "0000";
+        } else if (krw >= 154 && "1050".equals(code)) {
+            String org = in.substring(krw + 9, krw + 21).trim();
+            if (cancel(org, in.substring(krw + 3, krw + 9), 2)) authNo = org;
+            reply = authNo.isEmpty() ? "8002" : "0000";
+        }
+        String msg = authNo.isEmpty() ? pad("REFUSED", 36) : pad(authNo, 12) + stamp + pad("VK" + authNo, 12);
+        if (job == 7) {
+            String[] f = new String[15];
+            java.util.Arrays.fill(f, "");
+            f[0] = authNo.isEmpty() ? "20" : "10";
+            f[7] = authNo;
+            f[13] = stamp.substring(0, 6);
+            f[14] = authNo.isEmpty() ? reply : stamp.substring(6);
+            return (String.join(FS, f) + "\r").getBytes(EUC_KR);
+        }
+        String tid = krw >= 154 ? in.substring(4, krw - 154) : "";
+        String mgmt = krw >= 154 ? in.substring(krw - 154, krw - 142) : "";
+        String body = "S0546" + code.substring(0, Math.min(3, code.length())) + "1" + pad(tid, 10) + pad(mgmt, 12) + pad("1.0", 10) + pad("", 10)
+                + pad("", 32) + stamp + pad("", 5) + "R" + reply + msg + pad("00000001", 15) + "0001" + pad("TEST CARD", 20)
+                + "0001" + pad("TEST CARD", 20) + "01" + "000" + "000000000".repeat(6) + pad("", 60) + pad("", 16) + pad("", 64)
+                + pad("", 128) + pad("941012******1234", 20);
+        return body.getBytes(EUC_KR);
+    }
+
+    /** Cancels once an approval this terminal granted; the date is compared from the given index of yyyyMMdd. */
+    private boolean cancel(String authNo, String date, int from) {
+        String granted = approvals.get(authNo);
+        if (granted == null || !granted.substring(from).equals(date)) return false;
+        approvals.remove(authNo);
+        cancelled.put(authNo, granted);
+        return true;
+    }
+
+    private static String cut(String s, int start, int len) {
+        return s.length() >= start + len ? s.substring(start, start + len) : "";
+    }
+
+    private static String pad(String s, int len) {
+        StringBuilder b = new StringBuilder(s.length() > len ? s.substring(0, len) : s);
+        while (b.length() < len) b.append(' ');
+        return b.toString();
     }
 
     private static String str(Intent i, String key) {

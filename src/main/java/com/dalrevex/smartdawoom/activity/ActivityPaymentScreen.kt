@@ -149,6 +149,9 @@ class ActivityPaymentScreen : CustomActivity() {
 
     private val KIS_ANDAGT_APPNAME = "kr.co.kisvan.andagent.inapp"
 
+    /** The SMARTRO request waiting for the V-CAT service to connect. */
+    private var smartroPending: (() -> Unit)? = null
+
     // SMARTRO V-CAT 서비스 연결 상태를 StaticObject 에 반영
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         // The interface is kept in StaticObject, which the check on request code 100 reads. A
@@ -156,6 +159,7 @@ class ActivityPaymentScreen : CustomActivity() {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             StaticObject.smartroVCatInterface = SmartroVCatInterface.Stub.asInterface(service)
             fileLog("SMARTRO.service.connected")
+            smartroPending?.also { smartroPending = null }?.invoke()
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -2120,11 +2124,11 @@ class ActivityPaymentScreen : CustomActivity() {
             fileLog("카드취소요청.SMARTRO V-CAT.요청전문: $requestJson")
 
             val smartroVCatInterface = StaticObject.smartroVCatInterface
-            // When the service is not bound, binding is started and this request fails at once.
-            // The cancel has to be requested again after the service is ready.
+            // When the service is not bound, the V-CAT app is woken and bound first; the cancel is
+            // sent again once the service connects.
             if (smartroVCatInterface == null) {
+                smartroPending = { sendSmartroCardCancel(paymentItem) }
                 smartroVCatInit()
-                finishWithFail("SMARTRO V-CAT service is not ready")
                 return
             }
             smartroVCatInterface.executeService(requestJson.toString(), object : SmartroVCatCallback.Stub() {
@@ -2205,11 +2209,11 @@ class ActivityPaymentScreen : CustomActivity() {
             fileLog("카드승인요청.SMARTRO V-CAT.승인요청전문: $data")
 
             val executeService = StaticObject.smartroVCatInterface
-            // A missing service starts initialisation but still fails this attempt. The payment
-            // must be retried once the service is bound.
+            // A missing service starts initialisation; the payment is sent again once the
+            // service connects.
             if (executeService == null) {
+                smartroPending = { sendSmartroCard(rApprAmt, rVatAmt) }
                 smartroVCatInit()
-                finishWithFail("SMARTRO V-CAT service is not ready")
                 return
             }
             executeService.executeService(data.toString(), object : SmartroVCatCallback.Stub() {
@@ -4643,6 +4647,7 @@ class ActivityPaymentScreen : CustomActivity() {
 
         if (!bindService(serviceIntent, mServiceConnection, BIND_AUTO_CREATE)) {
             fileLog("SMARTRO.service.bind.fail")
+            finishWithFail("SMARTRO V-CAT service is not ready")
         } else {
             fileLog("SMARTRO.service.bind.success")
         }
