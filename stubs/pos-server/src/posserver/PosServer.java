@@ -36,7 +36,8 @@
  *   VERSION        /app/version           {AppName|AppCode} -> Version; E00007 none registered
  *   ORDER_CHECK    /order/check           {TableCode} -> TableUse N (free) | Y (in use at the POS) | E (no such table), Tord_VanPosType
  *   ORDER          /order/save            {TableCode, SocketKey, OrderData[{ItemCode, Qty, Price, ItemName, SetMenu[{ItemCode, Qty, Price}]}], CustData, Lang}
- *                                         -> OrderNo, OrderData{ReceiptBarCode}; same SocketKey twice saves once
+ *                                         -> OrderNo, OrderData{ReceiptBarCode}, NaverReviewUrl when NaverPlaceId is set;
+ *                                            same SocketKey twice saves once
  *   ORDER_PAYMENT  /order/save-payment    ORDER body + PaymentArray[{PayType, PermitNo, TranDate, TotalAmt, VAT, ...}] -> also BASE64
  *   ORDER_RESULT   /order/result          {TableCode, SocketKey} -> SUCCESS Y|N, OrderNo
  *   ORDER_LIST     /order/list            {TableCode} -> OrderSum, OrderList, OrderSetList (open orders of the table)
@@ -458,6 +459,8 @@ public final class PosServer {
 
     private JsonObject orderReply(JsonObject order, boolean withPayment) {
         JsonObject out = obj("OrderNo", str(order, "OrderNo"), "OrderData", obj("ReceiptBarCode", str(order, "ReceiptBarCode")));
+        String place = str(data, "NaverPlaceId"); // a store linked to its review place gets the order's review link
+        if (!place.isEmpty()) out.addProperty("NaverReviewUrl", "https://review.example/place/" + place + "?receipt=" + str(order, "ReceiptBarCode"));
         if (withPayment) {
             String receipt = str(store, "union_code") + "|" + str(order, "OrderNo") + "|" + str(order, "ReceiptBarCode");
             out.addProperty("BASE64", Base64.getUrlEncoder().encodeToString(receipt.getBytes(StandardCharsets.UTF_8)));

@@ -44,7 +44,7 @@ import java.time.Duration
 
 /**
  * Prepaid store paying by the KSNET, DAOU, SMARTRO V-CAT and JTNet terminals: the approval a POS
- * failure cancels, the approval that reaches the POS, and its refund from setup.
+ * failure cancels, the approval that reaches the POS, and its refund from setup. Also the review QR.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -201,4 +201,25 @@ class VanTerminalAppsTest {
 
     @Test
     fun jtnetDaemon() = payCancelAndRefund(9, "JTNET")
+
+    @Test
+    fun reviewQrShowsAfterAnOrderWhenTheStoreHasAReviewPlace() {
+        server.stop()
+        val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
+        data.addProperty("NaverPlaceId", "1234567")
+        startPos(Files.createTempFile("store", ".json").apply { Files.writeString(this, data.toString()) }.toString())
+        // postpaid, and the review QR on as setup saves it once NAVER_CHECK finds the store's place
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("orderPaymentType", 0).putBoolean("naverQrYN", true).apply()
+        controller.start().resume()
+        addToCart("1001", 4000, 1)
+        order.sendOrder()
+        var result: FragItemResult? = null
+        waitFor("result screen") { result = order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) as? FragItemResult; result?.view != null }
+        val button = result!!.requireView().findViewById<View>(R.id.itemNaverReviewBtn)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        val qr = result!!.childFragmentManager.findFragmentByTag(FragItemResult.TAG_NAVER_QR)!!.requireView()
+        assertNotNull(qr.findViewById<ImageView>(R.id.nqv_naver_qrcode).drawable)
+        assertTrue(order.orderResultViewModel.uiState.value!!.naverReviewUrl!!.contains("1234567"))
+    }
 }
