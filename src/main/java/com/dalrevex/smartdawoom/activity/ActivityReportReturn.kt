@@ -162,6 +162,8 @@ class ActivityReportReturn : CustomActivity() {
         PAYMENT_IS_STARTING = false
 
         KIS_VAN_SPEC = KisvanSpec()
+        // A JTNET cancel goes to the payment daemon, which binds while a receipt is chosen.
+        if (SharedPrefUtil.getVanDiv(pref) == 9) JTNetPosManager.init(applicationContext)
 
 
         setLang()

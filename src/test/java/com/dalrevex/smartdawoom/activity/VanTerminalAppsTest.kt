@@ -167,6 +167,7 @@ class VanTerminalAppsTest {
         if (div != 8) assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
 
         PopupStatus.closeAll()
+        if (div == 9) JTNetPosManager.getInstance().destroy(null) // as after a restart: the refund screen binds the daemon itself
         val setup = Robolectric.buildActivity(ActivitySetup::class.java).setup().get()
         setup.findViewById<View>(R.id.es_tab4_tv).performClick()
         setup.findViewById<View>(R.id.es_sale_return_btn).performClick()
