@@ -69,8 +69,6 @@ class VanTerminalAppsTest {
             .putString("unionStoreCode", "1000000000001").putInt("tidx", 1).putString("lang", "kor").putInt("orderPaymentType", 1)
             .putString("vantid", "TID0000001").putString("vanbiz", "1234567890").apply()
         // the terminal apps' services: SMARTRO V-CAT and the JTNet daemon, bound by action and package
-        StaticObject.smartroVCatInterface = null
-        runCatching { JTNetPosManager.getInstance().destroy(null) }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent("smartro.vcat.action").setPackage("service.vcat.smartro.com.vcat"),
             ComponentName("service.vcat.smartro.com.vcat", "VCatService"), SmartroVCatService().onBind(null))
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent("net.jt.pos.demon.JTNetDemon").setPackage("net.jt.pos.demon"),
@@ -82,6 +80,8 @@ class VanTerminalAppsTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("unionpos.api.url")
+        StaticObject.smartroVCatInterface = null // both are kept static by the app: the next test binds its own
+        runCatching { JTNetPosManager.getInstance().destroy(null) }
     }
 
     private fun addToCart(code: String, price: Int, qty: Int) {
