@@ -917,9 +917,10 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         paymentOrder = !enabled && kind == "C"
     }
 
-    /** The order or call went through: its lines leave the cart and the result screen (FragItemResult) lists them. */
+    /** The order or call went through: its lines leave the cart, its approvals the payments pending, and the result screen (FragItemResult) lists them. */
     fun showOrderResultScreen() {
         cartList.removeAll(resultList.toSet())
+        authPayList.clear()
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()
