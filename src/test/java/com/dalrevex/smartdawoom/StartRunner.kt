@@ -10,12 +10,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalrevex.smartdawoom.activity.ActivityPaymentScreen
+import com.dalrevex.smartdawoom.activity.ActivityReportReturn
 import com.dalrevex.smartdawoom.activity.ActivitySelectTable
 import com.dalrevex.smartdawoom.activity.ActivitySetup
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
 import com.dalrevex.smartdawoom.activity.common.ActivityAlert
+import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
 import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
 import com.dalrevex.smartdawoom.frag.FragItemResult
+import com.dalrevex.smartdawoom.frag.FragOrderResult
+import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +32,14 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import posserver.PosServer
+import vanterminal.VanTerminal
 import java.io.File
 import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * The README's start command (`mvn -q test -Dtest=StartRunner`), not a test: it plays the host's
@@ -40,9 +48,12 @@ import java.time.Duration
  * session through the app's own screens and controls: the staff authorise the device (a wrong key
  * first), choose table A1 and the master data downloads; a guest browses, picks a set, switches the
  * language, fills and edits the cart, orders, reads the order list, calls the staff and tries an
- * empty cart. Each step prints the screen's visible text (and what the stand-in holds) and saves
- * a PNG under target/screens/. It asserts nothing: a step that does not come prints why and the
- * session goes on.
+ * empty cart. Then the store turns prepaid (a second stand-in, Tord_PaymentType 1 as the data file
+ * has it): the staff open setup behind the setting password and save, and guests pay at the table
+ * with the card terminal app played by the stand-in stubs/van-terminal: a card approved, a card
+ * over its limit declined, a dutch pay in two, and a refund from setup. Each step prints the
+ * screen's visible text (and what the stand-in holds) and saves a PNG under target/screens/. It
+ * asserts nothing: a step that does not come prints why and the session goes on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,12 +61,13 @@ import java.time.Duration
 class StartRunner {
     private lateinit var pos: PosServer
     private val app get() = RuntimeEnvironment.getApplication()
-    private val screens = File("target/screens").apply { mkdirs() }
+    private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var step = 0
+    private val terminal = VanTerminal()
 
     @Test
     fun start() {
-        pos = PosServer.start(0, store())
+        pos = PosServer.start(0, store("0"))
         System.setProperty("unionpos.api.url", pos.baseUrl())
         println("POS API stand-in at ${pos.baseUrl()}")
         ShadowBuild.setModel("CTD-7000") // a kiosk model that, just after boot, counts down before the order screen
@@ -71,13 +83,15 @@ class StartRunner {
         show("the store's menu for table ${order.findViewById<TextView>(R.id.table_button_text)?.text}", order)
         guest(order)
         pos.stop()
+        prepaid(order)
+        pos.stop()
     }
 
-    /** The store of stubs/pos-server/store.json, paid at the counter, its menu split into category pages and the cake set with a choice of extra. */
-    private fun store(): Path {
+    /** The store of stubs/pos-server/store.json, paid at the counter (0) or at the table first (1), its menu split into category pages and the cake set with a choice of extra. */
+    private fun store(paymentType: String): Path {
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
         data.getAsJsonObject("Settings").apply {
-            addProperty("Tord_PaymentType", "0"); addProperty("Tord_TimeUseYn", "N")
+            addProperty("Tord_PaymentType", paymentType); addProperty("Tord_TimeUseYn", "N")
             addProperty("Tord_MenuType", "1"); addProperty("Tord_SetViewType", "1")
         }
         val set = data.getAsJsonArray("ItemList").map { it.asJsonObject }.first { it["ItemCode"].asString == "1005" }
@@ -112,6 +126,11 @@ class StartRunner {
             click(pick.findViewById(R.id.confirm_btn))
         }
         show("table saved in setup", setup)
+        save(order, intent, setup)
+    }
+
+    /** Setup's save: it closes and its result goes back to the order screen. */
+    private fun save(order: Activity, intent: Intent, setup: Activity) {
         click(setup.findViewById(R.id.bb_save_btn))
         waitFor("setup closes") { setup.isFinishing }
         shadowOf(order).receiveResult(intent, shadowOf(setup).resultCode, shadowOf(setup).resultIntent)
@@ -197,6 +216,145 @@ class StartRunner {
         }
     }
 
+    /** The store's POS now takes the payment first: the staff open setup (long press on the table, password) and save; the order screen reads the store's settings again. */
+    private fun prepaid(order: ActivityUnionOrder) {
+        pos = PosServer.start(0, store("1"))
+        System.setProperty("unionpos.api.url", pos.baseUrl())
+        println("POS API stand-in of the prepaid store at ${pos.baseUrl()}")
+        play("prepaid setup") {
+            val (intent, setup) = staffSetup(order)
+            save(order, intent, setup)
+            waitFor("the store's settings") { SharedPrefUtil.getOrderPaymentType(order.pref) == 1 }
+            show("prepaid store (order payment type 1)", order)
+        }
+        play("card") {
+            addCoffee(order, "아메리카노" to 2)
+            checkout(order, "payment choice")
+            click(order.findViewById(R.id.llBtnCard))
+            payByTerminal(order, "card payment")
+            waitFor("paid order") { resultShown(order) }
+            show("card approved: result screen", order)
+            held()
+            order.onOrderResultCloseRequested(false)
+        }
+        play("declined") {
+            addCoffee(order, "아메리카노" to 99, "카페라떼" to 99)
+            checkout(order, "payment choice, %,d over the card's limit".format(order.cartTotalAmt))
+            click(order.findViewById(R.id.llBtnCard))
+            payByTerminal(order, "card payment")
+            runToEnd(order, next(ActivityAlert::class.java), "card declined") { click(it.findViewById(R.id.at_confirm_btn)) }
+            println("  cart kept: ${order.cartTotalAmt}, payment choice open: ${order.findViewById<View>(R.id.payment_confirm_layout).isShown}")
+            held()
+        }
+        play("dutch pay") {
+            click(order.findViewById(R.id.ll_btn_dutchpay))
+            click(order.findViewById(R.id.cl_payment_amount))
+            idle(1000)
+            show("dutch pay by amount, two ways", order)
+            for (share in 1..2) {
+                click(row(order.findViewById(R.id.pd_rclviewAmount), share).findViewById(R.id.dutch_card_payment))
+                payByTerminal(order, "share $share by card")
+            }
+            waitFor("paid order") { resultShown(order) }
+            show("both shares approved: result screen", order)
+            held()
+            order.onOrderResultCloseRequested(false)
+        }
+        play("refund") {
+            val (_, setup) = staffSetup(order)
+            click(setup.findViewById(R.id.es_tab4_tv))
+            click(setup.findViewById(R.id.es_sale_return_btn))
+            password(setup, LocalDate.now().format(DateTimeFormatter.ofPattern("MMdd"))) // the day's password
+            val refund = open(next(ActivityReportReturn::class.java))
+            waitFor("receipts") { refund.findViewById<View>(R.id.cr_content_layout).visibility == View.VISIBLE }
+            val receipts = refund.findViewById<RecyclerView>(R.id.rr_list_view)
+            click(row(receipts, receipts.adapter!!.itemCount - 1))
+            idle(300)
+            show("refund list, the first card payment chosen", refund)
+            click(refund.findViewById(R.id.rr_order_return))
+            runToEnd(refund, next(ActivityAlert::class.java), "return question") { click(it.findViewById(R.id.at_confirm_btn)) }
+            answer(refund)
+            runToEnd(refund, next(ActivityAlert::class.java), "card payment cancelled") { click(it.findViewById(R.id.at_confirm_btn)) }
+            idle(1000)
+            show("refund done", refund)
+            held()
+        }
+    }
+
+    /** The staff's way into setup on a working device: a long press on the table name, then the setting password. */
+    private fun staffSetup(order: ActivityUnionOrder): Pair<Intent, Activity> {
+        order.findViewById<View>(R.id.table_button_layout).performLongClick()
+        password(order)
+        val intent = next(ActivitySetup::class.java)
+        return intent to open(intent).also { show("setup", it) }
+    }
+
+    private fun password(host: Activity, code: String = "1234") = runToEnd(host, next(ActivityCalculator::class.java), "password $code") { pad ->
+        code.forEach { pad.findViewById<View>(app.resources.getIdentifier("calc_num${it}_btn", "id", app.packageName)).performClick() }
+        click(pad.findViewById(R.id.calc_confirmbtn))
+    }
+
+    /** Adds coffees from the first category page, each added once and raised in the cart to its count. */
+    private fun addCoffee(order: ActivityUnionOrder, vararg lines: Pair<String, Int>) {
+        click(row(order.findViewById(R.id.category_list), 0))
+        waitFor("coffee page") { "아메리카노" in items(order) }
+        for ((name, _) in lines) {
+            items(order).getValue(name).findViewById<View>(R.id.flat01_item_01_add).performClick()
+            idle(300)
+        }
+        click(order.findViewById(R.id.cart_button_layout))
+        idle(600)
+        for ((name, qty) in lines) repeat(qty - 1) {
+            cartRow(order, name).findViewById<View>(R.id.cart_qty_up).performClick()
+            idle(50)
+        }
+    }
+
+    /** The cart's order button; the order confirmation (points) is passed without points; the payment choice shows. */
+    private fun checkout(order: ActivityUnionOrder, title: String) {
+        click(order.findViewById(R.id.cart_order_button))
+        val payment = order.findViewById<View>(R.id.payment_confirm_layout)
+        waitFor("order confirmation or payment choice") { payment.isShown || order.supportFragmentManager.findFragmentByTag(FragOrderResult.TAG)?.view != null }
+        order.supportFragmentManager.findFragmentByTag(FragOrderResult.TAG)?.let {
+            show("order confirmation", order)
+            press(it.requireView().findViewById(R.id.forOrderConfirm))
+        }
+        waitFor("payment choice") { payment.isShown }
+        show(title, order)
+    }
+
+    /** The payment screen the host started, its terminal app answered by the stand-in; its result goes back to the host. */
+    private fun payByTerminal(host: Activity, title: String) = runToEnd(host, next(ActivityPaymentScreen::class.java), title) { answer(it) }
+
+    /** The device's card terminal app (the stand-in) answers the request the screen started. */
+    private fun answer(screen: Activity) {
+        val request = next(null)
+        val held = terminal.approvals.size
+        val reply = terminal.answer(request)
+        val outcome = if (terminal.approvals.size > held) "approved" else if (terminal.approvals.size < held) "cancelled" else "declined"
+        println("  terminal app ${request.action}: $outcome; approved ${terminal.approvals.keys}, cancelled ${terminal.cancelled.keys}")
+        shadowOf(screen).receiveResult(request, reply.resultCode, reply.data)
+    }
+
+    /** Prints the stand-in's orders of table A1: number, cancelled, lines and payments. */
+    private fun held() {
+        val orders = JsonParser.parseString(URL(pos.baseUrl() + "admin/state").readText()).asJsonObject.getAsJsonObject("Orders").getAsJsonArray("1")
+        println("  POS orders: ${orders?.size() ?: 0}")
+        orders?.map { it.asJsonObject }?.forEach { o ->
+            val lines = o.getAsJsonArray("Lines").map { it.asJsonObject.let { l -> "${l["ItemName"].asString} x${l["Qty"].asString}" } }
+            val paid = o.getAsJsonArray("Payments").map { it.asJsonObject.let { p -> "${p["PayType"].asString} ${p["TotalAmt"].asString} #${p["PermitNo"].asString}" } }
+            println("  POS order ${o["OrderNo"].asString} cancelled ${o["Cancelled"].asString}: $lines paid $paid")
+        }
+    }
+
+    /** A finger down and up (some buttons act when their release animation ends). */
+    private fun press(view: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle(300)
+    }
+
     private fun resultShown(order: ActivityUnionOrder) =
         order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) != null
 
@@ -235,12 +393,12 @@ class StartRunner {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The next started activity of type; others started before it are named and left. */
-    private fun next(type: Class<*>): Intent {
+    /** The next started activity of type (null: another app's); others started before it are named and left. */
+    private fun next(type: Class<*>?): Intent {
         var found: Intent? = null
-        waitFor(type.simpleName) {
+        waitFor(type?.simpleName ?: "another app") {
             generateSequence { shadowOf(app).nextStartedActivity }.forEach {
-                if (found == null && it.component?.className == type.name) found = it
+                if (found == null && it.component?.className == type?.name) found = it
                 else println("  (also started: ${it.component?.shortClassName} ${it.extras?.getString("msg") ?: ""})")
             }
             found != null
