@@ -147,6 +147,12 @@ class PaymentAtTableTest {
         assertEquals("CARD", pay["PayType"].asString)
         assertEquals("8000", pay["TotalAmt"].asString)
         assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
+        // the next paid order carries only its own approval
+        addToCart("1001", 4000, 1)
+        payByCard()
+        runPaymentScreen()
+        waitFor("second paid order at the POS") { posOrders().size == 2 }
+        assertEquals(listOf("4000"), posOrders()[1].getAsJsonArray("Payments").map { it.asJsonObject["TotalAmt"].asString })
     }
 
     @Test
