@@ -148,6 +148,7 @@ class PaymentAtTableTest {
         assertEquals("8000", pay["TotalAmt"].asString)
         assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
         // the next paid order carries only its own approval
+        waitFor("result screen") { order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) != null }
         addToCart("1001", 4000, 1)
         payByCard()
         runPaymentScreen()
