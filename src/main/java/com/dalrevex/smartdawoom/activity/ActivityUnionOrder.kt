@@ -63,6 +63,7 @@ import com.dalrevex.common.manager.db.DBSql
 import com.dalrevex.smartdawoom.model.Category
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
+import com.dalrevex.smartdawoom.util.dodo.DodopointApiUtil
 import com.dalrevex.smartdawoom.util.lang.Lang_en
 import com.dalrevex.smartdawoom.util.lang.Lang_ja
 import com.dalrevex.smartdawoom.util.lang.Lang_ko
@@ -848,7 +849,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     fun sendOrder() {
         if (cartList.isEmpty()) return customTimeoutAlert(9999, lang.cart_empty_title)
         if (saveOrder) return
-        if (SharedPrefUtil.getOrderPaymentType(pref) in 1..2) return if (SharedPrefUtil.getPointUseType(pref) == 1) openOrderConfirmation() else openPaymentConfirm()
+        if (SharedPrefUtil.getOrderPaymentType(pref) in 1..2) return if (SharedPrefUtil.getPointUseType(pref) in 1..2) openOrderConfirmation() else openPaymentConfirm()
         saveOrder = true
         progressON(this, lang.checking_your_order)
         val returnMap = Ref.ObjectRef<HashMap<String, String>>().apply { element = HashMap() }
@@ -926,6 +927,19 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         orderResultViewModel.setResult(resultList, SharedPrefUtil.getPointUseType(pref) != 0, SharedPrefUtil.getNaverQrYN(pref), naverReviewUrlForResult)
         supportFragmentManager.beginTransaction()
             .replace(R.id.order_result_fragment_container, FragItemResult(), FragItemResult.TAG_ITEM_RESULT).commitNowAllowingStateLoss()
+        earnDodoPoints()
+        authPayList.clear()
+    }
+
+    /** The paid order is saved: the phone the guest chose to earn with (or just registered) earns Dodo points on the paid amount. */
+    private fun earnDodoPoints() {
+        val phone = dodoEarnPhone ?: return
+        dodoEarnPhone = null
+        DodopointApiUtil.dodoCustomerPurchases(SharedPrefUtil.getStoreUuid(pref), SharedPrefUtil.getAccessTokenUuid(pref),
+            SharedPrefUtil.getSecretKey(pref), this, phone, getpay) { result ->
+            result.onSuccess { fileLog("[도도포인트] 적립 완료: purchaseId=${it.purchaseId}, points=${it.earnedPoints}") }
+                .onFailure { fileLog("[도도포인트][확인필요] 적립 실패: amount=$getpay, message=${it.message}") }
+        }
     }
 
     override fun onOrderResultCloseRequested(byTimeout: Boolean) {
@@ -1058,7 +1072,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         PAYMENT_IS_STARTING = false
         PAYMENT_IS_DUTCHPAY = false
         StaticObject.isPaymentCheck = false
-        authPayList.firstOrNull { !CashWithoutVanFilter(it) }?.let { approval ->
+        authPayList.firstOrNull { !CashWithoutVanFilter(it) && it.getAsString("PayType") != "POINT" }?.let { approval ->
             progressON(this, lang.proceed_cancel_approval)
             startActivityForResult(
                 Intent(this, ActivityPaymentScreen::class.java)
@@ -1069,10 +1083,12 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         }
     }
 
-    /** A definite order failure after payment: no point use is held here, so the cancellation follows at once. */
+    /** A definite order failure after payment: Dodo points used for it are given back first (RevokeDodoPointUseCallback), then the cancellation follows. */
     fun handleExplicitOrderFailureWithDodo(failureContext: String, onPaymentCancellationReady: () -> Unit) {
         fileLog("[주문] $failureContext")
-        onPaymentCancellationReady()
+        val pointUse = dodoPointUse ?: return onPaymentCancellationReady()
+        DodopointApiUtil.dodoPointUseDelete(SharedPrefUtil.getStoreUuid(pref), SharedPrefUtil.getAccessTokenUuid(pref), SharedPrefUtil.getSecretKey(pref),
+            this, pointUse.id, RevokeDodoPointUseCallback(onPaymentCancellationReady, this, failureContext, pointUse))
     }
     //endregion
 
@@ -1173,6 +1189,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     /** Points chosen before the payment, counted as a POINT payment when the payment starts. */
     var pendingPointUse: ContentValues? = null
     var dodoPointUse: DodoPointUse? = null
+    /** The phone that earns Dodo points once this order is paid and saved. */
+    var dodoEarnPhone: String? = null
 
     val paymentHandler = Handler(Looper.getMainLooper()) { msg ->
         when (msg.data.getString("div")) {
@@ -1212,6 +1230,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     /** Order confirmation where the guest may use the store's points (FragOrderResult), then the payment choice. */
     private fun openOrderConfirmation() {
         pendingPointUse = null
+        dodoPointUse = null
+        dodoEarnPhone = null
         supportFragmentManager.beginTransaction().replace(R.id.order_result_fragment_container,
             FragOrderResult.newInstance(cartTotalAmt, SharedPrefUtil.getPointUseType(pref)), FragOrderResult.TAG).commitNow()
     }
@@ -1245,11 +1265,30 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         if (point >= cartTotalAmt) payWhole("POINT") else openPaymentConfirm()
     }
 
-    override fun onOrderConfirmationConfirmed(selection: DodoPointUseSelection) = onOrderConfirmationConfirmedWithoutPoint()
+    /** The code the guest typed spends the Dodo points (finish URL); like union points they become a POINT payment. */
+    override fun onOrderConfirmationConfirmed(selection: DodoPointUseSelection) {
+        progressON(this, lang.checking_your_order)
+        DodopointApiUtil.dodoVerificationFinish(SharedPrefUtil.getAccessTokenUuid(pref), SharedPrefUtil.getSecretKey(pref), this,
+            selection.finishUrl, selection.authKey, selection.phone) { result ->
+            progressOFF()
+            result.onSuccess { use ->
+                dodoPointUse = use
+                closeOrderConfirmation()
+                pendingPointUse = ContentValues().apply {
+                    put("PayType", "POINT"); put("TotalAmt", use.redeem_points.toString()); put("VAT", "0"); put("HandPhone", use.phone)
+                }
+                if (use.redeem_points >= cartTotalAmt) payWhole("POINT") else openPaymentConfirm()
+            }.onFailure { customTimeoutAlert(9999, it.message ?: lang.error_msg) }
+        }
+    }
 
-    override fun onDodoNewCustomerRegistered(phone: String) {}
+    override fun onDodoNewCustomerRegistered(phone: String) {
+        dodoEarnPhone = phone
+    }
 
-    override fun onDodoEarnSelected(phone: String) {}
+    override fun onDodoEarnSelected(phone: String) {
+        dodoEarnPhone = phone
+    }
 
     fun onClosePaymentLayout() {
         findViewById<View>(R.id.payment_confirm_layout)?.visibility = View.GONE
@@ -1302,7 +1341,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
                 val cancelled = data.getParcelableExtra<ContentValues>(ActivityPaymentScreen.EXTRA_CANCEL_ITEM)
                 fileLog("[결제취소] 승인취소 완료: ${cancelled?.getAsString("PermitNo")}")
                 authPayList.remove(authPayList.firstOrNull { it.getAsString("PermitNo") == cancelled?.getAsString("PermitNo") })
-                if (authPayList.any { !CashWithoutVanFilter(it) }) paymentCancellation()
+                if (authPayList.any { !CashWithoutVanFilter(it) && it.getAsString("PayType") != "POINT" }) paymentCancellation()
                 else {
                     authPayList.clear()
                     customTimeoutAlert(What.CLOSE_RESULT, lang.cancel_complete)
