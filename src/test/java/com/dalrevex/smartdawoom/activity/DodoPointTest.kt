@@ -7,16 +7,22 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
+import com.dalrevex.common.util.data.DodoPointUseSelection
+import com.dalrevex.common.util.data.DodoVerificationCodeResult
 import com.dalrevex.common.util.obj.PopupStatus
+import com.dalrevex.common.util.obj.What
 import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.activity.common.ActivityAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityTimeoutConfirmAlert
 import com.dalrevex.smartdawoom.frag.FragOrderResult
+import com.dalrevex.smartdawoom.util.dodo.DodopointApiUtil
 import com.github.kittinunf.fuel.core.FuelManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dodopoint.DodoPointServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +48,7 @@ class DodoPointTest {
     private lateinit var controller: ActivityController<ActivityUnionOrder>
     private val order get() = controller.get()
     private val store = "6f1c2d3e-4a5b-4c6d-8e7f-90a1b2c3d4e5"
+    private val credentialId = "0b1c2d3e-4f50-4612-8a3b-4c5d6e7f8091"
 
     @Before
     fun setUp() {
@@ -54,7 +61,7 @@ class DodoPointTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("unionStoreCode", "1000000000001").putInt("tidx", 1).putString("lang", "kor")
             .putInt("orderPaymentType", 1).putInt("vandiv", 0).putInt("pointUseType", 2).putInt("minimumPointUsageAmount", 500)
-            .putString("storeUuid", store).putString("accessTokenUuid", "0b1c2d3e-4f50-4612-8a3b-4c5d6e7f8091")
+            .putString("storeUuid", store).putString("accessTokenUuid", credentialId)
             .putString("secretKey", "test-secret-1").apply()
         controller = Robolectric.buildActivity(ActivityUnionOrder::class.java).create().start().resume()
     }
@@ -189,5 +196,27 @@ class DodoPointTest {
         waitFor("second paid order") { posOrders().size == 2 }
         assertEquals(listOf("POINT 800", "CARD 8200"), payments(posOrders()[1]))
         assertEquals(0, balance("01012345678"))
+    }
+
+    /** The confirmation hands over a Dodo selection whose points are spent; then the POS refuses the paid order. */
+    @Test
+    fun posRefusalGivesTheUsedPointsBackThenCancelsTheCard() {
+        addToCart("9999", 4000, 1) // the POS knows no such item: it refuses the paid order
+        order.sendOrder()
+        var sent: DodoVerificationCodeResult? = null
+        DodopointApiUtil.dodoVerificationCode(store, credentialId, "test-secret-1", order, "010-5555-6666", 3000) { sent = it.getOrThrow() }
+        waitFor("code sent") { sent != null }
+        order.onOrderConfirmationConfirmed(DodoPointUseSelection("010-5555-6666", 3000, dodo.sentCode("01055556666"), sent!!.finishUrl, "PUT", sent!!.expiredAt))
+        waitFor("payment choice") { order.findViewById<View>(R.id.payment_confirm_layout).visibility == View.VISIBLE }
+        assertEquals(0, balance("01055556666"))
+        order.findViewById<View>(R.id.llBtnCard).performClick()
+        runPaymentScreen()
+        val card = terminal.approvals.keys.single()
+        val alert = nextStarted(order, "failure alert", ActivityAlert::class.java.name)
+        assertEquals(3000, balance("01055556666"))
+        shadowOf(order).receiveResult(alert, What.ORDER_HAS_FAILED, Intent())
+        runPaymentScreen()
+        assertTrue(card in terminal.cancelled)
+        assertTrue(posOrders().isEmpty())
     }
 }
