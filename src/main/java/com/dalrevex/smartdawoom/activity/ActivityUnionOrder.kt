@@ -921,7 +921,6 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     /** The order or call went through: its lines leave the cart, its approvals the payments pending, and the result screen (FragItemResult) lists them. */
     fun showOrderResultScreen() {
         cartList.removeAll(resultList.toSet())
-        authPayList.clear()
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()
