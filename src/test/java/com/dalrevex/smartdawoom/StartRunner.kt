@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.smartdawoom.activity.ActivityPaymentScreen
 import com.dalrevex.smartdawoom.activity.ActivityReportReturn
@@ -17,10 +20,12 @@ import com.dalrevex.smartdawoom.activity.ActivitySetup
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
 import com.dalrevex.smartdawoom.activity.common.ActivityAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
+import com.dalrevex.smartdawoom.activity.common.ActivityTimeoutConfirmAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
 import com.dalrevex.smartdawoom.frag.FragItemResult
 import com.dalrevex.smartdawoom.frag.FragOrderResult
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
+import com.github.kittinunf.fuel.core.FuelManager
 import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import dodopoint.DodoPointServer
 import posserver.PosServer
 import vanterminal.VanTerminal
 import java.io.File
@@ -64,6 +70,9 @@ class StartRunner {
     private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var step = 0
     private val terminal = VanTerminal()
+    private lateinit var dodo: DodoPointServer
+    private val dodoStore = JsonParser.parseString(Files.readString(Path.of("stubs/dodo-point/stores.json"))).asJsonObject
+        .getAsJsonObject("stores").entrySet().first()
 
     @Test
     fun start() {
@@ -93,7 +102,9 @@ class StartRunner {
         data.getAsJsonObject("Settings").apply {
             addProperty("Tord_PaymentType", paymentType); addProperty("Tord_TimeUseYn", "N")
             addProperty("Tord_MenuType", "1"); addProperty("Tord_SetViewType", "1")
+            if (paymentType == "1") addProperty("Tord_PointUseType", "2") // the prepaid store takes Dodo points
         }
+        if (paymentType == "1") data.getAsJsonObject("CouponDetail").addProperty("DodoStoreId", dodoStore.key)
         val set = data.getAsJsonArray("ItemList").map { it.asJsonObject }.first { it["ItemCode"].asString == "1005" }
         set.addProperty("MenuCode", "S01")
         set.getAsJsonArray("SetMenuList")[0].asJsonObject.getAsJsonArray("ChoiceMenuList").add(JsonParser.parseString(
@@ -221,11 +232,22 @@ class StartRunner {
         pos = PosServer.start(0, store("1"))
         System.setProperty("unionpos.api.url", pos.baseUrl())
         println("POS API stand-in of the prepaid store at ${pos.baseUrl()}")
+        dodo = DodoPointServer.start(0, Path.of("stubs/dodo-point/stores.json"), Path.of("stubs/dodo-point/localhost.p12"))
+        System.setProperty("dodo.api.url", dodo.baseUrl())
+        FuelManager.instance.socketFactory = dodo.sslContext().socketFactory // the device trusts the Dodo stand-in's certificate
+        println("Dodo point API stand-in at ${dodo.baseUrl()}; the device holds its Dodo credentials (no screen of the app sets them)")
+        order.pref.edit().putString("accessTokenUuid", dodoStore.value.asJsonObject["credential_id"].asString)
+            .putString("secretKey", dodoStore.value.asJsonObject["credential_secret"].asString).apply()
         play("prepaid setup") {
             val (intent, setup) = staffSetup(order)
+            click(setup.findViewById(R.id.es_tab4_tv))
+            val points = setup.findViewById<Spinner>(R.id.esPointUseYnType)
+            points.setSelection(2) // Dodo points, checked at the POS and the Dodo stand-in
+            idle(100)
+            waitFor("Dodo points checked") { points.selectedItemPosition == 2 }
             save(order, intent, setup)
             waitFor("the store's settings") { SharedPrefUtil.getOrderPaymentType(order.pref) == 1 }
-            show("prepaid store (order payment type 1)", order)
+            show("prepaid store (order payment type 1), Dodo store ${SharedPrefUtil.getStoreUuid(order.pref)}", order)
         }
         play("card") {
             addCoffee(order, "아메리카노" to 2)
@@ -260,6 +282,7 @@ class StartRunner {
             held()
             order.onOrderResultCloseRequested(false)
         }
+        dodoPoints(order, "01012345678")
         play("refund") {
             val (_, setup) = staffSetup(order)
             click(setup.findViewById(R.id.es_tab4_tv))
@@ -279,6 +302,78 @@ class StartRunner {
             show("refund done", refund)
             held()
         }
+        dodo.stop()
+    }
+
+    /** A new Dodo customer earns points on one order and uses them on the next. */
+    private fun dodoPoints(order: ActivityUnionOrder, phone: String) {
+        fun balance() = dodo.state().getAsJsonObject("stores").getAsJsonObject(dodoStore.key).getAsJsonObject("customers").getAsJsonObject(phone)?.get("points")?.asInt
+        fun paid() {
+            click(order.findViewById(R.id.llBtnCard))
+            payByTerminal(order, "card payment")
+            waitFor("paid order") { resultShown(order) }
+            show("paid order: result screen", order)
+            held()
+            println("  Dodo points of $phone: ${balance()}")
+            order.onOrderResultCloseRequested(false)
+        }
+        play("dodo earn") {
+            addCoffee(order, "아메리카노" to 2)
+            checkout(order, "payment choice") { confirmation ->
+                dodoSearch(confirmation, phone)
+                val ask = next(ActivityTimeoutConfirmAlert::class.java)
+                // not yet shown: under the host, showing a window runs its 20 s countdown to the end at once
+                val ctl = Robolectric.buildActivity(ActivityTimeoutConfirmAlert::class.java, ask).create().start().resume()
+                val alert = ctl.get()
+                alert.findViewById<View>(R.id.tacConfirm).performClick() // the guest registers
+                ctl.visible()
+                show("new Dodo customer: registration confirmed", alert)
+                waitFor("the question closes") { alert.isFinishing }
+                shadowOf(order).receiveResult(ask, shadowOf(alert).resultCode, shadowOf(alert).resultIntent)
+                waitFor("registered") { balance() == 0 }
+            }
+            paid()
+        }
+        play("dodo use") {
+            addCoffee(order, "카페라떼" to 2)
+            checkout(order, "payment choice, the points used") { confirmation ->
+                val flow = dodoSearch(confirmation, phone)
+                val search = fragment(flow.childFragmentManager, "frag_dodo_point_search").requireView()
+                waitFor("earn or use") { search.findViewById<View>(R.id.dodoPointActionLayout).isShown }
+                press(search.findViewById(R.id.dodoPointUseBtn))
+                val amount = fragment(flow.childFragmentManager, "frag_dodo_point_use_amount").requireView()
+                click(amount.findViewById(R.id.pointUseAllPoint))
+                click(amount.findViewById(R.id.sendVerificationCode))
+                waitFor("code field") { amount.findViewById<View>(R.id.usePoints).isShown }
+                show("verification code sent", order)
+                typePoint(amount, dodo.sentCode(phone)) // the code the guest's phone received
+                click(amount.findViewById(R.id.usePoints))
+                idle(500)
+                show("Dodo points chosen", order)
+            }
+            paid()
+        }
+    }
+
+    /** The confirmation's Dodo row: all terms agreed and the phone searched. */
+    private fun dodoSearch(confirmation: Fragment, phone: String): Fragment {
+        confirmation.requireView().findViewById<View>(R.id.forPointLayout).performClick()
+        val flow = fragment(confirmation.childFragmentManager, "frag_dodo_point_flow")
+        val search = fragment(flow.childFragmentManager, "frag_dodo_point_search").requireView()
+        click(search.findViewById(R.id.dpAllAgreementLayout))
+        typePoint(search, phone)
+        show("Dodo points: the guest's phone", confirmation.requireActivity())
+        click(search.findViewById(R.id.pointOrderConfirm))
+        return flow
+    }
+
+    private fun typePoint(screen: View, digits: String) = digits.forEach {
+        screen.findViewById<View>(app.resources.getIdentifier("pointOrderNum$it", "id", app.packageName)).performClick()
+    }
+
+    private fun fragment(fm: FragmentManager, tag: String): Fragment {
+        waitFor(tag) { fm.findFragmentByTag(tag)?.view != null }
+        return fm.findFragmentByTag(tag)!!
     }
 
     /** The staff's way into setup on a working device: a long press on the table name, then the setting password. */
@@ -310,13 +405,14 @@ class StartRunner {
         }
     }
 
-    /** The cart's order button; the order confirmation (points) is passed without points; the payment choice shows. */
-    private fun checkout(order: ActivityUnionOrder, title: String) {
+    /** The cart's order button; on the order confirmation the guest chooses points (or none); the payment choice shows. */
+    private fun checkout(order: ActivityUnionOrder, title: String, points: (Fragment) -> Unit = {}) {
         click(order.findViewById(R.id.cart_order_button))
         val payment = order.findViewById<View>(R.id.payment_confirm_layout)
         waitFor("order confirmation or payment choice") { payment.isShown || order.supportFragmentManager.findFragmentByTag(FragOrderResult.TAG)?.view != null }
         order.supportFragmentManager.findFragmentByTag(FragOrderResult.TAG)?.let {
             show("order confirmation", order)
+            points(it)
             press(it.requireView().findViewById(R.id.forOrderConfirm))
         }
         waitFor("payment choice") { payment.isShown }
