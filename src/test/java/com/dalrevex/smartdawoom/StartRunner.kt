@@ -318,7 +318,7 @@ class StartRunner {
             order.onOrderResultCloseRequested(false)
         }
         play("dodo earn") {
-            addCoffee(order, "아메리카노" to 2)
+            addCoffee(order, "아메리카노" to 3) // 12,000: enough points to pass the store's 1,000-point minimum
             checkout(order, "payment choice") { confirmation ->
                 dodoSearch(confirmation, phone)
                 val ask = next(ActivityTimeoutConfirmAlert::class.java)
@@ -340,7 +340,8 @@ class StartRunner {
                 val flow = dodoSearch(confirmation, phone)
                 val search = fragment(flow.childFragmentManager, "frag_dodo_point_search").requireView()
                 waitFor("earn or use") { search.findViewById<View>(R.id.dodoPointActionLayout).isShown }
-                press(search.findViewById(R.id.dodoPointUseBtn))
+                val use = search.findViewById<View>(R.id.dodoPointUseBtn) // acts when its release animation ends: pressed until it did
+                waitFor("use points") { flow.childFragmentManager.findFragmentByTag("frag_dodo_point_use_amount")?.view != null || run { press(use); false } }
                 val amount = fragment(flow.childFragmentManager, "frag_dodo_point_use_amount").requireView()
                 click(amount.findViewById(R.id.pointUseAllPoint))
                 click(amount.findViewById(R.id.sendVerificationCode))
@@ -438,7 +439,7 @@ class StartRunner {
         println("  POS orders: ${orders?.size() ?: 0}")
         orders?.map { it.asJsonObject }?.forEach { o ->
             val lines = o.getAsJsonArray("Lines").map { it.asJsonObject.let { l -> "${l["ItemName"].asString} x${l["Qty"].asString}" } }
-            val paid = o.getAsJsonArray("Payments").map { it.asJsonObject.let { p -> "${p["PayType"].asString} ${p["TotalAmt"].asString} #${p["PermitNo"].asString}" } }
+            val paid = o.getAsJsonArray("Payments").map { it.asJsonObject.let { p -> "${p["PayType"].asString} ${p["TotalAmt"].asString}" + (p["PermitNo"]?.let { " #${it.asString}" } ?: "") } }
             println("  POS order ${o["OrderNo"].asString} cancelled ${o["Cancelled"].asString}: $lines paid $paid")
         }
     }
