@@ -330,7 +330,7 @@ class StartRunner {
                 show("new Dodo customer: registration confirmed", alert)
                 waitFor("the question closes") { alert.isFinishing }
                 shadowOf(order).receiveResult(ask, shadowOf(alert).resultCode, shadowOf(alert).resultIntent)
-                waitFor("registered") { balance() == 0 }
+                waitFor("registered") { balance() == 0 && order.dodoEarnPhone != null }
             }
             paid()
         }

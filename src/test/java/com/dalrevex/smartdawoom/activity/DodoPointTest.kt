@@ -184,7 +184,7 @@ class DodoPointTest {
         val (confirmation, _) = searchDodoCustomer("01012345678")
         val ask = nextStarted(order, "new customer question", ActivityTimeoutConfirmAlert::class.java.name)
         shadowOf(order).receiveResult(ask, 20260826, Intent().putExtra("end", true))
-        waitFor("registered") { balance("01012345678") == 0 }
+        waitFor("registered") { balance("01012345678") == 0 && order.dodoEarnPhone != null }
         press(confirmation.requireView().findViewById(R.id.forOrderConfirm))
         order.findViewById<View>(R.id.llBtnCard).performClick()
         runPaymentScreen()
