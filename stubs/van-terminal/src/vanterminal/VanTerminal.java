@@ -16,7 +16,11 @@
  * positional fields each closed by the character 0x1C); KSNET-KSCAT_A (the activity
  * com.ksnet.kscat_a.PaymentIntentActivity, a framed byte telegram "Telegram" in, "responseTelegram"
  * out); DAOU (com.daoudata.module.daouvp.PopupActivity, a fixed-width "challenge" string in, a
- * "result" string out). jtnetDaemon() gives the binder of the JTNet payment daemon's Messenger
+ * "result" string out); KICC-EasyCardA (kr.co.kicc.easycarda.CallPopup, TRAN_TYPE D1 approval or
+ * D4 cancel with plain extras in, RESULT_CODE and the approval's extras out); KOCES-KocesICAPP
+ * (com.koces.androidpos.AppToAppActivity, a "hashMap" extra in and out); SPC O2VCAT (VIEW of
+ * o2vcat://tran?call_type=1&req_msg= and a fixed-width message, recv_code and recv_data out).
+ * jtnetDaemon() gives the binder of the JTNet payment daemon's Messenger
  * service (bound by action net.jt.pos.demon.JTNetDemon): it answers the request bytes REQUEST_MSG
  * through the reply MESSENGER of the request.
  */
@@ -53,6 +57,9 @@ public final class VanTerminal {
     public static final String NICE_ACTION = "NICEVCAT";
     public static final String KSNET_APP = "com.ksnet.kscat_a";
     public static final String DAOU_APP = "com.daoudata.module.daouvp";
+    public static final String KICC_APP = "kr.co.kicc.easycarda";
+    public static final String KOCES_APP = "com.koces.androidpos";
+    public static final String SPC_URI = "o2vcat://tran?";
     private static final String FS = String.valueOf((char) 28);
     private static final Charset EUC_KR = Charset.forName("euc-kr");
 
@@ -80,7 +87,10 @@ public final class VanTerminal {
         String app = request.getComponent() == null ? "" : request.getComponent().getPackageName();
         if (KSNET_APP.equals(app)) return ksnet(request);
         if (DAOU_APP.equals(app)) return daou(request);
+        if (KICC_APP.equals(app)) return kicc(request);
+        if (KOCES_APP.equals(app)) return koces(request);
         String uri = request.getData() == null ? "" : request.getData().toString();
+        if (Intent.ACTION_VIEW.equals(request.getAction()) && uri.startsWith(SPC_URI)) return spc(uri);
         if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
     }
@@ -424,6 +434,133 @@ public final class VanTerminal {
                 + "0001" + pad("TEST CARD", 20) + "01" + "000" + "000000000".repeat(6) + pad("", 60) + pad("", 16) + pad("", 64)
                 + pad("", 128) + pad("941012******1234", 20);
         return body.getBytes(EUC_KR);
+    }
+
+    /**
+     * D1 approves TOTAL_AMOUNT (with VAT, TAX); D4 cancels APPROVAL_NUM of the day APPROVAL_DATE
+     * (yyMMdd). APPROVAL_DATE comes back as yyMMddHHmmss; a refusal is RESULT_OK with a RESULT_CODE
+     * other than 0000 and RESULT_MSG.
+     */
+    private Answer kicc(Intent req) {
+        Intent out = new Intent();
+        String tran = str(req, "TRAN_TYPE");
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        out.putExtra("SHOP_TID", "KICC000001");
+        out.putExtra("SHOP_BIZ_NUM", "1234567890");
+        out.putExtra("CARD_NUM", "9410123456781234");
+        out.putExtra("INSTALLMENT", str(req, "INSTALLMENT"));
+        out.putExtra("TOTAL_AMOUNT", str(req, "TOTAL_AMOUNT"));
+        out.putExtra("TAX", str(req, "TAX"));
+        out.putExtra("TIP", str(req, "TIP"));
+        out.putExtra("APPROVAL_DATE", new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now));
+        out.putExtra("ACQUIRER_CODE", "01");
+        out.putExtra("ACQUIRER_NAME", "TEST CARD");
+        out.putExtra("ISSUER_CODE", "01");
+        out.putExtra("CARD_NAME", "TEST CARD");
+        out.putExtra("MERCHANT_NUM", "00000001");
+        String authNo = "";
+        String reply;
+        if ("D1".equals(tran)) {
+            long amount = num(str(req, "TOTAL_AMOUNT"));
+            reply = amount <= 0 || amount > LIMIT ? "LIMIT EXCEEDED" : "APPROVED";
+            if (reply.equals("APPROVED")) approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+        } else if ("D4".equals(tran)) {
+            String org = str(req, "APPROVAL_NUM");
+            reply = cancel(org, str(req, "APPROVAL_DATE"), 2) ? "CANCELLED" : "NO SUCH APPROVAL";
+            if (reply.equals("CANCELLED")) authNo = org;
+        } else {
+            reply = "UNKNOWN TRAN TYPE " + tran;
+        }
+        boolean done = !authNo.isEmpty();
+        out.putExtra("RESULT_CODE", done ? "0000" : "D1".equals(tran) ? "8001" : "D4".equals(tran) ? "8002" : "8000");
+        out.putExtra("RESULT_MSG", done ? "" : reply);
+        out.putExtra("NOTICE", reply);
+        out.putExtra("APPROVAL_NUM", authNo);
+        out.putExtra("TRAN_SERIALNO", done ? "TX" + authNo : "");
+        return new Answer(Activity.RESULT_OK, out);
+    }
+
+    /**
+     * A10 approves TrdAmt (less VAT) plus TaxAmt, SvcAmt and TaxFreeAmt; A20 cancels AuNo of the day
+     * AuDate (yyMMdd). The answer is the request's map with AnsCode (0000 done), Message, AuNo,
+     * TrdDate (yyMMddHHmmss) and the card's fields; it comes back as RESULT_OK either way.
+     */
+    @SuppressWarnings("unchecked")
+    private Answer koces(Intent req) {
+        HashMap<String, String> in = (HashMap<String, String>) req.getSerializableExtra("hashMap");
+        if (in == null) in = new HashMap<>();
+        HashMap<String, String> out = new HashMap<>(in);
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String type = in.getOrDefault("TrdType", "");
+        for (String key : new String[] {"TrdAmt", "TaxAmt", "SvcAmt", "TaxFreeAmt"}) out.putIfAbsent(key, "0");
+        out.put("TrdDate", new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now));
+        out.put("CardNo", "941012******1234");
+        out.put("MchNo", "00000001");
+        out.put("OrdCd", "01");
+        out.put("OrdNm", "TEST CARD");
+        out.put("InpCd", "01");
+        out.put("InpNm", "TEST CARD");
+        String authNo = "";
+        String reply;
+        if ("A10".equals(type)) {
+            long amount = 0;
+            for (String key : new String[] {"TrdAmt", "TaxAmt", "SvcAmt", "TaxFreeAmt"}) amount += Math.max(0, num(out.get(key)));
+            reply = amount <= 0 || amount > LIMIT ? "LIMIT EXCEEDED" : "APPROVED";
+            if (reply.equals("APPROVED")) approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+        } else if ("A20".equals(type)) {
+            String org = in.getOrDefault("AuNo", "");
+            reply = cancel(org, in.getOrDefault("AuDate", ""), 2) ? "CANCELLED" : "NO SUCH APPROVAL";
+            if (reply.equals("CANCELLED")) authNo = org;
+        } else {
+            reply = "UNKNOWN TRADE TYPE " + type;
+        }
+        boolean done = !authNo.isEmpty();
+        out.put("AnsCode", done ? "0000" : "A10".equals(type) ? "8001" : "A20".equals(type) ? "8002" : "8000");
+        out.put("Message", reply);
+        out.put("AuNo", authNo);
+        out.put("TradeNo", done ? "TX" + authNo : "");
+        return new Answer(Activity.RESULT_OK, new Intent().putExtra("hashMap", out));
+    }
+
+    /**
+     * req_msg is S0 (approval) or S1 (cancel), the terminal number, then 1495 fixed characters:
+     * instalment 2, amount with VAT 9, 9, 9, approval number 12 and its date yyMMdd 6, ... The answer
+     * recv_data is type 2, terminal 10, reply code 4 (0000 done), entry mode 2, card 20, date
+     * yyMMddHHmm 10, approval number 12, issuer 16 + 2, acquirer 16 + 2, merchant 15, 2, message 32,
+     * 32; recv_code is 1 whenever recv_data carries an answer.
+     */
+    private Answer spc(String uri) {
+        int at = uri.indexOf("req_msg=");
+        String in = "";
+        try {
+            if (at >= 0) in = java.net.URLDecoder.decode(uri.substring(at + 8), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        int t = in.length() - 1495;
+        String type = t >= 2 ? in.substring(0, 2) : "";
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String authNo = "";
+        String reply;
+        if ("S0".equals(type)) {
+            long amount = num(in.substring(t + 2, t + 11));
+            reply = amount <= 0 || amount > LIMIT ? "8001" : "0000";
+            if (reply.equals("0000")) approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+        } else if ("S1".equals(type)) {
+            String org = in.substring(t + 29, t + 41).trim();
+            reply = cancel(org, in.substring(t + 41, t + 47), 2) ? "0000" : "8002";
+            if (reply.equals("0000")) authNo = org;
+        } else {
+            reply = "8000";
+        }
+        String msg = authNo.isEmpty() ? "S1".equals(type) ? "NO SUCH APPROVAL" : "S0".equals(type) ? "LIMIT EXCEEDED" : "UNKNOWN TYPE" : "S1".equals(type) ? "CANCELLED" : "APPROVED";
+        String out = pad(type, 2) + pad(t >= 2 ? in.substring(2, t) : "", 10) + reply + "01" + pad("941012******1234", 20)
+                + new SimpleDateFormat("yyMMddHHmm", Locale.ROOT).format(now) + pad(authNo, 12) + pad("TEST CARD", 16) + "01"
+                + pad("TEST CARD", 16) + "01" + pad("00000001", 15) + "00" + pad(msg, 32) + pad("", 32);
+        return new Answer(Activity.RESULT_OK, new Intent().putExtra("recv_code", 1).putExtra("recv_data", out));
     }
 
     /** Cancels once an approval this terminal granted; the date is compared from the given index of yyyyMMdd. */

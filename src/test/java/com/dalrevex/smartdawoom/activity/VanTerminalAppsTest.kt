@@ -43,7 +43,7 @@ import java.nio.file.Path
 import java.time.Duration
 
 /**
- * Prepaid store paying by the KSNET, DAOU, SMARTRO V-CAT and JTNet terminals: the approval a POS
+ * Prepaid store paying by the KSNET, DAOU, KICC, KOCES, SPC O2VCAT, SMARTRO V-CAT and JTNet terminals: the approval a POS
  * failure cancels, the approval that reaches the POS, and its refund from setup. Also the review QR.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -202,6 +202,15 @@ class VanTerminalAppsTest {
 
     @Test
     fun jtnetDaemon() = payCancelAndRefund(9, "JTNET")
+
+    @Test
+    fun kiccTerminal() = payCancelAndRefund(12, "KICC")
+
+    @Test
+    fun kocesTerminal() = payCancelAndRefund(6, "KOCES")
+
+    @Test
+    fun spcTerminal() = payCancelAndRefund(5, "SPC")
 
     @Test
     fun reviewQrShowsAfterAnOrderWhenTheStoreHasAReviewPlace() {
