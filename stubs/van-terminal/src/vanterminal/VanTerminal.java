@@ -19,7 +19,9 @@
  * "result" string out); KICC-EasyCardA (kr.co.kicc.easycarda.CallPopup, TRAN_TYPE D1 approval or
  * D4 cancel with plain extras in, RESULT_CODE and the approval's extras out); KOCES-KocesICAPP
  * (com.koces.androidpos.AppToAppActivity, a "hashMap" extra in and out); SPC O2VCAT (VIEW of
- * o2vcat://tran?call_type=1&req_msg= and a fixed-width message, recv_code and recv_data out).
+ * o2vcat://tran?call_type=1&req_msg= and a fixed-width message, recv_code and recv_data out);
+ * KCP-AOS Secure (VIEW of aossecure://credit or aossecure://creditcancel with query fields; it
+ * answers not as a result but by opening callback_url://result?..., handed back as a new intent).
  * jtnetDaemon() gives the binder of the JTNet payment daemon's Messenger
  * service (bound by action net.jt.pos.demon.JTNetDemon): it answers the request bytes REQUEST_MSG
  * through the reply MESSENGER of the request.
@@ -60,6 +62,7 @@ public final class VanTerminal {
     public static final String KICC_APP = "kr.co.kicc.easycarda";
     public static final String KOCES_APP = "com.koces.androidpos";
     public static final String SPC_URI = "o2vcat://tran?";
+    public static final String KCP_SCHEME = "aossecure";
     private static final String FS = String.valueOf((char) 28);
     private static final Charset EUC_KR = Charset.forName("euc-kr");
 
@@ -91,6 +94,7 @@ public final class VanTerminal {
         if (KOCES_APP.equals(app)) return koces(request);
         String uri = request.getData() == null ? "" : request.getData().toString();
         if (Intent.ACTION_VIEW.equals(request.getAction()) && uri.startsWith(SPC_URI)) return spc(uri);
+        if (Intent.ACTION_VIEW.equals(request.getAction()) && KCP_SCHEME.equals(request.getData().getScheme())) return kcp(request.getData());
         if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
     }
@@ -561,6 +565,47 @@ public final class VanTerminal {
                 + new SimpleDateFormat("yyMMddHHmm", Locale.ROOT).format(now) + pad(authNo, 12) + pad("TEST CARD", 16) + "01"
                 + pad("TEST CARD", 16) + "01" + pad("00000001", 15) + "00" + pad(msg, 32) + pad("", 32);
         return new Answer(Activity.RESULT_OK, new Intent().putExtra("recv_code", 1).putExtra("recv_data", out));
+    }
+
+    /**
+     * credit approves tot_amt (with VAT); creditcancel cancels app_no of the day tx_dt (yyMMdd...).
+     * The answer is the Intent that callback_url://result?... opens: payment_method 1 (approval) or
+     * 2 (cancel), result 1 when done, message, app_no, tx_dt (yyMMddHHmmss), tx_no and the card's
+     * fields; its result code is RESULT_OK either way.
+     */
+    private Answer kcp(android.net.Uri req) {
+        String host = req.getHost() == null ? "" : req.getHost();
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String authNo = "";
+        String reply;
+        if ("credit".equals(host)) {
+            long amount = num(query(req, "tot_amt"));
+            reply = amount <= 0 || amount > LIMIT ? "LIMIT_EXCEEDED" : "APPROVED";
+            if (reply.equals("APPROVED")) approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+        } else if ("creditcancel".equals(host)) {
+            String org = query(req, "app_no");
+            String date = query(req, "tx_dt");
+            reply = cancel(org, date.length() >= 6 ? date.substring(0, 6) : date, 2) ? "CANCELLED" : "NO_SUCH_APPROVAL";
+            if (reply.equals("CANCELLED")) authNo = org;
+        } else {
+            reply = "UNKNOWN_REQUEST";
+        }
+        boolean done = !authNo.isEmpty();
+        android.net.Uri answer = new android.net.Uri.Builder().scheme(query(req, "callback_url")).authority("result")
+                .appendQueryParameter("payment_method", "creditcancel".equals(host) ? "2" : "1")
+                .appendQueryParameter("result", done ? "1" : "0").appendQueryParameter("message", reply)
+                .appendQueryParameter("ms_data", "941012******1234").appendQueryParameter("tx_type", host)
+                .appendQueryParameter("tx_no", done ? "TX" + authNo : "").appendQueryParameter("app_no", authNo)
+                .appendQueryParameter("tx_dt", new SimpleDateFormat("yyMMddHHmmss", Locale.ROOT).format(now))
+                .appendQueryParameter("cc_cd", "01").appendQueryParameter("cc_name", "TEST_CARD").appendQueryParameter("ac_code", "01")
+                .appendQueryParameter("ac_name", "TEST_CARD").appendQueryParameter("mcht_no", "00000001").build();
+        return new Answer(Activity.RESULT_OK, new Intent(Intent.ACTION_VIEW, answer));
+    }
+
+    private static String query(android.net.Uri uri, String key) {
+        String v = uri.getQueryParameter(key);
+        return v == null ? "" : v;
     }
 
     /** Cancels once an approval this terminal granted; the date is compared from the given index of yyyyMMdd. */

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dalrevex.common.manager.db.SmartDBHelper
 import com.dalrevex.common.util.obj.PopupStatus
 import com.dalrevex.common.util.obj.What
@@ -43,7 +44,7 @@ import java.nio.file.Path
 import java.time.Duration
 
 /**
- * Prepaid store paying by the KSNET, DAOU, KICC, KOCES, SPC O2VCAT, SMARTRO V-CAT and JTNet terminals: the approval a POS
+ * Prepaid store paying by the KSNET, DAOU, KICC, KOCES, KCP, SPC O2VCAT, SMARTRO V-CAT and JTNet terminals: the approval a POS
  * failure cancels, the approval that reaches the POS, and its refund from setup. Also the review QR.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +116,10 @@ class VanTerminalAppsTest {
         when (vanDiv) {
             8 -> if (StaticObject.smartroVCatInterface == null) shadowOf(screen).receiveResult(nextStarted(screen, "V-CAT wake-up"), Activity.RESULT_OK, Intent())
             9 -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the daemon request goes 200 ms after binding
+            7 -> { // the KCP app answers by opening the screen's callback address: a new intent, not a result
+                val request = nextStarted(screen, "terminal app")
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, terminal.answer(request).data)
+            }
             else -> {
                 val request = nextStarted(screen, "terminal app")
                 val answer = terminal.answer(request)
@@ -211,6 +216,9 @@ class VanTerminalAppsTest {
 
     @Test
     fun spcTerminal() = payCancelAndRefund(5, "SPC")
+
+    @Test
+    fun kcpTerminal() = payCancelAndRefund(7, "KCP")
 
     @Test
     fun reviewQrShowsAfterAnOrderWhenTheStoreHasAReviewPlace() {
