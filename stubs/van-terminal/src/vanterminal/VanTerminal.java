@@ -21,8 +21,9 @@
  * (com.koces.androidpos.AppToAppActivity, a "hashMap" extra in and out); SPC O2VCAT (VIEW of
  * o2vcat://tran?call_type=1&req_msg= and a fixed-width message, recv_code and recv_data out);
  * KCP-AOS Secure (VIEW of aossecure://credit or aossecure://creditcancel with query fields; it
- * answers not as a result but by opening callback_url://result?..., handed back as a new intent).
- * jtnetDaemon() gives the binder of the JTNet payment daemon's Messenger
+ * answers not as a result but by opening callback_url://result?..., handed back as a new intent);
+ * FDIK (VIEW of fpispfdk://default?... or fpispkpn://default?...; it answers by opening
+ * callbackAppUrl?... with setleSuccesAt O or X, which the app's alert screen takes in). jtnetDaemon() gives the binder of the JTNet payment daemon's Messenger
  * service (bound by action net.jt.pos.demon.JTNetDemon): it answers the request bytes REQUEST_MSG
  * through the reply MESSENGER of the request.
  */
@@ -63,6 +64,8 @@ public final class VanTerminal {
     public static final String KOCES_APP = "com.koces.androidpos";
     public static final String SPC_URI = "o2vcat://tran?";
     public static final String KCP_SCHEME = "aossecure";
+    public static final String FDIK_URI = "fpispfdk://default?";
+    public static final String FDIK_KPN_URI = "fpispkpn://default?";
     private static final String FS = String.valueOf((char) 28);
     private static final Charset EUC_KR = Charset.forName("euc-kr");
 
@@ -94,6 +97,7 @@ public final class VanTerminal {
         if (KOCES_APP.equals(app)) return koces(request);
         String uri = request.getData() == null ? "" : request.getData().toString();
         if (Intent.ACTION_VIEW.equals(request.getAction()) && uri.startsWith(SPC_URI)) return spc(uri);
+        if (Intent.ACTION_VIEW.equals(request.getAction()) && (uri.startsWith(FDIK_URI) || uri.startsWith(FDIK_KPN_URI))) return fdik(request.getData());
         if (Intent.ACTION_VIEW.equals(request.getAction()) && KCP_SCHEME.equals(request.getData().getScheme())) return kcp(request.getData());
         if (Intent.ACTION_VIEW.equals(request.getAction()) && (KOVAN_N.equals(uri) || KOVAN_O.equals(uri))) return kovan(request);
         throw new IllegalArgumentException("no terminal app for " + request);
@@ -606,6 +610,36 @@ public final class VanTerminal {
     private static String query(android.net.Uri uri, String key) {
         String v = uri.getQueryParameter(key);
         return v == null ? "" : v;
+    }
+
+    /**
+     * Without srcConfmNo it approves total (or splpc plus vat); with it, it cancels srcConfmNo of the
+     * day srcConfmDe (yyMMdd). The answer opens callbackAppUrl?... with aditInfo echoed, setleSuccesAt
+     * O (done) or X, setleMessage, confmNo, confmDe (yyMMdd), confmTime (HHmmss), splpc, vat, total,
+     * REFERENCE_NO and the card's fields; plain words only, as the alert screen splits it unescaped.
+     */
+    private Answer fdik(android.net.Uri req) {
+        Date now = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now);
+        String org = query(req, "srcConfmNo");
+        long total = query(req, "total").isEmpty() ? num(query(req, "splpc")) + num(query(req, "vat")) : num(query(req, "total"));
+        String authNo = "";
+        String reply;
+        if (org.isEmpty()) {
+            reply = total <= 0 || total > LIMIT ? "LIMIT_EXCEEDED" : "APPROVED";
+            if (reply.equals("APPROVED")) approvals.put(authNo = String.format(Locale.ROOT, "%08d", ++seq), today);
+        } else {
+            reply = cancel(org, query(req, "srcConfmDe"), 2) ? "CANCELLED" : "NO_SUCH_APPROVAL";
+            if (reply.equals("CANCELLED")) authNo = org;
+        }
+        boolean done = !authNo.isEmpty();
+        String answer = query(req, "callbackAppUrl") + "?cardCashSe=CARD&delngSe=" + query(req, "delngSe") + "&setleSuccesAt=" + (done ? "O" : "X")
+                + "&setleMessage=" + reply + "&confmNo=" + authNo + "&confmDe=" + today.substring(2)
+                + "&confmTime=" + new SimpleDateFormat("HHmmss", Locale.ROOT).format(now) + "&cardNo=9410123456781234"
+                + "&instlmtMonth=" + query(req, "instlmtMonth") + "&issuCmpnyCode=01&issuCmpnyNm=TEST_CARD&puchasCmpnyCode=01"
+                + "&puchasCmpnyNm=TEST_CARD&trmnlNo=FDIK000001&splpc=" + query(req, "splpc") + "&vat=" + query(req, "vat")
+                + "&total=" + total + "&REFERENCE_NO=" + (done ? "TX" + authNo : "") + "&aditInfo=" + query(req, "aditInfo");
+        return new Answer(Activity.RESULT_OK, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(answer)));
     }
 
     /** Cancels once an approval this terminal granted; the date is compared from the given index of yyyyMMdd. */

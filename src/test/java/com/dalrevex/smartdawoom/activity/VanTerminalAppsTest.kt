@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -44,7 +45,7 @@ import java.nio.file.Path
 import java.time.Duration
 
 /**
- * Prepaid store paying by the KSNET, DAOU, KICC, KOCES, KCP, SPC O2VCAT, SMARTRO V-CAT and JTNet terminals: the approval a POS
+ * Prepaid store paying by the KSNET, DAOU, KICC, KOCES, KCP, FDIK, SPC O2VCAT, SMARTRO V-CAT and JTNet terminals: the approval a POS
  * failure cancels, the approval that reaches the POS, and its refund from setup. Also the review QR.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,7 @@ class VanTerminalAppsTest {
         server.stop()
         System.clearProperty("unionpos.api.url")
         StaticObject.smartroVCatInterface = null // both are kept static by the app: the next test binds its own
+        StaticObject.isFdikReturnParams.value = null // kept static too: the next test's refund screen would take the last FDIK answer
         runCatching { JTNetPosManager.getInstance().destroy(null) }
     }
 
@@ -116,6 +118,11 @@ class VanTerminalAppsTest {
         when (vanDiv) {
             8 -> if (StaticObject.smartroVCatInterface == null) shadowOf(screen).receiveResult(nextStarted(screen, "V-CAT wake-up"), Activity.RESULT_OK, Intent())
             9 -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the daemon request goes 200 ms after binding
+            2 -> { // the FDIK app answers by opening its callback address, which the app's alert screen takes in
+                val request = nextStarted(screen, "terminal app")
+                Robolectric.buildActivity(ActivityAlert::class.java, terminal.answer(request).data).setup()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             7 -> { // the KCP app answers by opening the screen's callback address: a new intent, not a result
                 val request = nextStarted(screen, "terminal app")
                 InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen, terminal.answer(request).data)
@@ -131,9 +138,12 @@ class VanTerminalAppsTest {
     /** Plays the payment screen the order screen opened and hands its result back. */
     private fun runPaymentScreen(): Intent {
         val request = nextStarted(order, "payment screen", ActivityPaymentScreen::class.java.name)
-        val screen = Robolectric.buildActivity(ActivityPaymentScreen::class.java, request).create().get()
+        // FDIK's answer reaches the screen through a LiveData, which observes only a started screen (and stops once it is closed)
+        val ctl = Robolectric.buildActivity(ActivityPaymentScreen::class.java, request).create().apply { if (vanDiv == 2) start() }
+        val screen = ctl.get()
         answerTerminal(screen)
         waitFor("terminal answer") { screen.isFinishing }
+        if (vanDiv == 2) ctl.stop()
         shadowOf(order).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         return shadowOf(screen).resultIntent
     }
@@ -152,6 +162,7 @@ class VanTerminalAppsTest {
     private fun payCancelAndRefund(div: Int, vanSel: String) {
         vanDiv = div
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("vandiv", div).apply()
+        if (div == 2) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.firstdata.finpay" })
         addToCart("9999", 4000, 1) // the POS knows no such item
         payByCard()
         runPaymentScreen()
@@ -219,6 +230,9 @@ class VanTerminalAppsTest {
 
     @Test
     fun kcpTerminal() = payCancelAndRefund(7, "KCP")
+
+    @Test
+    fun fdikTerminal() = payCancelAndRefund(2, "FDIK")
 
     @Test
     fun reviewQrShowsAfterAnOrderWhenTheStoreHasAReviewPlace() {
