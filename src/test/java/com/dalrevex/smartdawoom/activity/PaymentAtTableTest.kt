@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.common.util.obj.PopupStatus
 import com.dalrevex.common.util.obj.What
+import com.dalrevex.common.manager.db.SmartDBHelper
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.ActivityAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
@@ -48,6 +49,7 @@ class PaymentAtTableTest {
 
     @Before
     fun setUp() {
+        SmartDBHelper.DB_NAME = "" // the helper is static: a fresh one for this test's database, without the last test's receipts
         server = PosServer.start(0, Path.of("stubs/pos-server/store.json"))
         System.setProperty("unionpos.api.url", server.baseUrl())
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
