@@ -76,32 +76,6 @@ class DodoPointTest {
         PopupStatus.closeAll()
     }
 
-    private fun addToCart(code: String, price: Int, qty: Int) {
-        order.cartList.add(ContentValues().apply {
-            put("MM_CODE", code); put("MM_LNM", "item $code"); put("ML_LNMKOR", "item $code"); put("MM_SCOST", price.toString()); put("MM_TAXDIV", "1")
-            put("QTY", qty.toString()); put("TOTAMT", (price * qty).toDouble()); put("VATAMT", price * qty / 11.0)
-        })
-        order.calcCart()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nextStarted(activity: android.app.Activity, what: String, type: String? = null): Intent {
-        var intent: Intent? = null
-        waitFor(what) {
-            intent = shadowOf(activity).nextStartedActivityForResult?.intent
-            intent != null && (type == null || intent!!.component?.className == type)
-        }
-        return intent!!
-    }
-
     /** Plays the payment screen with the terminal stand-in and hands its result to the order screen. */
     private fun runPaymentScreen(): Intent {
         val request = nextStarted(order, "payment screen", ActivityPaymentScreen::class.java.name)
@@ -180,7 +154,7 @@ class DodoPointTest {
 
     @Test
     fun newCustomerEarnsOnOneOrderAndUsesThePointsOnTheNext() {
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         val (confirmation, _) = searchDodoCustomer("01012345678")
         val ask = nextStarted(order, "new customer question", ActivityTimeoutConfirmAlert::class.java.name)
         shadowOf(order).receiveResult(ask, 20260826, Intent().putExtra("end", true))
@@ -191,7 +165,7 @@ class DodoPointTest {
         waitFor("10% of 8,000 earned") { balance("01012345678") == 800 }
         assertEquals(listOf("CARD 8000"), payments(posOrders().single()))
 
-        addToCart("1002", 4500, 2)
+        order.addToCart("1002", 4500, 2)
         payWithPoints("01012345678")
         waitFor("second paid order") { posOrders().size == 2 }
         assertEquals(listOf("POINT 800", "CARD 8200"), payments(posOrders()[1]))
@@ -201,7 +175,7 @@ class DodoPointTest {
     /** The confirmation hands over a Dodo selection whose points are spent; then the POS refuses the paid order. */
     @Test
     fun posRefusalGivesTheUsedPointsBackThenCancelsTheCard() {
-        addToCart("9999", 4000, 1) // the POS knows no such item: it refuses the paid order
+        order.addToCart("9999", 4000, 1) // the POS knows no such item: it refuses the paid order
         order.sendOrder()
         var sent: DodoVerificationCodeResult? = null
         DodopointApiUtil.dodoVerificationCode(store, credentialId, "test-secret-1", order, "010-5555-6666", 3000) { sent = it.getOrThrow() }

@@ -65,34 +65,6 @@ class PaymentAtTableTest {
         System.clearProperty("unionpos.qr.url")
     }
 
-    private fun addToCart(code: String, price: Int, qty: Int) {
-        order.cartList.add(ContentValues().apply {
-            put("MM_CODE", code); put("MM_LNM", "item $code"); put("ML_LNMKOR", "item $code"); put("MM_SCOST", price.toString()); put("MM_TAXDIV", "1")
-            put("QTY", qty.toString()); put("TOTAMT", (price * qty).toDouble()); put("VATAMT", price * qty / 11.0)
-        })
-        order.calcCart()
-    }
-
-    /** Lets the app's HTTP replies come back to the main thread until the condition holds. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
-    /** The next screen of the given class that the activity started (the start chain may open others). */
-    private fun nextStarted(activity: Activity, what: String, type: String? = null): Intent {
-        var intent: Intent? = null
-        waitFor(what) {
-            intent = shadowOf(activity).nextStartedActivityForResult?.intent
-            intent != null && (type == null || intent!!.component?.className == type)
-        }
-        return intent!!
-    }
-
     /** Plays the payment screen with the terminal stand-in and hands its result to the order screen. */
     private fun runPaymentScreen(): Intent {
         val request = nextStarted(order, "payment screen", ActivityPaymentScreen::class.java.name)
@@ -139,7 +111,7 @@ class PaymentAtTableTest {
 
     @Test
     fun cardPaymentSendsThePaidOrder() {
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         payByCard()
         runPaymentScreen()
         waitFor("paid order at the POS") { posOrders().isNotEmpty() }
@@ -151,7 +123,7 @@ class PaymentAtTableTest {
         assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
         // the next paid order carries only its own approval
         waitFor("result screen") { order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) != null }
-        addToCart("1001", 4000, 1)
+        order.addToCart("1001", 4000, 1)
         payByCard()
         runPaymentScreen()
         waitFor("second paid order at the POS") { posOrders().size == 2 }
@@ -160,7 +132,7 @@ class PaymentAtTableTest {
 
     @Test
     fun declinedCardSendsNoOrder() {
-        addToCart("1001", 4000, 200) // 800,000 is over the card's limit
+        order.addToCart("1001", 4000, 200) // 800,000 is over the card's limit
         payByCard()
         runPaymentScreen()
         shadowOf(Looper.getMainLooper()).idle()
@@ -172,7 +144,7 @@ class PaymentAtTableTest {
 
     @Test
     fun orderFailureAfterPaymentCancelsTheApproval() {
-        addToCart("9999", 4000, 1) // the POS knows no such item: it refuses the paid order
+        order.addToCart("9999", 4000, 1) // the POS knows no such item: it refuses the paid order
         payByCard()
         runPaymentScreen()
         val authNo = terminal.approvals.keys.single()
@@ -190,7 +162,7 @@ class PaymentAtTableTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
     fun refundFromSetupCancelsTheApprovalAndThePaidOrder() {
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         payByCard()
         runPaymentScreen()
         waitFor("paid order at the POS") { posOrders().isNotEmpty() }
@@ -219,7 +191,7 @@ class PaymentAtTableTest {
 
     @Test
     fun splitByAmountPaysEachShareThenSavesThePaidOrder() {
-        addToCart("1001", 4000, 3)
+        order.addToCart("1001", 4000, 3)
         order.sendOrder()
         order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
         click(order.findViewById(R.id.cl_payment_amount))
@@ -233,8 +205,8 @@ class PaymentAtTableTest {
 
     @Test
     fun splitByItemPaysEachItemThenSavesThePaidOrder() {
-        addToCart("1001", 4000, 1)
-        addToCart("1002", 4500, 1)
+        order.addToCart("1001", 4000, 1)
+        order.addToCart("1002", 4500, 1)
         order.sendOrder()
         order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
         payShare(R.id.pd_rclviewItem, 0)
@@ -249,7 +221,7 @@ class PaymentAtTableTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("receiptOutputYN", true).putBoolean("electricYN", true).apply()
         controller.start().resume()
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         order.sendOrder()
         order.findViewById<View>(R.id.llBtnCash).performClick()
         waitFor("paid order at the POS") { posOrders().isNotEmpty() }
@@ -273,7 +245,7 @@ class PaymentAtTableTest {
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
     fun splitByFreeAmountsTakesTypedSharesThenTheRest() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("dutchPayPassword", "4321").apply()
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         order.sendOrder()
         order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
         click(order.findViewById(R.id.pd_cancelbtn)) // closing with nothing paid leaves the split bill
@@ -327,7 +299,7 @@ class PaymentAtTableTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putInt("pointUseType", 1).putInt("minimumPointUsageAmount", 1000).apply()
         controller.start().resume()
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         order.sendOrder()
         val confirmation = fragment(order.supportFragmentManager, FragOrderResult.TAG)
         confirmation.requireView().findViewById<View>(R.id.forPointLayout).performClick()
@@ -353,13 +325,13 @@ class PaymentAtTableTest {
     @Test
     fun kftcTerminalDeclinesOverItsLimitAndPaysTheOrder() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 4).apply()
-        addToCart("1001", 4000, 200)
+        order.addToCart("1001", 4000, 200)
         payByCard()
         runPaymentScreen()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(order.authPayList.isEmpty())
         order.cartList.clear()
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         payByCard()
         runPaymentScreen()
         waitFor("paid order at the POS") { posOrders().isNotEmpty() }
@@ -372,7 +344,7 @@ class PaymentAtTableTest {
     @Test
     fun niceTerminalApprovesThenCancelsWhenThePosRefusesTheOrder() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 10).apply()
-        addToCart("9999", 4000, 2) // the POS knows no such item
+        order.addToCart("9999", 4000, 2) // the POS knows no such item
         payByCard()
         runPaymentScreen()
         val authNo = terminal.approvals.keys.single()
@@ -389,7 +361,7 @@ class PaymentAtTableTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vandiv", 1).apply()
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.kovan.appvpos" })
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         payByCard()
         runPaymentScreen()
         waitFor("paid order at the POS") { posOrders().isNotEmpty() }

@@ -87,32 +87,6 @@ class VanTerminalAppsTest {
         runCatching { JTNetPosManager.getInstance().destroy(null) }
     }
 
-    private fun addToCart(code: String, price: Int, qty: Int) {
-        order.cartList.add(ContentValues().apply {
-            put("MM_CODE", code); put("MM_LNM", "item $code"); put("ML_LNMKOR", "item $code"); put("MM_SCOST", price.toString()); put("MM_TAXDIV", "1")
-            put("QTY", qty.toString()); put("TOTAMT", (price * qty).toDouble()); put("VATAMT", price * qty / 11.0)
-        })
-        order.calcCart()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nextStarted(activity: Activity, what: String, type: String? = null): Intent {
-        var intent: Intent? = null
-        waitFor(what) {
-            intent = shadowOf(activity).nextStartedActivityForResult?.intent
-            intent != null && (type == null || intent!!.component?.className == type)
-        }
-        return intent!!
-    }
-
     /** The terminal answers what the screen asked: an app's intent, the V-CAT wake-up (then its service), or the daemon. */
     private fun answerTerminal(screen: Activity) {
         when (vanDiv) {
@@ -163,7 +137,7 @@ class VanTerminalAppsTest {
         vanDiv = div
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("vandiv", div).apply()
         if (div == 2) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.firstdata.finpay" })
-        addToCart("9999", 4000, 1) // the POS knows no such item
+        order.addToCart("9999", 4000, 1) // the POS knows no such item
         payByCard()
         runPaymentScreen()
         val refused = order.authPayList.single().getAsString("PermitNo")
@@ -174,7 +148,7 @@ class VanTerminalAppsTest {
         if (div != 8) assertTrue(refused in terminal.cancelled) // the V-CAT service keeps its own book
 
         order.cartList.clear()
-        addToCart("1001", 4000, 2)
+        order.addToCart("1001", 4000, 2)
         payByCard()
         runPaymentScreen()
         waitFor("paid order at the POS") { posOrders().isNotEmpty() }
@@ -243,7 +217,7 @@ class VanTerminalAppsTest {
         // postpaid, and the review QR on as setup saves it once NAVER_CHECK finds the store's place
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("orderPaymentType", 0).putBoolean("naverQrYN", true).apply()
         controller.start().resume()
-        addToCart("1001", 4000, 1)
+        order.addToCart("1001", 4000, 1)
         order.sendOrder()
         var result: FragItemResult? = null
         waitFor("result screen") { result = order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) as? FragItemResult; result?.view != null }
