@@ -102,6 +102,7 @@ class StartRunner {
         data.getAsJsonObject("Settings").apply {
             addProperty("Tord_PaymentType", paymentType); addProperty("Tord_TimeUseYn", "N")
             addProperty("Tord_MenuType", "1"); addProperty("Tord_SetViewType", "1")
+            if (paymentType == "0") addProperty("Tord_OrderCondition", "2") // the order rules V2: the data's rule, two cake sets per table
             if (paymentType == "1") addProperty("Tord_PointUseType", "2") // the prepaid store takes Dodo points
         }
         if (paymentType == "1") data.getAsJsonObject("CouponDetail").addProperty("DodoStoreId", dodoStore.key)
@@ -193,6 +194,15 @@ class StartRunner {
             cartRow(order, "카페라떼").findViewById<View>(R.id.cart_delete_btn_layout).performClick()
             idle(300)
             show("cafe latte removed, cart ${order.cartTotalAmt}", order)
+        }
+        play("order rule") {
+            repeat(2) { click(cartRow(order, "케이크 세트").findViewById(R.id.cart_qty_up)) }
+            click(order.findViewById(R.id.cart_order_button))
+            val guide = order.findViewById<View>(R.id.order_required_guide)
+            waitFor("guide") { guide.visibility == View.VISIBLE }
+            show("3 cake sets refused: the guide says why", order, "Orders")
+            click(guide)
+            repeat(2) { click(cartRow(order, "케이크 세트").findViewById(R.id.cart_qty_down)) }
         }
         play("order") {
             click(order.findViewById(R.id.cart_order_button))

@@ -524,11 +524,16 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             SharedPrefUtil.getOrderConditionSetting(pref) == 2
 
     fun refreshOrderRuleV2TableMaxReachedViews() {
+        OrderRules(this).markTableMax()
         categoriesAdapter?.notifyDataSetChanged()
+        categoryAdapter?.notifyDataSetChanged()
+        (findViewById<View?>(R.id.content_scroll) as? RecyclerView)?.adapter?.notifyDataSetChanged()
+        itemPages.values.forEach { it.setLang() }
     }
 
     fun refreshOrderRuleV2BlockedViews() {
-        categoryAdapter?.notifyDataSetChanged()
+        OrderRules(this).markBlocked()
+        refreshOrderRuleV2TableMaxReachedViews()
     }
 
     fun prepareOrderRuleV2RequiredGuide() {
@@ -735,7 +740,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<View>(R.id.item_set_layout).visibility = View.GONE
     }
 
-    private fun itemName(data: ContentValues): String = when (SharedPrefUtil.getLang(pref)) {
+    fun itemName(data: ContentValues): String = when (SharedPrefUtil.getLang(pref)) {
         "eng" -> data.getAsString("ML_LNMENG")
         "jpn" -> data.getAsString("ML_LNMJPN")
         "chn" -> data.getAsString("ML_LNMCHN")
@@ -845,10 +850,11 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         addProperty(JsonStr.UNION_TABLECODE, SharedPrefUtil.getTidx(pref).toString())
     }
 
-    /** Sends the cart: the table must be free at the POS (SaveOrderUnionCallback) before the order goes. */
-    fun sendOrder() {
+    /** Sends the cart: it must pass the order rules (OrderRules) and the table must be free at the POS (SaveOrderUnionCallback) before the order goes. */
+    fun sendOrder(rulesChecked: Boolean = false) {
         if (cartList.isEmpty()) return customTimeoutAlert(9999, lang.cart_empty_title)
         if (saveOrder) return
+        if (!rulesChecked) return OrderRules(this).check { sendOrder(true) }
         if (SharedPrefUtil.getOrderPaymentType(pref) in 1..2) return if (SharedPrefUtil.getPointUseType(pref) in 1..2) openOrderConfirmation() else openPaymentConfirm()
         saveOrder = true
         progressON(this, lang.checking_your_order)
