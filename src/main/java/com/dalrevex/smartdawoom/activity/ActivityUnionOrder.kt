@@ -331,6 +331,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             true
         }
         setLangChoiceEvents()
+        setCardTypeEvents()
     }
 
     //region start chain
@@ -1409,6 +1410,26 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     fun updateCardTypeFinalAmount(totalAmt: String) {
         findViewById<TextView>(R.id.ctl_last_amount_value)?.text = ConvertFormat.numberToComma(totalAmt)
+    }
+
+    /** The card type choice of a PG payment (PaymentStartCommand): card pays the stored amounts by PG, other by the VAN; cancel ends the start. */
+    fun setCardTypeEvents() {
+        findViewById<View>(R.id.ctlBtnCard)?.setOnClickListener { payByCardType(true) }
+        findViewById<View>(R.id.ctlBtnOther)?.setOnClickListener { payByCardType(false) }
+        findViewById<View>(R.id.ctlCancelbtn)?.setOnClickListener {
+            findViewById<View>(R.id.card_type_layout).visibility = View.GONE
+            progressOFF()
+            paymentOrder = false
+            StaticObject.isPaymentCheck = false
+            PAYMENT_IS_STARTING = false
+            PAYMENT_IS_DUTCHPAY = false
+        }
+    }
+
+    private fun payByCardType(pg: Boolean) {
+        findViewById<View>(R.id.card_type_layout).visibility = View.GONE
+        isPgAuth = pg
+        openPaymentScreen(vanApprAmt, vanApprVat, "CARD")
     }
 
     /** The points chosen before the payment become a POINT payment of this payment's key. */

@@ -370,4 +370,25 @@ class PaymentAtTableTest {
         assertEquals("8000", pay["TotalAmt"].asString)
         assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
     }
+
+    @Test
+    fun pgCardTypeChoiceCancelsOrPaysOtherCardsThroughTheVan() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putInt("vandiv", 1).putInt("vanpgtype", 1).putBoolean("pgCardTypeYN", true).apply()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.kovan.appvpos" })
+        order.addToCart("1001", 4000, 2)
+        val choice = order.findViewById<View>(R.id.card_type_layout)
+        payByCard()
+        waitFor("card type choice") { choice.visibility == View.VISIBLE }
+        click(order.findViewById(R.id.ctlCancelbtn)) // the start ends: the next tap asks again
+        assertEquals(View.GONE, choice.visibility)
+        click(order.findViewById(R.id.llBtnCard))
+        waitFor("card type choice again") { choice.visibility == View.VISIBLE }
+        click(order.findViewById(R.id.ctlBtnOther))
+        runPaymentScreen()
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        val pay = posOrders().single().getAsJsonArray("Payments").single().asJsonObject
+        assertEquals(listOf("VAN", "8000"), listOf(pay["VanPgType"].asString, pay["TotalAmt"].asString))
+    }
 }
