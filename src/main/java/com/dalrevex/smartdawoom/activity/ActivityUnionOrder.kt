@@ -925,6 +925,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()
+        onClosePaymentLayout()
         orderResultViewModel.setResult(resultList, SharedPrefUtil.getPointUseType(pref) != 0, SharedPrefUtil.getNaverQrYN(pref), naverReviewUrlForResult)
         supportFragmentManager.beginTransaction()
             .replace(R.id.order_result_fragment_container, FragItemResult(), FragItemResult.TAG_ITEM_RESULT).commitNowAllowingStateLoss()

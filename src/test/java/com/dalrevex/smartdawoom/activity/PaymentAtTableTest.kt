@@ -123,6 +123,7 @@ class PaymentAtTableTest {
         assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
         // the next paid order carries only its own approval
         waitFor("result screen") { order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) != null }
+        assertEquals(View.GONE, order.findViewById<View>(R.id.payment_confirm_layout).visibility) // the payment choice closed under it
         order.addToCart("1001", 4000, 1)
         payByCard()
         runPaymentScreen()
