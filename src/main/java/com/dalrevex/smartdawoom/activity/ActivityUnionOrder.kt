@@ -63,6 +63,7 @@ import com.dalrevex.common.manager.db.DBSql
 import com.dalrevex.smartdawoom.model.Category
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
+import com.dalrevex.smartdawoom.app.UnionApp
 import com.dalrevex.smartdawoom.util.dodo.DodopointApiUtil
 import com.dalrevex.smartdawoom.util.lang.Lang_en
 import com.dalrevex.smartdawoom.util.lang.Lang_ja
@@ -538,6 +539,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     fun setLangObject(code: String) {
         pref.edit().putString("lang", code).apply()
+        UnionApp.getInstance().initLanguageFromPrefs() // the screens opened next take their language from the app
         lang = when (code) {
             "eng" -> Lang_en()
             "jpn" -> Lang_ja()

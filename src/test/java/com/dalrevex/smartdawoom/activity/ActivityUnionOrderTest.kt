@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.smartdawoom.R
+import com.dalrevex.smartdawoom.activity.common.ActivityTimeoutAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
 import com.dalrevex.smartdawoom.app.UnionApp
 import com.dalrevex.smartdawoom.frag.FragItemResult
@@ -188,6 +189,18 @@ class ActivityUnionOrderTest {
         order.findViewById<View>(R.id.cart_order_button).performClick()
         assertTrue(started(order).any { it.getStringExtra("msg") == order.lang.cart_empty_title })
         assertTrue(posOrders().isEmpty())
+    }
+
+    @Test
+    fun theGuestsLanguageReachesTheScreensOpenedNext() {
+        val order = openMenu()
+        order.findViewById<View>(R.id.lang_button_layout).performClick()
+        order.findViewById<View>(R.id.cl_layout2).performClick() // English
+        order.findViewById<View>(R.id.sl_confirm_btn).performClick()
+        order.findViewById<View>(R.id.cart_order_button).performClick() // the empty cart's alert
+        val alert = started(order).first { it.component?.className == ActivityTimeoutAlert::class.java.name }
+        val screen = Robolectric.buildActivity(ActivityTimeoutAlert::class.java, alert).setup().get()
+        assertEquals("Notice", screen.findViewById<TextView>(R.id.ta_title).text.toString())
     }
 
     @Test
