@@ -64,6 +64,7 @@ import com.dalrevex.smartdawoom.model.Category
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
 import com.dalrevex.smartdawoom.app.UnionApp
+import android.net.Uri
 import com.dalrevex.smartdawoom.util.dodo.DodopointApiUtil
 import com.dalrevex.smartdawoom.util.lang.Lang_en
 import com.dalrevex.smartdawoom.util.lang.Lang_ja
@@ -291,6 +292,10 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
                     .putExtra("type", "password").putExtra("resultCode", What.updateVersion), What.updateVersion)
                 else downloadUpdate()
             requestCode == What.updateVersion && data?.getBooleanExtra("toMain", false) == true -> downloadUpdate()
+            // the card terminal app from setup's Payment tab: its store page, or (KSNET's second button) the version's package
+            resultCode == What.updateJtnetVersion && data?.getBooleanExtra("end", false) == true -> openStorePage("net.jt.pos.demon")
+            resultCode == What.updateKsnetVersion && data?.getBooleanExtra("end", false) == true -> openStorePage("com.ksnet.kscat_a")
+            resultCode == What.updateKsnetVersion && data?.hasExtra("end") == true -> downloadUpdate()
             resultCode == What.ORDER_HAS_FAILED -> paymentCancellation()
         }
     }
@@ -1131,6 +1136,14 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         val body = unionBody().apply { addProperty("AppName", kind) }
         HttpManager().sendPost(UnionposUtil.getApiUrl("VERSION"), unionHeader(), body,
             NewVersionCheckManualCallback(CommandHandler(), this, onUpdateAvailable, onVersionCheckMessage))
+    }
+
+    private fun openStorePage(packageName: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: Exception) {
+            fileLog("[버전체크] 스토어 이동 실패: $e")
+        }
     }
 
     /** Downloads the new version's package, then opens it for installation. */

@@ -70,7 +70,7 @@ internal class NewVersionCheckManualCallback(
                                         order.customAlert(What.updateJtnetVersion, "TPAY Daemon 설치를 위해\n플레이스토어로 이동합니다.")
                                     }
                                     "KSNET" -> {
-                                        order.customAlert(What.updateKsnetVersion, "KSCAT-A 설치를 위해\n플레이스토어 or 유니온 다운로드 페이지로 이동합니다.", okText = "플레이스토어", cancelText = "유니온")
+                                        order.customAlert(What.updateKsnetVersion, "KSCAT-A 설치를 위해\n플레이스토어 or 유니온 다운로드 페이지로 이동합니다.", cancel = true, okText = "플레이스토어", cancelText = "유니온")
                                     }
                                     else -> {
                                         order.customAlert(What.updateVersionManual, iMsgMang)

@@ -41,11 +41,11 @@ class OrderScreenDeviceTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
-    private fun startServer(passwordYn: String) {
+    private fun startServer(passwordYn: String, appName: String = "UNION_ORDER") {
         val data = Files.createTempFile("store", ".json").also { it.toFile().deleteOnExit() }
         Files.writeString(data, Files.readString(Path.of("stubs/pos-server/store.json"))
             .replace("\"VersionCode\": \"288\"", "\"VersionCode\": \"289\"")
-            .replace("\"PasswordYn\": \"N\"", "\"PasswordYn\": \"$passwordYn\""))
+            .replace("\"PasswordYn\": \"N\"", "\"PasswordYn\": \"$passwordYn\"").replace("UNION_ORDER", appName))
         server = PosServer.start(0, data)
         System.setProperty("unionpos.api.url", server.baseUrl())
     }
@@ -95,6 +95,22 @@ class OrderScreenDeviceTest {
         assertEquals("password", pad.getStringExtra("type"))
         shadowOf(order).receiveResult(pad, What.updateVersion, Intent().putExtra("toMain", true))
         nextStarted(order) { it.action == Intent.ACTION_VIEW }
+    }
+
+    @Test
+    fun kscatsNewVersionOpensItsStorePageOrDownloadsThePackage() {
+        server.stop()
+        startServer(passwordYn = "N", appName = "KSNET")
+        val order = Robolectric.buildActivity(ActivityUnionOrder::class.java).create().get()
+        for (store in listOf(true, false)) { // the alert's two buttons: the store page, the version's package
+            order.newVersionCheckManual("KSNET")
+            val alert = nextStarted(order) { it.getIntExtra("resultCode", 0) == What.updateKsnetVersion }
+            assertTrue(alert.getBooleanExtra("cancel", false))
+            shadowOf(order).receiveResult(alert, What.updateKsnetVersion, Intent().putExtra("end", store))
+            val opened = nextStarted(order) { it.action == Intent.ACTION_VIEW }
+            if (store) assertEquals("market://details?id=com.ksnet.kscat_a", opened.dataString)
+            else assertEquals("application/vnd.android.package-archive", opened.type)
+        }
     }
 
     @Test
