@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import dodopoint.DodoPointServer
@@ -251,13 +252,18 @@ class StartRunner {
         }
         play("card") {
             addCoffee(order, "아메리카노" to 2)
+            language(order, R.id.cl_layout2) // this guest pays in English
             checkout(order, "payment choice")
             click(order.findViewById(R.id.llBtnCard))
-            payByTerminal(order, "card payment")
+            runToEnd(order, next(ActivityPaymentScreen::class.java), "card payment in English") { // its message is a dialog over it
+                show("card payment in English: its message", it, over = ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing }?.window?.decorView)
+                answer(it)
+            }
             waitFor("paid order") { resultShown(order) }
-            show("card approved: result screen", order)
+            show("card approved: result screen in English", order)
             held()
             order.onOrderResultCloseRequested(false)
+            language(order, R.id.cl_layout1)
         }
         play("declined") {
             addCoffee(order, "아메리카노" to 99, "카페라떼" to 99)
@@ -354,6 +360,15 @@ class StartRunner {
             }
             paid()
         }
+    }
+
+    /** The header's language button, the language's row, confirm. */
+    private fun language(order: ActivityUnionOrder, row: Int) {
+        click(order.findViewById(R.id.lang_button_layout))
+        click(order.findViewById(row))
+        click(order.findViewById(R.id.sl_confirm_btn))
+        idle(300)
+        show("language ${order.lang.javaClass.simpleName}", order)
     }
 
     /** The confirmation's Dodo row: all terms agreed and the phone searched. */
@@ -535,15 +550,16 @@ class StartRunner {
     }
 
     /** Prints a step's header, the screen's visible text and, when asked, that part of the stand-in's state; saves a PNG. */
-    private fun show(title: String, activity: Activity, posPart: String? = null) {
+    private fun show(title: String, activity: Activity, posPart: String? = null, over: View? = null) {
         val root = activity.window.decorView
         println("=== [${++step}] $title (${activity.javaClass.simpleName})")
-        visibleText(root).forEach { println("  $it") }
+        (visibleText(root) + (over?.let { visibleText(it) } ?: emptyList())).forEach { println("  $it") }
         posPart?.let { println("  POS $it: ${JsonParser.parseString(URL(pos.baseUrl() + "admin/state").readText()).asJsonObject[it]}") }
         if (root.width > 0 && root.height > 0) {
             val png = File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName))
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
+            over?.let { Canvas(bitmap).apply { translate((root.width - it.width) / 2f, (root.height - it.height) / 2f) }.let(it::draw) }
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  [saved ${png.path}]")
         }
