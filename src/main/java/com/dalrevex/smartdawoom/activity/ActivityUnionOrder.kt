@@ -63,6 +63,8 @@ import com.dalrevex.common.manager.db.DBSql
 import com.dalrevex.smartdawoom.model.Category
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
+import com.dalrevex.smartdawoom.app.UnionApp
+import android.net.Uri
 import com.dalrevex.smartdawoom.util.dodo.DodopointApiUtil
 import com.dalrevex.smartdawoom.util.lang.Lang_en
 import com.dalrevex.smartdawoom.util.lang.Lang_ja
@@ -290,6 +292,10 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
                     .putExtra("type", "password").putExtra("resultCode", What.updateVersion), What.updateVersion)
                 else downloadUpdate()
             requestCode == What.updateVersion && data?.getBooleanExtra("toMain", false) == true -> downloadUpdate()
+            // the card terminal app from setup's Payment tab: its store page, or (KSNET's second button) the version's package
+            resultCode == What.updateJtnetVersion && data?.getBooleanExtra("end", false) == true -> openStorePage("net.jt.pos.demon")
+            resultCode == What.updateKsnetVersion && data?.getBooleanExtra("end", false) == true -> openStorePage("com.ksnet.kscat_a")
+            resultCode == What.updateKsnetVersion && data?.hasExtra("end") == true -> downloadUpdate()
             resultCode == What.ORDER_HAS_FAILED -> paymentCancellation()
         }
     }
@@ -331,6 +337,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             true
         }
         setLangChoiceEvents()
+        setCardTypeEvents()
     }
 
     //region start chain
@@ -542,6 +549,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     fun setLangObject(code: String) {
         pref.edit().putString("lang", code).apply()
+        UnionApp.getInstance().initLanguageFromPrefs() // the screens opened next take their language from the app
         lang = when (code) {
             "eng" -> Lang_en()
             "jpn" -> Lang_ja()
@@ -930,6 +938,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()
+        onClosePaymentLayout()
         orderResultViewModel.setResult(resultList, SharedPrefUtil.getPointUseType(pref) != 0, SharedPrefUtil.getNaverQrYN(pref), naverReviewUrlForResult)
         supportFragmentManager.beginTransaction()
             .replace(R.id.order_result_fragment_container, FragItemResult(), FragItemResult.TAG_ITEM_RESULT).commitNowAllowingStateLoss()
@@ -1133,6 +1142,14 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         val body = unionBody().apply { addProperty("AppName", kind) }
         HttpManager().sendPost(UnionposUtil.getApiUrl("VERSION"), unionHeader(), body,
             NewVersionCheckManualCallback(CommandHandler(), this, onUpdateAvailable, onVersionCheckMessage))
+    }
+
+    private fun openStorePage(packageName: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: Exception) {
+            fileLog("[버전체크] 스토어 이동 실패: $e")
+        }
     }
 
     /** Downloads the new version's package, then opens it for installation. */
@@ -1415,6 +1432,26 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     fun updateCardTypeFinalAmount(totalAmt: String) {
         findViewById<TextView>(R.id.ctl_last_amount_value)?.text = ConvertFormat.numberToComma(totalAmt)
+    }
+
+    /** The card type choice of a PG payment (PaymentStartCommand): card pays the stored amounts by PG, other by the VAN; cancel ends the start. */
+    fun setCardTypeEvents() {
+        findViewById<View>(R.id.ctlBtnCard)?.setOnClickListener { payByCardType(true) }
+        findViewById<View>(R.id.ctlBtnOther)?.setOnClickListener { payByCardType(false) }
+        findViewById<View>(R.id.ctlCancelbtn)?.setOnClickListener {
+            findViewById<View>(R.id.card_type_layout).visibility = View.GONE
+            progressOFF()
+            paymentOrder = false
+            StaticObject.isPaymentCheck = false
+            PAYMENT_IS_STARTING = false
+            PAYMENT_IS_DUTCHPAY = false
+        }
+    }
+
+    private fun payByCardType(pg: Boolean) {
+        findViewById<View>(R.id.card_type_layout).visibility = View.GONE
+        isPgAuth = pg
+        openPaymentScreen(vanApprAmt, vanApprVat, "CARD")
     }
 
     /** The points chosen before the payment become a POINT payment of this payment's key. */

@@ -123,6 +123,7 @@ class PaymentAtTableTest {
         assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
         // the next paid order carries only its own approval
         waitFor("result screen") { order.supportFragmentManager.findFragmentByTag(FragItemResult.TAG_ITEM_RESULT) != null }
+        assertEquals(View.GONE, order.findViewById<View>(R.id.payment_confirm_layout).visibility) // the payment choice closed under it
         order.addToCart("1001", 4000, 1)
         payByCard()
         runPaymentScreen()
@@ -369,5 +370,26 @@ class PaymentAtTableTest {
         assertEquals("KOVAN", pay["VanSel"].asString)
         assertEquals("8000", pay["TotalAmt"].asString)
         assertEquals(terminal.approvals.keys.single(), pay["PermitNo"].asString)
+    }
+
+    @Test
+    fun pgCardTypeChoiceCancelsOrPaysOtherCardsThroughTheVan() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putInt("vandiv", 1).putInt("vanpgtype", 1).putBoolean("pgCardTypeYN", true).apply()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.kovan.appvpos" })
+        order.addToCart("1001", 4000, 2)
+        val choice = order.findViewById<View>(R.id.card_type_layout)
+        payByCard()
+        waitFor("card type choice") { choice.visibility == View.VISIBLE }
+        click(order.findViewById(R.id.ctlCancelbtn)) // the start ends: the next tap asks again
+        assertEquals(View.GONE, choice.visibility)
+        click(order.findViewById(R.id.llBtnCard))
+        waitFor("card type choice again") { choice.visibility == View.VISIBLE }
+        click(order.findViewById(R.id.ctlBtnOther))
+        runPaymentScreen()
+        waitFor("paid order at the POS") { posOrders().isNotEmpty() }
+        val pay = posOrders().single().getAsJsonArray("Payments").single().asJsonObject
+        assertEquals(listOf("VAN", "8000"), listOf(pay["VanPgType"].asString, pay["TotalAmt"].asString))
     }
 }
