@@ -299,6 +299,10 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<TextView>(R.id.order_button_name)?.text = lang.order_details
         findViewById<TextView>(R.id.call_button_name)?.text = lang.lang_call
         findViewById<TextView>(R.id.table_button_text)?.text = SharedPrefUtil.getTnm(pref)
+        findViewById<TextView>(R.id.tv_person_title)?.text = lang.number_of_people
+        findViewById<TextView>(R.id.tv_adult_person_title)?.text = lang.com_adult
+        findViewById<TextView>(R.id.tv_children_person_title)?.text = lang.com_children
+        findViewById<TextView>(R.id.enter_save_btn)?.text = lang.lang_save
     }
 
     override fun setEvent() {
@@ -320,6 +324,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<View>(R.id.enter_save_btn).setOnClickListener {
             findViewById<View>(R.id.enter_layout).visibility = View.GONE
         }
+        setPeopleEvents()
         // the administrator opens the setup screen behind the setting password
         findViewById<View>(R.id.table_button_layout).setOnLongClickListener {
             startActivityForResult(
@@ -587,6 +592,37 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         childCnt = 0
         findViewById<TextView>(R.id.tv_adult_person_value)?.text = "0"
         findViewById<TextView>(R.id.tv_children_person_value)?.text = "0"
+    }
+
+    /**
+     * The person count: a digit button sets the adults' or children's count; + opens that row's
+     * keypad, whose digits extend the count (up to 99), clear sets it to 0 and confirm closes it.
+     */
+    private fun setPeopleEvents() {
+        val adultDigits = listOf(R.id.tv_adult_0_btn, R.id.tv_adult_1_btn, R.id.tv_adult_2_btn, R.id.tv_adult_3_btn, R.id.tv_adult_4_btn,
+            R.id.tv_adult_5_btn, R.id.tv_adult_6_btn, R.id.tv_adult_7_btn, R.id.tv_adult_8_btn, R.id.tv_adult_9_btn)
+        val childDigits = listOf(R.id.tv_children_0_btn, R.id.tv_children_1_btn, R.id.tv_children_2_btn, R.id.tv_children_3_btn, R.id.tv_children_4_btn,
+            R.id.tv_children_5_btn, R.id.tv_children_6_btn, R.id.tv_children_7_btn, R.id.tv_children_8_btn, R.id.tv_children_9_btn)
+        val adultPad = listOf(R.id.ean_num0_btn, R.id.ean_num1_btn, R.id.ean_num2_btn, R.id.ean_num3_btn, R.id.ean_num4_btn,
+            R.id.ean_num5_btn, R.id.ean_num6_btn, R.id.ean_num7_btn, R.id.ean_num8_btn, R.id.ean_num9_btn)
+        val childPad = listOf(R.id.ecn_num0_btn, R.id.ecn_num1_btn, R.id.ecn_num2_btn, R.id.ecn_num3_btn, R.id.ecn_num4_btn,
+            R.id.ecn_num5_btn, R.id.ecn_num6_btn, R.id.ecn_num7_btn, R.id.ecn_num8_btn, R.id.ecn_num9_btn)
+        fun show() {
+            findViewById<TextView>(R.id.tv_adult_person_value)?.text = adultCnt.toString()
+            findViewById<TextView>(R.id.tv_children_person_value)?.text = childCnt.toString()
+        }
+        fun row(digits: List<Int>, pad: List<Int>, pad00: Int, clear: Int, confirm: Int, padLayout: Int, plus: Int, set: (Int) -> Unit, get: () -> Int) {
+            digits.forEachIndexed { n, id -> findViewById<View>(id)?.setOnClickListener { set(n); show() } }
+            pad.forEachIndexed { n, id -> findViewById<View>(id)?.setOnClickListener { set((get() * 10 + n).coerceAtMost(99)); show() } }
+            findViewById<View>(pad00)?.setOnClickListener { set((get() * 100).coerceAtMost(99)); show() }
+            findViewById<View>(clear)?.setOnClickListener { set(0); show() }
+            findViewById<View>(confirm)?.setOnClickListener { findViewById<View>(padLayout)?.visibility = View.GONE }
+            findViewById<View>(plus)?.setOnClickListener { set(0); show(); findViewById<View>(padLayout)?.visibility = View.VISIBLE }
+        }
+        row(adultDigits, adultPad, R.id.ean_num00_btn, R.id.ean_clearbtn, R.id.ean_confirmbtn, R.id.enter_adult_numberpad, R.id.tv_adult_plus_btn,
+            { adultCnt = it }, { adultCnt })
+        row(childDigits, childPad, R.id.ecn_num00_btn, R.id.ecn_clearbtn, R.id.ecn_confirmbtn, R.id.enter_children_numberpad, R.id.tv_children_plus_btn,
+            { childCnt = it }, { childCnt })
     }
 
     fun setLoadingView(show: Boolean, kind: Int, msg: String = "") {

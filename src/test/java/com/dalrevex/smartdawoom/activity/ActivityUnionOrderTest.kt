@@ -183,6 +183,27 @@ class ActivityUnionOrderTest {
     }
 
     @Test
+    fun theGuestsPersonCountGoesWithTheFirstOrder() {
+        val order = openMenu()
+        val panel = order.findViewById<View>(R.id.enter_layout)
+        assertEquals(View.VISIBLE, panel.visibility) // Tord_CustYn=Y and no order at the table yet
+        assertEquals(order.lang.com_adult, order.findViewById<TextView>(R.id.tv_adult_person_title).text.toString())
+        order.findViewById<View>(R.id.tv_adult_3_btn).performClick()
+        order.findViewById<View>(R.id.tv_children_plus_btn).performClick() // the children's keypad: 1, 2, clear, 1, 0
+        listOf(R.id.ecn_num1_btn, R.id.ecn_num2_btn, R.id.ecn_clearbtn, R.id.ecn_num1_btn, R.id.ecn_num0_btn).forEach { order.findViewById<View>(it).performClick() }
+        order.findViewById<View>(R.id.ecn_confirmbtn).performClick()
+        assertEquals("3", order.findViewById<TextView>(R.id.tv_adult_person_value).text.toString())
+        assertEquals("10", order.findViewById<TextView>(R.id.tv_children_person_value).text.toString())
+        order.findViewById<View>(R.id.enter_save_btn).performClick()
+        assertEquals(View.GONE, panel.visibility)
+        fillCart(order)
+        order.findViewById<View>(R.id.cart_order_button).performClick()
+        waitFor("result screen") { resultScreen(order) != null }
+        val cust = posOrders().single().getAsJsonObject("CustData")
+        assertEquals(listOf("13", "3", "10"), listOf("CustNum", "Num1", "Num2").map { cust[it].asString })
+    }
+
+    @Test
     fun anEmptyCartIsRefusedWithTheCartsMessage() {
         val order = openMenu()
         order.findViewById<View>(R.id.cart_order_button).performClick()
