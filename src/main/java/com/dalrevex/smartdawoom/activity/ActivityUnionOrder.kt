@@ -144,7 +144,6 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     var childCnt = 0
 
     // set popup
-    val setItemList = ArrayList<ContentValues>()
     var setItemData: ContentValues? = null
     var setItemPrice = 0
 
@@ -320,7 +319,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<View>(R.id.menu_receipt_btn_text).setOnClickListener { serviceOrder("Receipt") }
         findViewById<View>(R.id.no_touch_layout).setOnClickListener { it.visibility = View.GONE }
         findViewById<View>(R.id.item_set_confirm_button).setOnClickListener { confirmSetItem() }
-        findViewById<View>(R.id.item_set_cancel_button).setOnClickListener { closeSetPopup() }
+        findViewById<View>(R.id.item_set_layout).findViewById<View>(R.id.item_set_cancel_button).setOnClickListener { closeSetPopup() }
+        findViewById<View>(R.id.item_set_layout_v2).findViewById<View>(R.id.item_set_cancel_button)?.setOnClickListener { closeSetPopupV2() }
         findViewById<View>(R.id.enter_save_btn).setOnClickListener {
             findViewById<View>(R.id.enter_layout).visibility = View.GONE
         }
@@ -715,19 +715,19 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     /** Opens the set or option popup of a menu item with its selectable rows. */
     fun openSetPopup(data: ContentValues, purCd: String, optDiv: String, addView: LinearLayout, img: ImageView) {
         if (SharedPrefUtil.getSetItemViewType(pref) == 1) return openSetPopupV2(data, purCd, optDiv)
-        val menuCode = purCd
-        setItemData = data
-        setItemList.clear()
-        setItemList.addAll(dao.selectCVList(DBSql.getUnionSetMenuList(pref, menuCode)))
-        setItemList.addAll(dao.selectCVList(DBSql.getUnionChoiceMenuList(pref, menuCode)))
-        setItemList.forEach { if (!it.containsKey("CNT")) it.put("CNT", "0") }
+        loadSetGroups(data, purCd, optDiv)
+        setItemAdapters.clear()
+        val layout = findViewById<View>(R.id.item_set_layout)
+        layout.visibility = View.VISIBLE
         findViewById<TextView>(R.id.item_set_item_name).text = itemName(data)
-        val list = findViewById<RecyclerView>(R.id.item_set_list)
-        list.layoutManager = LinearLayoutManager(this)
-        list.adapter = SetItemAdapter2(setItemList, this)
-        findViewById<View>(R.id.item_set_layout).visibility = View.VISIBLE
+        val groups = findViewById<ViewGroup>(R.id.item_set_list)
+        groups.removeAllViews()
         checkSetItemPrice(true)
+        prepareNextTempItemSetGroup(0, layout, groups, false) { checkSetItemPrice() }
     }
+
+    /** The rows chosen in the default set view: each block's selected rows, its fixed rows included. */
+    private fun chosenSetRows(): List<ContentValues> = setItemAdapters.flatMap { block -> block.selectedIdxSet.sorted().map { block.dataList[it] } }
 
     fun isSetOpen(): Boolean = findViewById<View>(R.id.item_set_layout).visibility == View.VISIBLE
 
@@ -735,33 +735,27 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     fun checkSetItemPrice(first: Boolean = false) {
         if (isSetV2Open) return checkSetItemPriceV2()
         val base = setItemData?.getAsString("MM_SCOST")?.toDoubleOrNull()?.toInt() ?: 0
-        setItemPrice = base + setItemList.sumOf { setRowAmount(it) }
+        setItemPrice = base + chosenSetRows().sumOf { setOptionAmount(it) }
         findViewById<TextView>(R.id.item_set_item_cost).text = ConvertFormat.numberToComma(setItemPrice)
-    }
-
-    private fun setRowAmount(row: ContentValues): Int {
-        val cnt = row.getAsString("CNT")?.toDoubleOrNull()?.toInt() ?: 0
-        val price = row.getAsString("MS_PRICE")?.toDoubleOrNull()?.toInt() ?: 0
-        return cnt * price
     }
 
     private fun confirmSetItem() {
         val data = setItemData ?: return
-        val chosen = setItemList.filter { (it.getAsString("CNT")?.toDoubleOrNull() ?: 0.0) > 0 }
+        val chosen = chosenSetRows()
         val item = ContentValues(data)
         val setArray = JsonArray()
         chosen.forEach { row ->
             setArray.add(JsonObject().apply {
                 addProperty("MM_CODE", row.getAsString("MM_CODE"))
                 addProperty("MM_LNM", row.getAsString("MM_LNM"))
-                addProperty("MM_SCOST", row.getAsString("MS_PRICE"))
+                addProperty("MM_SCOST", setOptionPrice(row).toString())
                 addProperty("MM_TAXDIV", row.getAsString("MM_TAXDIV"))
                 addProperty("QTY", row.getAsString("CNT").toDouble().toInt())
                 addProperty("CNT", row.getAsString("CNT").toDouble().toInt().toString())
             })
         }
         item.put("SETITEMS", setArray.toString())
-        item.put("SETPRICE", chosen.sumOf { setRowAmount(it) })
+        item.put("SETPRICE", chosen.sumOf { setOptionAmount(it) })
         closeSetPopup()
         addItem(item, 1, 0, true, null, null)
     }
@@ -1611,16 +1605,14 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     private val setSelectList = ArrayList<ContentValues>()
     private val setGroupList = ArrayList<ArrayList<ContentValues>>()
     private val setGroupAdapters = ArrayList<SetItemAdapterV2>()
+    private val setItemAdapters = ArrayList<SetItemAdapter2>()
     private var isSetV2Open = false
 
     /** The set's fixed rows (optDiv 3: all included) and its choice rows (up to MS_SETCNT each). */
-    private fun openSetPopupV2(data: ContentValues, purCd: String, optDiv: String) {
+    /** The set's blocks for either view: its set rows (optDiv) and its choice rows (4), each row marked with its block and the item's discount. */
+    private fun loadSetGroups(data: ContentValues, purCd: String, optDiv: String) {
         setItemData = data
-        selectedKeySet.clear()
-        holderSetMap.clear()
-        setSelectList.clear()
         setGroupList.clear()
-        setGroupAdapters.clear()
         listOf(DBSql.getUnionSetMenuList(pref, purCd) to optDiv, DBSql.getUnionChoiceMenuList(pref, purCd) to "4").forEachIndexed { group, (sql, div) ->
             val rows = dao.selectCVList(sql)
             rows.forEach { row ->
@@ -1631,6 +1623,14 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             }
             if (rows.isNotEmpty()) setGroupList.add(rows)
         }
+    }
+
+    private fun openSetPopupV2(data: ContentValues, purCd: String, optDiv: String) {
+        selectedKeySet.clear()
+        holderSetMap.clear()
+        setSelectList.clear()
+        setGroupAdapters.clear()
+        loadSetGroups(data, purCd, optDiv)
         isSetV2Open = true
         val layout = findViewById<View>(R.id.item_set_layout_v2)
         layout.visibility = View.VISIBLE
@@ -1654,9 +1654,10 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         group.findViewById<TextView>(R.id.group_name).text =
             if (rows[0].getAsString("PARENT_OPTDIV") == "3") itemName(setItemData ?: rows[0]) else lang.select_options
         val list = RecyclerView(this)
-        list.layoutManager = LinearLayoutManager(this)
+        // the default view's rows are 180x230 cards (SetItemAdapter2), side by side in their block
+        list.layoutManager = LinearLayoutManager(this, if (useSetItemViewV2) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
         list.adapter = if (useSetItemViewV2) SetItemAdapterV2(selectedKeySet, rows, this).also { setGroupAdapters.add(it) }
-            else SetItemAdapter2(rows, this)
+            else SetItemAdapter2(rows, this).also { setItemAdapters.add(it) }
         group.addView(list)
         targetList.addView(group)
         targetList.addOnLayoutChangeListener(NextTempItemSetLayoutListener(targetList, this, groupIndex, targetLayout, useSetItemViewV2, onComplete))

@@ -32,12 +32,16 @@ class OrderMenuPagesTest {
     private val pref get() = UnionApp.getInstance().pref
 
     @Before
-    fun startServer() {
+    fun startServer() = startServer(1)
+
+    /** The POS stand-in with the set in view type setViewType (0: the default view, 1: V2). */
+    private fun startServer(setViewType: Int) {
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
         data.getAsJsonObject("Settings").apply {
             addProperty("Tord_TimeUseYn", "N") // desserts at any hour
+            addProperty("Tord_PaymentType", "0") // the order goes at once, paid at the counter
             addProperty("Tord_MenuType", "1")
-            addProperty("Tord_SetViewType", "1")
+            addProperty("Tord_SetViewType", "$setViewType")
         }
         // the cake set (code S01): a cheesecake and one extra of cream (+500) or cafe latte (+1,000)
         val set = data.getAsJsonArray("ItemList").map { it.asJsonObject }.first { it["ItemCode"].asString == "1005" }
@@ -49,7 +53,7 @@ class OrderMenuPagesTest {
         System.setProperty("unionpos.api.url", server.baseUrl())
         pref.edit().putString("storeUnique", "1234567890").putString("storeUniqueCheck", "A1B").putInt("tidx", 1)
             .putString("brand", "B0001").putString("store", "S0001").putString("unionStoreCode", "1000000000001")
-            .putInt("menuType", 1).putInt("setItemViewType", 1).commit()
+            .putInt("menuType", 1).putInt("setItemViewType", setViewType).commit()
         UnionApp.getInstance().dao.resetMastTablesUnions("MST_FLATH") // the app's database outlives a test: this store's menu is downloaded anew
     }
 
@@ -142,4 +146,38 @@ class OrderMenuPagesTest {
         assertEquals(listOf("1003", "1002"), JsonParser.parseString(line.getAsString("SETITEMS")).asJsonArray.map { it.asJsonObject["MM_CODE"].asString })
         assertEquals(10000, order.cartTotalAmt)
     }
+
+    @Test
+    fun theDefaultSetViewListsTheBlocksAndItsConfirmedSetIsOrdered() {
+        server.stop()
+        startServer(0)
+        val order = openMenu()
+        order.onCategorySelected(1)
+        waitFor("dessert page") { "케이크 세트" in shownItems(order) }
+        val popup = order.findViewById<View>(R.id.item_set_layout)
+        val groups = popup.findViewById<ViewGroup>(R.id.item_set_list)
+        val price = popup.findViewById<TextView>(R.id.item_set_item_cost)
+        repeat(2) {
+            shownItems(order).getValue("케이크 세트").findViewById<View>(R.id.flat01_item_01).performClick()
+            waitFor("set blocks") { groups.childCount == 2 }
+            if (it == 0) popup.findViewById<View>(R.id.item_set_cancel_button).performClick() // its own cancel closes it
+            assertEquals(if (it == 0) View.GONE else View.VISIBLE, popup.visibility)
+        }
+        val extras = (groups.getChildAt(1) as ViewGroup).getChildAt(1) as RecyclerView
+        waitFor("extras") { extras.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("9,000", price.text.toString())
+        extras.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // cafe latte, +1,000
+        assertEquals("10,000", price.text.toString())
+        popup.findViewById<View>(R.id.item_set_confirm_button).performClick()
+        assertEquals(View.GONE, popup.visibility)
+        assertEquals(10000, order.cartTotalAmt)
+        order.sendOrder()
+        waitFor("order") { posOrders().isNotEmpty() }
+        val saved = posOrders().single()
+        assertEquals(listOf("1005"), saved.getAsJsonArray("Lines").map { it.asJsonObject["ItemCode"].asString })
+        assertEquals(listOf("1003", "1002"), saved.getAsJsonArray("SetLines").map { it.asJsonObject["ItemCode"].asString })
+    }
+
+    private fun posOrders() = JsonParser.parseString(java.net.URL(server.baseUrl() + "admin/state").readText()).asJsonObject
+        .getAsJsonObject("Orders").getAsJsonArray("1")?.map { it.asJsonObject } ?: emptyList()
 }
