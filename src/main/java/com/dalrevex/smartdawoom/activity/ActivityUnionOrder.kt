@@ -693,16 +693,31 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     fun getDp2(value: Int): Int = getDp(value)
 
-    /** The item's detail view; its confirm adds the item. */
+    /** The item's detail view with the row's picture and the description; qty is the item's minimum, the quantity buttons stay at or above it and confirm adds that many. */
     fun detailItem(data: ContentValues, addView: LinearLayout, img: ImageView, qty: Int) {
         isOpenDetail = true
         findViewById<View>(R.id.item_detail_layout).visibility = View.VISIBLE
         findViewById<TextView>(R.id.si_itemName).text = itemName(data)
         findViewById<TextView>(R.id.si_itemPay).text = ConvertFormat.numberToComma(data.getAsString("MM_SCOST"))
-        findViewById<TextView>(R.id.si_cart_qty_text).text = qty.toString()
+        findViewById<ImageView>(R.id.si_itemImg).setImageDrawable(img.drawable?.constantState?.newDrawable()) // the picture the row shows
+        findViewById<TextView>(R.id.si_itemDoc).text = when (SharedPrefUtil.getLang(pref)) {
+            "eng" -> data.getAsString("ML_DOCENG")
+            "jpn" -> data.getAsString("ML_DOCJPN")
+            "chn" -> data.getAsString("ML_DOCCHN")
+            "vnm" -> data.getAsString("ML_DOCVNM")
+            else -> data.getAsString("ML_DOCKOR")
+        } ?: ""
+        findViewById<TextView>(R.id.si_cart_min_qty).apply {
+            text = if (SharedPrefUtil.getLang(pref) == "eng") "${lang.more_than_n} $qty" else "$qty${lang.more_than_n}"
+            visibility = if (qty > 1) View.VISIBLE else View.GONE
+        }
+        val qtyText = findViewById<TextView>(R.id.si_cart_qty_text)
+        qtyText.text = qty.toString()
+        findViewById<View>(R.id.si_cart_qty_up).setOnClickListener { qtyText.text = (qtyText.text.toString().toInt() + 1).toString() }
+        findViewById<View>(R.id.si_cart_qty_down).setOnClickListener { qtyText.text = maxOf(qty, qtyText.text.toString().toInt() - 1).toString() }
         findViewById<View>(R.id.si_confirmBtn).setOnClickListener {
             closeDetail()
-            addItem(data, findViewById<TextView>(R.id.si_cart_qty_text).text.toString().toInt(), 0, true, addView, img)
+            addItem(data, qtyText.text.toString().toInt(), 0, true, addView, img)
         }
         findViewById<View>(R.id.si_cancelBtn).setOnClickListener { closeDetail() }
     }

@@ -178,6 +178,28 @@ class OrderMenuPagesTest {
         assertEquals(listOf("1003", "1002"), saved.getAsJsonArray("SetLines").map { it.asJsonObject["ItemCode"].asString })
     }
 
+    @Test
+    fun theItemDetailShowsTheItemAndAddsTheChosenQuantityNotBelowItsMinimum() {
+        val order = openMenu()
+        order.onCategorySelected(1)
+        waitFor("dessert page") { "치즈케이크" in shownItems(order) }
+        shownItems(order).getValue("치즈케이크").findViewById<View>(R.id.flat01_item_01).performClick()
+        val detail = order.findViewById<View>(R.id.item_detail_layout)
+        assertEquals(View.VISIBLE, detail.visibility)
+        assertEquals("New York style", detail.findViewById<TextView>(R.id.si_itemDoc).text.toString())
+        val qty = detail.findViewById<TextView>(R.id.si_cart_qty_text)
+        repeat(2) { detail.findViewById<View>(R.id.si_cart_qty_up).performClick() }
+        assertEquals("3", qty.text.toString())
+        repeat(3) { detail.findViewById<View>(R.id.si_cart_qty_down).performClick() }
+        assertEquals("1", qty.text.toString()) // the item's minimum
+        detail.findViewById<View>(R.id.si_cart_qty_up).performClick()
+        detail.findViewById<View>(R.id.si_confirmBtn).performClick()
+        assertEquals(View.GONE, detail.visibility)
+        order.sendOrder()
+        waitFor("order") { posOrders().isNotEmpty() }
+        assertEquals("2", posOrders().single().getAsJsonArray("Lines")[0].asJsonObject["Qty"].asString)
+    }
+
     private fun posOrders() = JsonParser.parseString(java.net.URL(server.baseUrl() + "admin/state").readText()).asJsonObject
         .getAsJsonObject("Orders").getAsJsonArray("1")?.map { it.asJsonObject } ?: emptyList()
 }
