@@ -965,7 +965,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     /** The order or call went through: its lines leave the cart, its approvals the payments pending, and the result screen (FragItemResult) lists them. */
     fun showOrderResultScreen() {
-        cartList.removeAll(resultList.toSet())
+        // an order's lines leave the cart (a staff call's don't): the table's next order is an additional one
+        if (cartList.removeAll(resultList.toSet())) StaticObject.isFirstOrder = false
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()

@@ -204,6 +204,21 @@ class ActivityUnionOrderTest {
     }
 
     @Test
+    fun afterASavedOrderTheNextIsAnAdditionalOneButNotAfterAStaffCall() {
+        val order = openMenu()
+        assertEquals("FIRST", order.observedTableOrderMode())
+        order.findViewById<View>(R.id.call_button_layout).performClick()
+        order.findViewById<View>(R.id.service_manage_call_layout).performClick()
+        waitFor("call result") { resultScreen(order) != null }
+        order.onOrderResultCloseRequested(false)
+        assertEquals("FIRST", order.observedTableOrderMode())
+        fillCart(order)
+        order.findViewById<View>(R.id.cart_order_button).performClick()
+        waitFor("result screen") { resultScreen(order) != null }
+        assertEquals("ADD", order.observedTableOrderMode())
+    }
+
+    @Test
     fun anEmptyCartIsRefusedWithTheCartsMessage() {
         val order = openMenu()
         order.findViewById<View>(R.id.cart_order_button).performClick()
