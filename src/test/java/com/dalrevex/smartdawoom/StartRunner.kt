@@ -90,18 +90,19 @@ class StartRunner {
         play("master download") { runToEnd(order, next(ActivityUnionDownProgress::class.java), "master data download") }
         play("menu") { waitFor("menu") { order.findViewById<View>(R.id.loading_layout).visibility == View.GONE } }
         show("the store's menu for table ${order.findViewById<TextView>(R.id.table_button_text)?.text}", order)
+        play("person count") { people(order, 2, 1) }
         guest(order)
         pos.stop()
         prepaid(order)
         pos.stop()
     }
 
-    /** The store of stubs/pos-server/store.json, paid at the counter (0) or at the table first (1), its menu split into category pages and the cake set with a choice of extra. */
+    /** The store of stubs/pos-server/store.json (asking a new table's person count), paid at the counter (0) or at the table first (1), its menu split into category pages and the cake set with a choice of extra. */
     private fun store(paymentType: String): Path {
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
         data.getAsJsonObject("Settings").apply {
             addProperty("Tord_PaymentType", paymentType); addProperty("Tord_TimeUseYn", "N")
-            addProperty("Tord_MenuType", "1"); addProperty("Tord_SetViewType", "1")
+            addProperty("Tord_MenuType", "1") // the set in the data file's default set view (Tord_SetViewType 0)
             if (paymentType == "1") addProperty("Tord_PointUseType", "2") // the prepaid store takes Dodo points
         }
         if (paymentType == "1") data.getAsJsonObject("CouponDetail").addProperty("DodoStoreId", dodoStore.key)
@@ -155,17 +156,18 @@ class StartRunner {
             show("guest taps the second category", order)
         }
         play("set popup") {
-            items(order).getValue("케이크 세트").findViewById<View>(R.id.flat01_item_01).performClick()
-            val groups = order.findViewById<ViewGroup>(R.id.item_set_list_v2)
-            val price = order.findViewById<TextView>(R.id.item_set_item_cost_v2)
+            click(items(order).getValue("케이크 세트").findViewById(R.id.flat01_item_01))
+            val groups = order.findViewById<ViewGroup>(R.id.item_set_list)
+            val price = order.findViewById<TextView>(R.id.item_set_item_cost)
             waitFor("set blocks") { groups.childCount == 2 }
-            waitFor("set price") { price.text.isNotEmpty() }
-            show("set popup, price ${price.text}", order)
+            show("set popup (default view), price ${price.text}", order)
             val extras = (groups.getChildAt(1) as ViewGroup).getChildAt(1) as RecyclerView
             waitFor("extras") { extras.findViewHolderForAdapterPosition(1) != null }
-            extras.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.set_root_layout_v2).performClick()
+            click(extras.findViewHolderForAdapterPosition(1)!!.itemView)
+            idle(300) // the block redraws its chosen card
             show("extra cafe latte chosen, price ${price.text}", order)
-            order.findViewById<View>(R.id.item_set_confirm_button_v2).performClick()
+            click(order.findViewById(R.id.item_set_confirm_button))
+            show("cake set in the cart, cart ${order.cartTotalAmt}", order)
         }
         for ((code, row) in listOf("eng" to R.id.cl_layout2, "kor" to R.id.cl_layout1)) play("language $code") {
             order.findViewById<View>(R.id.lang_button_layout).performClick() // the language choice, then its row and confirm
@@ -249,6 +251,7 @@ class StartRunner {
             waitFor("the store's settings") { SharedPrefUtil.getOrderPaymentType(order.pref) == 1 }
             show("prepaid store (order payment type 1), Dodo store ${SharedPrefUtil.getStoreUuid(order.pref)}", order)
         }
+        play("person count (prepaid)") { people(order, 1, 0) }
         play("card") {
             addCoffee(order, "아메리카노" to 2)
             checkout(order, "payment choice")
@@ -375,6 +378,15 @@ class StartRunner {
     private fun fragment(fm: FragmentManager, tag: String): Fragment {
         waitFor(tag) { fm.findFragmentByTag(tag)?.view != null }
         return fm.findFragmentByTag(tag)!!
+    }
+
+    /** The person count that a table's first order asks for: the guest taps the adults' and children's digits and saves. */
+    private fun people(order: ActivityUnionOrder, adults: Int, children: Int) {
+        waitFor("person count") { order.findViewById<View>(R.id.enter_layout).isShown }
+        click(order.findViewById(app.resources.getIdentifier("tv_adult_${adults}_btn", "id", app.packageName)))
+        click(order.findViewById(app.resources.getIdentifier("tv_children_${children}_btn", "id", app.packageName)))
+        show("person count: $adults adults, $children children", order)
+        click(order.findViewById(R.id.enter_save_btn))
     }
 
     /** The staff's way into setup on a working device: a long press on the table name, then the setting password. */
