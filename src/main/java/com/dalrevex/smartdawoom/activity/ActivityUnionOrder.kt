@@ -146,7 +146,6 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     var childCnt = 0
 
     // set popup
-    val setItemList = ArrayList<ContentValues>()
     var setItemData: ContentValues? = null
     var setItemPrice = 0
 
@@ -305,6 +304,10 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<TextView>(R.id.order_button_name)?.text = lang.order_details
         findViewById<TextView>(R.id.call_button_name)?.text = lang.lang_call
         findViewById<TextView>(R.id.table_button_text)?.text = SharedPrefUtil.getTnm(pref)
+        findViewById<TextView>(R.id.tv_person_title)?.text = lang.number_of_people
+        findViewById<TextView>(R.id.tv_adult_person_title)?.text = lang.com_adult
+        findViewById<TextView>(R.id.tv_children_person_title)?.text = lang.com_children
+        findViewById<TextView>(R.id.enter_save_btn)?.text = lang.lang_save
     }
 
     override fun setEvent() {
@@ -322,10 +325,12 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<View>(R.id.menu_receipt_btn_text).setOnClickListener { serviceOrder("Receipt") }
         findViewById<View>(R.id.no_touch_layout).setOnClickListener { it.visibility = View.GONE }
         findViewById<View>(R.id.item_set_confirm_button).setOnClickListener { confirmSetItem() }
-        findViewById<View>(R.id.item_set_cancel_button).setOnClickListener { closeSetPopup() }
+        findViewById<View>(R.id.item_set_layout).findViewById<View>(R.id.item_set_cancel_button).setOnClickListener { closeSetPopup() }
+        findViewById<View>(R.id.item_set_layout_v2).findViewById<View>(R.id.item_set_cancel_button)?.setOnClickListener { closeSetPopupV2() }
         findViewById<View>(R.id.enter_save_btn).setOnClickListener {
             findViewById<View>(R.id.enter_layout).visibility = View.GONE
         }
+        setPeopleEvents()
         // the administrator opens the setup screen behind the setting password
         findViewById<View>(R.id.table_button_layout).setOnLongClickListener {
             startActivityForResult(
@@ -602,6 +607,37 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<TextView>(R.id.tv_children_person_value)?.text = "0"
     }
 
+    /**
+     * The person count: a digit button sets the adults' or children's count; + opens that row's
+     * keypad, whose digits extend the count (up to 99), clear sets it to 0 and confirm closes it.
+     */
+    private fun setPeopleEvents() {
+        val adultDigits = listOf(R.id.tv_adult_0_btn, R.id.tv_adult_1_btn, R.id.tv_adult_2_btn, R.id.tv_adult_3_btn, R.id.tv_adult_4_btn,
+            R.id.tv_adult_5_btn, R.id.tv_adult_6_btn, R.id.tv_adult_7_btn, R.id.tv_adult_8_btn, R.id.tv_adult_9_btn)
+        val childDigits = listOf(R.id.tv_children_0_btn, R.id.tv_children_1_btn, R.id.tv_children_2_btn, R.id.tv_children_3_btn, R.id.tv_children_4_btn,
+            R.id.tv_children_5_btn, R.id.tv_children_6_btn, R.id.tv_children_7_btn, R.id.tv_children_8_btn, R.id.tv_children_9_btn)
+        val adultPad = listOf(R.id.ean_num0_btn, R.id.ean_num1_btn, R.id.ean_num2_btn, R.id.ean_num3_btn, R.id.ean_num4_btn,
+            R.id.ean_num5_btn, R.id.ean_num6_btn, R.id.ean_num7_btn, R.id.ean_num8_btn, R.id.ean_num9_btn)
+        val childPad = listOf(R.id.ecn_num0_btn, R.id.ecn_num1_btn, R.id.ecn_num2_btn, R.id.ecn_num3_btn, R.id.ecn_num4_btn,
+            R.id.ecn_num5_btn, R.id.ecn_num6_btn, R.id.ecn_num7_btn, R.id.ecn_num8_btn, R.id.ecn_num9_btn)
+        fun show() {
+            findViewById<TextView>(R.id.tv_adult_person_value)?.text = adultCnt.toString()
+            findViewById<TextView>(R.id.tv_children_person_value)?.text = childCnt.toString()
+        }
+        fun row(digits: List<Int>, pad: List<Int>, pad00: Int, clear: Int, confirm: Int, padLayout: Int, plus: Int, set: (Int) -> Unit, get: () -> Int) {
+            digits.forEachIndexed { n, id -> findViewById<View>(id)?.setOnClickListener { set(n); show() } }
+            pad.forEachIndexed { n, id -> findViewById<View>(id)?.setOnClickListener { set((get() * 10 + n).coerceAtMost(99)); show() } }
+            findViewById<View>(pad00)?.setOnClickListener { set((get() * 100).coerceAtMost(99)); show() }
+            findViewById<View>(clear)?.setOnClickListener { set(0); show() }
+            findViewById<View>(confirm)?.setOnClickListener { findViewById<View>(padLayout)?.visibility = View.GONE }
+            findViewById<View>(plus)?.setOnClickListener { set(0); show(); findViewById<View>(padLayout)?.visibility = View.VISIBLE }
+        }
+        row(adultDigits, adultPad, R.id.ean_num00_btn, R.id.ean_clearbtn, R.id.ean_confirmbtn, R.id.enter_adult_numberpad, R.id.tv_adult_plus_btn,
+            { adultCnt = it }, { adultCnt })
+        row(childDigits, childPad, R.id.ecn_num00_btn, R.id.ecn_clearbtn, R.id.ecn_confirmbtn, R.id.enter_children_numberpad, R.id.tv_children_plus_btn,
+            { childCnt = it }, { childCnt })
+    }
+
     fun setLoadingView(show: Boolean, kind: Int, msg: String = "") {
         findViewById<View>(R.id.loading_layout).visibility = if (show) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.loading_text)?.text = msg
@@ -670,16 +706,31 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     fun getDp2(value: Int): Int = getDp(value)
 
-    /** The item's detail view; its confirm adds the item. */
+    /** The item's detail view with the row's picture and the description; qty is the item's minimum, the quantity buttons stay at or above it and confirm adds that many. */
     fun detailItem(data: ContentValues, addView: LinearLayout, img: ImageView, qty: Int) {
         isOpenDetail = true
         findViewById<View>(R.id.item_detail_layout).visibility = View.VISIBLE
         findViewById<TextView>(R.id.si_itemName).text = itemName(data)
         findViewById<TextView>(R.id.si_itemPay).text = ConvertFormat.numberToComma(data.getAsString("MM_SCOST"))
-        findViewById<TextView>(R.id.si_cart_qty_text).text = qty.toString()
+        findViewById<ImageView>(R.id.si_itemImg).setImageDrawable(img.drawable?.constantState?.newDrawable()) // the picture the row shows
+        findViewById<TextView>(R.id.si_itemDoc).text = when (SharedPrefUtil.getLang(pref)) {
+            "eng" -> data.getAsString("ML_DOCENG")
+            "jpn" -> data.getAsString("ML_DOCJPN")
+            "chn" -> data.getAsString("ML_DOCCHN")
+            "vnm" -> data.getAsString("ML_DOCVNM")
+            else -> data.getAsString("ML_DOCKOR")
+        } ?: ""
+        findViewById<TextView>(R.id.si_cart_min_qty).apply {
+            text = if (SharedPrefUtil.getLang(pref) == "eng") "${lang.more_than_n} $qty" else "$qty${lang.more_than_n}"
+            visibility = if (qty > 1) View.VISIBLE else View.GONE
+        }
+        val qtyText = findViewById<TextView>(R.id.si_cart_qty_text)
+        qtyText.text = qty.toString()
+        findViewById<View>(R.id.si_cart_qty_up).setOnClickListener { qtyText.text = (qtyText.text.toString().toInt() + 1).toString() }
+        findViewById<View>(R.id.si_cart_qty_down).setOnClickListener { qtyText.text = maxOf(qty, qtyText.text.toString().toInt() - 1).toString() }
         findViewById<View>(R.id.si_confirmBtn).setOnClickListener {
             closeDetail()
-            addItem(data, findViewById<TextView>(R.id.si_cart_qty_text).text.toString().toInt(), 0, true, addView, img)
+            addItem(data, qtyText.text.toString().toInt(), 0, true, addView, img)
         }
         findViewById<View>(R.id.si_cancelBtn).setOnClickListener { closeDetail() }
     }
@@ -692,19 +743,19 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     /** Opens the set or option popup of a menu item with its selectable rows. */
     fun openSetPopup(data: ContentValues, purCd: String, optDiv: String, addView: LinearLayout, img: ImageView) {
         if (SharedPrefUtil.getSetItemViewType(pref) == 1) return openSetPopupV2(data, purCd, optDiv)
-        val menuCode = purCd
-        setItemData = data
-        setItemList.clear()
-        setItemList.addAll(dao.selectCVList(DBSql.getUnionSetMenuList(pref, menuCode)))
-        setItemList.addAll(dao.selectCVList(DBSql.getUnionChoiceMenuList(pref, menuCode)))
-        setItemList.forEach { if (!it.containsKey("CNT")) it.put("CNT", "0") }
+        loadSetGroups(data, purCd, optDiv)
+        setItemAdapters.clear()
+        val layout = findViewById<View>(R.id.item_set_layout)
+        layout.visibility = View.VISIBLE
         findViewById<TextView>(R.id.item_set_item_name).text = itemName(data)
-        val list = findViewById<RecyclerView>(R.id.item_set_list)
-        list.layoutManager = LinearLayoutManager(this)
-        list.adapter = SetItemAdapter2(setItemList, this)
-        findViewById<View>(R.id.item_set_layout).visibility = View.VISIBLE
+        val groups = findViewById<ViewGroup>(R.id.item_set_list)
+        groups.removeAllViews()
         checkSetItemPrice(true)
+        prepareNextTempItemSetGroup(0, layout, groups, false) { checkSetItemPrice() }
     }
+
+    /** The rows chosen in the default set view: each block's selected rows, its fixed rows included. */
+    private fun chosenSetRows(): List<ContentValues> = setItemAdapters.flatMap { block -> block.selectedIdxSet.sorted().map { block.dataList[it] } }
 
     fun isSetOpen(): Boolean = findViewById<View>(R.id.item_set_layout).visibility == View.VISIBLE
 
@@ -712,33 +763,27 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     fun checkSetItemPrice(first: Boolean = false) {
         if (isSetV2Open) return checkSetItemPriceV2()
         val base = setItemData?.getAsString("MM_SCOST")?.toDoubleOrNull()?.toInt() ?: 0
-        setItemPrice = base + setItemList.sumOf { setRowAmount(it) }
+        setItemPrice = base + chosenSetRows().sumOf { setOptionAmount(it) }
         findViewById<TextView>(R.id.item_set_item_cost).text = ConvertFormat.numberToComma(setItemPrice)
-    }
-
-    private fun setRowAmount(row: ContentValues): Int {
-        val cnt = row.getAsString("CNT")?.toDoubleOrNull()?.toInt() ?: 0
-        val price = row.getAsString("MS_PRICE")?.toDoubleOrNull()?.toInt() ?: 0
-        return cnt * price
     }
 
     private fun confirmSetItem() {
         val data = setItemData ?: return
-        val chosen = setItemList.filter { (it.getAsString("CNT")?.toDoubleOrNull() ?: 0.0) > 0 }
+        val chosen = chosenSetRows()
         val item = ContentValues(data)
         val setArray = JsonArray()
         chosen.forEach { row ->
             setArray.add(JsonObject().apply {
                 addProperty("MM_CODE", row.getAsString("MM_CODE"))
                 addProperty("MM_LNM", row.getAsString("MM_LNM"))
-                addProperty("MM_SCOST", row.getAsString("MS_PRICE"))
+                addProperty("MM_SCOST", setOptionPrice(row).toString())
                 addProperty("MM_TAXDIV", row.getAsString("MM_TAXDIV"))
                 addProperty("QTY", row.getAsString("CNT").toDouble().toInt())
                 addProperty("CNT", row.getAsString("CNT").toDouble().toInt().toString())
             })
         }
         item.put("SETITEMS", setArray.toString())
-        item.put("SETPRICE", chosen.sumOf { setRowAmount(it) })
+        item.put("SETPRICE", chosen.sumOf { setOptionAmount(it) })
         closeSetPopup()
         addItem(item, 1, 0, true, null, null)
     }
@@ -934,7 +979,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     /** The order or call went through: its lines leave the cart, its approvals the payments pending, and the result screen (FragItemResult) lists them. */
     fun showOrderResultScreen() {
-        cartList.removeAll(resultList.toSet())
+        // an order's lines leave the cart (a staff call's don't): the table's next order is an additional one
+        if (cartList.removeAll(resultList.toSet())) StaticObject.isFirstOrder = false
         calcCart()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         hideCartServiceLayout()
@@ -1618,16 +1664,14 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     private val setSelectList = ArrayList<ContentValues>()
     private val setGroupList = ArrayList<ArrayList<ContentValues>>()
     private val setGroupAdapters = ArrayList<SetItemAdapterV2>()
+    private val setItemAdapters = ArrayList<SetItemAdapter2>()
     private var isSetV2Open = false
 
     /** The set's fixed rows (optDiv 3: all included) and its choice rows (up to MS_SETCNT each). */
-    private fun openSetPopupV2(data: ContentValues, purCd: String, optDiv: String) {
+    /** The set's blocks for either view: its set rows (optDiv) and its choice rows (4), each row marked with its block and the item's discount. */
+    private fun loadSetGroups(data: ContentValues, purCd: String, optDiv: String) {
         setItemData = data
-        selectedKeySet.clear()
-        holderSetMap.clear()
-        setSelectList.clear()
         setGroupList.clear()
-        setGroupAdapters.clear()
         listOf(DBSql.getUnionSetMenuList(pref, purCd) to optDiv, DBSql.getUnionChoiceMenuList(pref, purCd) to "4").forEachIndexed { group, (sql, div) ->
             val rows = dao.selectCVList(sql)
             rows.forEach { row ->
@@ -1638,6 +1682,14 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
             }
             if (rows.isNotEmpty()) setGroupList.add(rows)
         }
+    }
+
+    private fun openSetPopupV2(data: ContentValues, purCd: String, optDiv: String) {
+        selectedKeySet.clear()
+        holderSetMap.clear()
+        setSelectList.clear()
+        setGroupAdapters.clear()
+        loadSetGroups(data, purCd, optDiv)
         isSetV2Open = true
         val layout = findViewById<View>(R.id.item_set_layout_v2)
         layout.visibility = View.VISIBLE
@@ -1661,9 +1713,10 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         group.findViewById<TextView>(R.id.group_name).text =
             if (rows[0].getAsString("PARENT_OPTDIV") == "3") itemName(setItemData ?: rows[0]) else lang.select_options
         val list = RecyclerView(this)
-        list.layoutManager = LinearLayoutManager(this)
+        // the default view's rows are 180x230 cards (SetItemAdapter2), side by side in their block
+        list.layoutManager = LinearLayoutManager(this, if (useSetItemViewV2) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL, false)
         list.adapter = if (useSetItemViewV2) SetItemAdapterV2(selectedKeySet, rows, this).also { setGroupAdapters.add(it) }
-            else SetItemAdapter2(rows, this)
+            else SetItemAdapter2(rows, this).also { setItemAdapters.add(it) }
         group.addView(list)
         targetList.addView(group)
         targetList.addOnLayoutChangeListener(NextTempItemSetLayoutListener(targetList, this, groupIndex, targetLayout, useSetItemViewV2, onComplete))
