@@ -69,6 +69,7 @@ class StartRunner {
     private val app get() = RuntimeEnvironment.getApplication()
     private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var step = 0
+    private var playing = "start"
     private val terminal = VanTerminal()
     private lateinit var dodo: DodoPointServer
     private val dodoStore = JsonParser.parseString(Files.readString(Path.of("stubs/dodo-point/stores.json"))).asJsonObject
@@ -446,6 +447,8 @@ class StartRunner {
 
     /** A finger down and up (some buttons act when their release animation ends). */
     private fun press(view: View) {
+        idle(100) // the screen lays out what just came before a finger can reach it
+        if (unseen(view, "press")) return
         val t = android.os.SystemClock.uptimeMillis()
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
@@ -478,6 +481,7 @@ class StartRunner {
 
     /** Runs a step; one that fails prints why and the session goes on. */
     private fun <T> play(what: String, block: () -> T): T? = try {
+        playing = what
         block()
     } catch (e: Throwable) {
         println("!!! step '$what' did not happen: $e")
@@ -519,7 +523,16 @@ class StartRunner {
     /** A tap, a second after the last (the buttons take no second tap within a second). */
     private fun click(view: View) {
         idle(1100)
+        if (unseen(view, "click")) return
         view.performClick()
+    }
+
+    /** A person can't tap a view that is not shown or has no size: says so (`!!!`, the view and the step) instead. */
+    private fun unseen(view: View, how: String): Boolean {
+        if (view.isShown && view.width > 0 && view.height > 0) return false
+        val name = if (view.id == View.NO_ID) "(no id)" else view.resources.getResourceEntryName(view.id)
+        println("!!! $how on $name refused in step '$playing' (last screen [$step]): shown ${view.isShown}, ${view.width}x${view.height}")
+        return true
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -537,16 +550,29 @@ class StartRunner {
     /** Prints a step's header, the screen's visible text and, when asked, that part of the stand-in's state; saves a PNG. */
     private fun show(title: String, activity: Activity, posPart: String? = null) {
         val root = activity.window.decorView
+        if (root.isLayoutRequested) idle(20) // the frame that lays out what just changed
         println("=== [${++step}] $title (${activity.javaClass.simpleName})")
         visibleText(root).forEach { println("  $it") }
         posPart?.let { println("  POS $it: ${JsonParser.parseString(URL(pos.baseUrl() + "admin/state").readText()).asJsonObject[it]}") }
         if (root.width > 0 && root.height > 0) {
             val png = File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName))
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            dialogs(activity).forEach { // the screen's own dialog windows, centred over it as the window manager places them
+                canvas.save(); canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f); it.draw(canvas); canvas.restore()
+            }
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  [saved ${png.path}]")
         }
+    }
+
+    /** The dialog windows on top of the activity's own window (Dodo points, questions shown as dialogs). */
+    private fun dialogs(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { v -> (v.layoutParams as? android.view.WindowManager.LayoutParams)?.let { it.type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION && it.token === activity.window.attributes.token } == true && v.isShown && v.width > 0 }
     }
 
     private fun visibleText(view: View): List<String> = when {
