@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.dalrevex.common.util.obj.PopupStatus
 import com.dalrevex.smartdawoom.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,7 +20,7 @@ import java.time.Duration
 class CustomActivityTest {
     class Screen : CustomActivity()
 
-    @After
+    @Before @After // PopupStatus is process-wide: other tests' popups stay open in it
     fun closePopups() = PopupStatus.closeAll()
 
     @Test
