@@ -407,37 +407,7 @@ class ActivitySetup : CustomActivity() {
         })
         findViewById<Button>(R.id.btn_remote_support).setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
-                try {
-                    // The remote support app is launched if it is installed. If it is not, or
-                    // launching fails, a browser opens its download. A missing browser or a
-                    // blocked launch is only logged and shown in an alert.
-                    val intent = packageManager.getLaunchIntentForPackage(
-                        "com.seetrol.ask"
-                    )
-                    if (intent != null) {
-                        try {
-                            startActivity(intent)
-                            return
-                        } catch (e: ActivityNotFoundException) {
-                            fileLog("원격지원 앱 실행 불가, 다운로드 링크로 이동: $e")
-                        }
-                    }
-
-                    val browserIntent = Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://download.example/SeetrolAsk.apk")
-                    )
-                    startActivity(browserIntent)
-                } catch (e: ActivityNotFoundException) {
-                    fileLog("원격지원 다운로드 링크 실행 실패: $e")
-                    customTimeoutAlert(9999, "다운로드 링크를 열 수 있는 브라우저가 없습니다.")
-                } catch (e: SecurityException) {
-                    fileLog("원격지원 실행 권한 제한: $e")
-                    customTimeoutAlert(
-                        9999,
-                        "기기 설정에서 원격지원 앱 또는 브라우저 실행이 제한되어 있습니다."
-                    )
-                }
+                startRemoteSupport()
             }
         })
         findViewById<ConstraintLayout>(R.id.theme_root_layout).setOnClickListener {

@@ -184,8 +184,18 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     private val idleTick = object : Runnable {
         override fun run() {
             StaticObject.screenRefreshSec += 1
-            val initTime = SharedPrefUtil.getScreenSwitchingTime(pref)
-            if (initTime > 0 && StaticObject.screenRefreshSec == initTime) noTouchCall()
+            if (!saveOrder && !paymentOrder) {
+                // a refresh the store pushed (ServerPushDispatcher) downloads the master data again; the menu follows
+                if (StaticObject.isSyncSoldout || StaticObject.isSyncAll) {
+                    val intent = Intent(this@ActivityUnionOrder, ActivityUnionDownProgress::class.java)
+                        .putExtra("isSyncSoldout", StaticObject.isSyncSoldout).putExtra("isSnyncAll", StaticObject.isSyncAll)
+                    StaticObject.isSyncSoldout = false
+                    StaticObject.isSyncAll = false
+                    startActivityForResult(intent, What.SUCCESS_MASTER_DOWN)
+                }
+                val initTime = SharedPrefUtil.getScreenSwitchingTime(pref)
+                if (initTime > 0 && StaticObject.screenRefreshSec == initTime) showNoTouch()
+            }
             idleHandler.postDelayed(this, 1000L)
         }
     }
@@ -291,6 +301,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
                 else downloadUpdate()
             requestCode == What.updateVersion && data?.getBooleanExtra("toMain", false) == true -> downloadUpdate()
             resultCode == What.ORDER_HAS_FAILED -> paymentCancellation()
+            resultCode == What.REMOTE_SUPPORT_CONFIRM && data?.getBooleanExtra("end", false) == true -> startRemoteSupport()
         }
     }
 
@@ -314,7 +325,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<View>(R.id.service_call_confirm_button).setOnClickListener { serviceOrder("Item") }
         findViewById<View>(R.id.service_call_cancel_button).setOnClickListener { hideCartServiceLayout() }
         findViewById<View>(R.id.menu_receipt_btn_text).setOnClickListener { serviceOrder("Receipt") }
-        findViewById<View>(R.id.no_touch_layout).setOnClickListener { it.visibility = View.GONE }
+        findViewById<View>(R.id.no_touch_layout).setOnClickListener { if (!StaticObject.isNoTouch) hideNoTouch() }
         findViewById<View>(R.id.item_set_confirm_button).setOnClickListener { confirmSetItem() }
         findViewById<View>(R.id.item_set_cancel_button).setOnClickListener { closeSetPopup() }
         findViewById<View>(R.id.enter_save_btn).setOnClickListener {
@@ -608,16 +619,43 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         }
     }
 
-    /** Idle screen after the set time without a touch. */
-    fun noTouchCall() {
-        if (saveOrder || paymentOrder) return
+    /** The store's lock (BREAK, CLOSE, CHECK, RESERVATION: StaticObject.isNoTouch) covers the screen; OPEN frees it. */
+    fun noTouchCall() = runOnUiThread { if (StaticObject.isNoTouch) showNoTouch() else hideNoTouch() }
+
+    private var mediaIndex = 0
+    private val mediaStep = Runnable { showNextMedia() }
+
+    /** The cover (the idle screen after the set time without a touch, or the lock), stepping through the store's media. */
+    private fun showNoTouch() {
         closeSetPopup()
         findViewById<View>(R.id.cart_layout).visibility = View.GONE
         findViewById<View>(R.id.order_layout).visibility = View.GONE
         findViewById<View>(R.id.no_touch_layout).visibility = View.VISIBLE
-        localMediaList.firstOrNull()?.let {
-            com.dalrevex.common.manager.module.GlideApp.with(this).load(it).into(findViewById<ImageView>(R.id.no_touch_imageview))
+        mediaIndex = 0
+        idleHandler.removeCallbacks(mediaStep)
+        showNextMedia()
+    }
+
+    /** The next image (no_touch_imageview) or video (videoview); the one after follows in mediaSwitchTime seconds. */
+    private fun showNextMedia() {
+        val file = localMediaList.getOrNull(mediaIndex++ % localMediaList.size.coerceAtLeast(1)) ?: return
+        val video = findViewById<VideoHelper>(R.id.videoview)
+        if (java.net.URLConnection.guessContentTypeFromName(file.name)?.startsWith("video") == true) {
+            video.visibility = View.VISIBLE
+            video.setVideoPath(file.path)
+            video.start()
+        } else {
+            video.stopPlayback()
+            video.visibility = View.GONE
+            com.dalrevex.common.manager.module.GlideApp.with(this).load(file).into(findViewById<ImageView>(R.id.no_touch_imageview))
         }
+        if (localMediaList.size > 1) idleHandler.postDelayed(mediaStep, SharedPrefUtil.getMediaSwitchTime(pref).coerceAtLeast(1) * 1000L)
+    }
+
+    private fun hideNoTouch() {
+        idleHandler.removeCallbacks(mediaStep)
+        findViewById<VideoHelper>(R.id.videoview).apply { stopPlayback(); visibility = View.GONE }
+        findViewById<View>(R.id.no_touch_layout).visibility = View.GONE
     }
     //endregion
 
@@ -1093,11 +1131,12 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     //endregion
 
     //region remote commands
-    fun fn_ReCreate() {
+    // Pushes arrive off the main thread (FCM, RabbitMQ): each command's view work runs on it.
+    fun fn_ReCreate() = runOnUiThread {
         recreate()
     }
 
-    fun mastReset(kind: String) {
+    fun mastReset(kind: String) = runOnUiThread {
         fileLog("[원격] 기초데이터 재설정: $kind")
         startActivityForResult(
             Intent(this, ActivityUnionDownProgress::class.java).apply { if (kind == "MEDIA_RESET") putExtra("mode", "MST_MEDIA") },
@@ -1105,17 +1144,19 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         )
     }
 
-    fun checkTableCall(kind: String) {
+    fun checkTableCall(kind: String) = runOnUiThread {
         fileLog("[원격] 테이블 확인: $kind")
         showFlat()
     }
 
-    fun fn_ScreenOn() {
+    fun fn_ScreenOn() = runOnUiThread {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+        EtcUtil.sendWakeUpScreenBroadcast(this)
     }
 
-    fun fn_ScreenOff() {
+    fun fn_ScreenOff() = runOnUiThread {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
+        EtcUtil.sendSleepModeBroadcast(this)
     }
 
     /** Version check asked for by the store (appName UNION_ORDER or a terminal app). */
@@ -1123,7 +1164,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         kind: String,
         onVersionCheckMessage: ((String) -> Unit)? = null,
         onUpdateAvailable: (() -> Unit)? = null
-    ) {
+    ) = runOnUiThread {
         val body = unionBody().apply { addProperty("AppName", kind) }
         HttpManager().sendPost(UnionposUtil.getApiUrl("VERSION"), unionHeader(), body,
             NewVersionCheckManualCallback(CommandHandler(), this, onUpdateAvailable, onVersionCheckMessage))
@@ -1144,7 +1185,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     /** First or additional order at this table, for the device status report. */
     fun observedTableOrderMode(): String = if (StaticObject.isFirstOrder) "FIRST" else "ADD"
 
-    fun openPopupRemoteSupport() {
+    fun openPopupRemoteSupport() = runOnUiThread {
         customAlert(What.REMOTE_SUPPORT_CONFIRM, "원격지원을 요청하시겠습니까?", "", true, true)
     }
 

@@ -3,8 +3,11 @@ package com.dalrevex.smartdawoom.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.dalrevex.common.util.etc.ServerPushDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
@@ -14,9 +17,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -86,13 +91,33 @@ class ActivityUnionOrderTest {
             request = started(order).firstOrNull { it.component?.className == ActivityUnionDownProgress::class.java.name }
             request != null || order.findViewById<View>(R.id.loading_layout).visibility == View.GONE
         }
-        request?.let {
-            val down = Robolectric.buildActivity(ActivityUnionDownProgress::class.java, it).setup().get()
-            waitFor("download end") { down.isFinishing }
-            shadowOf(order).receiveResult(it, shadowOf(down).resultCode, shadowOf(down).resultIntent)
-            waitFor("menu") { order.findViewById<View>(R.id.loading_layout).visibility == View.GONE }
-        }
+        request?.let { download(order, it) }
         return order
+    }
+
+    /** The download screen the order screen started runs to its end; its result goes back. */
+    private fun download(order: ActivityUnionOrder, request: Intent) {
+        val down = Robolectric.buildActivity(ActivityUnionDownProgress::class.java, request).setup().get()
+        waitFor("download end") { down.isFinishing }
+        shadowOf(order).receiveResult(request, shadowOf(down).resultCode, shadowOf(down).resultIntent)
+        waitFor("menu") { order.findViewById<View>(R.id.loading_layout).visibility == View.GONE }
+    }
+
+    private var pushTitle = System.currentTimeMillis()
+
+    /** A push from the store, handed to the dispatcher off the main thread as the message queue does. */
+    private fun push(body: String) {
+        val push = JSONObject().put("title", "${++pushTitle}").put("body", body)
+        Thread { ServerPushDispatcher().sendPushData(push, "MQ") }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A guest's finger on the middle of the screen. */
+    private fun tap(order: ActivityUnionOrder) {
+        val t = SystemClock.uptimeMillis()
+        order.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 640f, 400f, 0))
+        order.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 640f, 400f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun post(path: String, body: String) = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
@@ -227,5 +252,35 @@ class ActivityUnionOrderTest {
         assertEquals(listOf("Receipt", "Call"), calls.map { it["CallType"].asString })
         assertTrue(calls.all { it["TableCode"].asString == "1" })
         assertEquals(order.lang.call_staff, order.resultList.single().getAsString("MM_LNM"))
+    }
+
+    @Test
+    fun anItemTheCounterSoldOutShowsSoldOutAfterTheStoresPush() {
+        val order = openMenu()
+        post("admin/soldout", """{"ItemCode":"1001","SoldOut":"Y"}""")
+        push("SOLDOUT_REFRESH")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the screen's idle tick reads the refresh
+        val request = started(order).first { it.component?.className == ActivityUnionDownProgress::class.java.name }
+        assertTrue(request.getBooleanExtra("isSyncSoldout", false))
+        download(order, request)
+        waitFor("americano sold out") {
+            order.itemCategories.flatMap { it.items }.first { it.getAsString("MM_CODE") == "1001" }.getAsString("MM_CHECKYN") == "Y"
+        }
+    }
+
+    @Test
+    fun theStoresLockHoldsUntilOpenAndATapEndsOnlyTheIdleScreen() {
+        val order = openMenu()
+        val cover = order.findViewById<View>(R.id.no_touch_layout)
+        push("BREAK")
+        assertTrue(cover.isShown)
+        tap(order)
+        assertTrue("a tap does not lift the lock", cover.isShown)
+        push("OPEN")
+        assertFalse(cover.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60)) // Tord_InitTime: the idle screen
+        assertTrue(cover.isShown)
+        tap(order)
+        assertFalse(cover.isShown)
     }
 }

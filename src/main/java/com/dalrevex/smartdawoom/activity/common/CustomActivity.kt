@@ -2,6 +2,7 @@ package com.dalrevex.smartdawoom.activity.common
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -9,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -155,6 +157,41 @@ abstract class CustomActivity : AppCompatActivity() {
         intent.putExtra("confirm", confirm)
         intent.putExtra("level", level)
         startActivityForResult(intent, 0)
+    }
+
+    /** Remote support (setup's button, and the store's REMOTE_SUPPORT push once the staff say yes). */
+    fun startRemoteSupport() {
+        try {
+            // The remote support app is launched if it is installed. If it is not, or
+            // launching fails, a browser opens its download. A missing browser or a
+            // blocked launch is only logged and shown in an alert.
+            val intent = packageManager.getLaunchIntentForPackage(
+                "com.seetrol.ask"
+            )
+            if (intent != null) {
+                try {
+                    startActivity(intent)
+                    return
+                } catch (e: ActivityNotFoundException) {
+                    fileLog("원격지원 앱 실행 불가, 다운로드 링크로 이동: $e")
+                }
+            }
+
+            val browserIntent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://download.example/SeetrolAsk.apk")
+            )
+            startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+            fileLog("원격지원 다운로드 링크 실행 실패: $e")
+            customTimeoutAlert(9999, "다운로드 링크를 열 수 있는 브라우저가 없습니다.")
+        } catch (e: SecurityException) {
+            fileLog("원격지원 실행 권한 제한: $e")
+            customTimeoutAlert(
+                9999,
+                "기기 설정에서 원격지원 앱 또는 브라우저 실행이 제한되어 있습니다."
+            )
+        }
     }
 
     /** Shows the loading popup over activity with msg, or only changes msg while it shows. */

@@ -5,6 +5,7 @@ import com.dalrevex.smartdawoom.util.StaticObject
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class ServerPushDispatcherTest {
     private fun push(title: Long, body: String) = JSONObject().put("title", title.toString()).put("body", body)
 
-    @Before
+    @Before @After
     fun clear() {
         UnionposService.deviceUpdateInfo = false
         StaticObject.isSyncAll = false
