@@ -1,6 +1,7 @@
 // Stand-in for the Sunmi TMS SDK (com.sunmi.tms.api, not served by the registry), a device
 // management service found only on Sunmi devices. Here it is a plain stand-in over the Android
-// platform: "connecting" succeeds at once on the main thread, device info comes from
+// platform: "connecting" succeeds at once on the main thread on a device made by SUNMI (elsewhere the
+// service is not there and nothing answers), device info comes from
 // android.os.Build, and device actions use the platform calls the app is allowed to make (a call
 // the platform refuses throws, which the callers catch and log).
 package com.sunmi.tms.api;
@@ -19,6 +20,7 @@ public class TMSApi {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void connect(Context context, TMSServiceConnection connection) {
+        if (!"SUNMI".equalsIgnoreCase(Build.MANUFACTURER)) return;
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.connection = connection;
         mainHandler.post(() -> {

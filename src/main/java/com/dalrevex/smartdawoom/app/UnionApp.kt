@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import com.dalrevex.common.manager.db.DBDao
 import com.dalrevex.common.manager.db.SmartDBHelper
 import com.dalrevex.common.util.etc.MqttPushHelper
+import com.dalrevex.common.util.obj.SunmiCustomerManager
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.TableStatusReporter
 import com.dalrevex.smartdawoom.util.lang.Lang
@@ -44,6 +45,8 @@ class UnionApp : Application() {
 
         // ✅ MQTT 푸시 헬퍼 초기화
         MqttPushHelper.initialize(this)
+        // the Sunmi device service: the power commands read the model and serial it saves
+        SunmiCustomerManager.initialize(this)
 
         // ✅ 테이블 상태 리포터 초기화
         TableStatusReporter.initialize(this)
