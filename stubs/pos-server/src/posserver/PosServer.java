@@ -51,6 +51,7 @@
  *
  * The POS side (what the staff would do at the counter), JSON posts:
  *   /admin/soldout {ItemCode, SoldOut Y|N}   also queues SOLDOUT_REFRESH for polling devices
+ *   /admin/push {Body}                       queues a command (BREAK, OPEN, ...) for polling devices
  *   /admin/table-use {TableCode, Use Y|N}    /admin/table-clear {TableCode} (bill settled)
  *   /admin/pos-timeout {Count}               the next Count orders answer E00023 unsaved
  *   GET /admin/state                         orders, calls, receipts, devices, reports, sold-out flags
@@ -563,13 +564,10 @@ public final class PosServer {
                 JsonObject item = item(str(req, "ItemCode"));
                 if (item == null) return result("E00011", "unknown item: " + str(req, "ItemCode"), new JsonObject());
                 item.addProperty("SoldOut", "Y".equals(str(req, "SoldOut")) ? "Y" : "N");
-                for (JsonElement t : data.getAsJsonArray("TableList")) {
-                    pushQueue.computeIfAbsent(str(t.getAsJsonObject(), "TableCode"), k -> new JsonArray())
-                            .add(obj("title", String.valueOf(System.currentTimeMillis()), "body", "SOLDOUT_REFRESH",
-                                    "data", "", "CallType", "SOLDOUT_REFRESH"));
-                }
-                return ok(new JsonObject());
+                return queuePush("SOLDOUT_REFRESH");
             }
+            case "/admin/push":
+                return queuePush(str(req, "Body"));
             case "/admin/table-use":
                 if (table(str(req, "TableCode")) == null) return result("E00033", "no such table", new JsonObject());
                 tableUse.put(str(req, "TableCode"), "Y".equals(str(req, "Use")) ? "Y" : "N");
@@ -583,6 +581,15 @@ public final class PosServer {
             default:
                 return null;
         }
+    }
+
+    /** A push to every table's device, kept until its next polling report. */
+    private JsonElement queuePush(String body) {
+        for (JsonElement t : data.getAsJsonArray("TableList")) {
+            pushQueue.computeIfAbsent(str(t.getAsJsonObject(), "TableCode"), k -> new JsonArray())
+                    .add(obj("title", String.valueOf(System.currentTimeMillis()), "body", body, "data", "", "CallType", body));
+        }
+        return ok(new JsonObject());
     }
 
     private JsonElement state() {

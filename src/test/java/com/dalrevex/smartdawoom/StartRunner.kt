@@ -18,6 +18,7 @@ import com.dalrevex.smartdawoom.activity.ActivityReportReturn
 import com.dalrevex.smartdawoom.activity.ActivitySelectTable
 import com.dalrevex.smartdawoom.activity.ActivitySetup
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
+import com.dalrevex.common.manager.service.UnionposService
 import com.dalrevex.smartdawoom.activity.common.ActivityAlert
 import com.dalrevex.smartdawoom.activity.common.ActivityCalculator
 import com.dalrevex.smartdawoom.activity.common.ActivityTimeoutConfirmAlert
@@ -25,6 +26,7 @@ import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
 import com.dalrevex.smartdawoom.frag.FragItemResult
 import com.dalrevex.smartdawoom.frag.FragOrderResult
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
+import com.dalrevex.smartdawoom.util.StaticObject
 import com.github.kittinunf.fuel.core.FuelManager
 import com.google.gson.JsonParser
 import org.junit.Test
@@ -91,6 +93,7 @@ class StartRunner {
         play("menu") { waitFor("menu") { order.findViewById<View>(R.id.loading_layout).visibility == View.GONE } }
         show("the store's menu for table ${order.findViewById<TextView>(R.id.table_button_text)?.text}", order)
         guest(order)
+        remoteCommands(order)
         pos.stop()
         prepaid(order)
         pos.stop()
@@ -225,6 +228,41 @@ class StartRunner {
             println("  started after the tap: ${started.map { "${it.component?.shortClassName} ${it.extras?.getString("msg") ?: ""}" }}")
             started.firstOrNull()?.let { show("empty cart refused", open(it)) } ?: show("empty cart: order button tapped", order, "Orders")
         }
+    }
+
+    /**
+     * The store's commands reach the running order screen. The store's push type is 3, polling: the
+     * status service the order screen started reports to the POS every 300 seconds and runs the
+     * pushes queued in the reply. The counter marks the cheesecake sold out (the next report brings
+     * SOLDOUT_REFRESH), then locks the table (BREAK) and frees it (OPEN).
+     */
+    private fun remoteCommands(order: ActivityUnionOrder) {
+        fun counter(path: String, body: String) = (URL(pos.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write(body.toByteArray()) }
+            println("  counter: $path $body -> $responseCode")
+        }
+        val cover = order.findViewById<View>(R.id.no_touch_layout)
+        counter("admin/soldout", """{"ItemCode":"1003","SoldOut":"Y"}""")
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == UnionposService::class.java.name }
+        val service = Robolectric.buildService(UnionposService::class.java, started).create().startCommand(0, 1)
+        println("  push type ${SharedPrefUtil.getPushType(order.pref)}: the status service reports at once, then every 300 s")
+        play("sold out") {
+            runToEnd(order, next(ActivityUnionDownProgress::class.java), "SOLDOUT_REFRESH polled: the sold-out flags download")
+            waitFor("the menu read again") { order.itemCategories.flatMap { it.items }.any { it.getAsString("MM_CODE") == "1003" && it.getAsString("MM_CHECKYN") == "Y" } }
+            idle(1000)
+            click(row(order.findViewById(R.id.category_list), 1))
+            waitFor("cheesecake sold out") { items(order)["치즈케이크"]?.findViewById<View>(R.id.flat01_item_01_status)?.isShown == true }
+            show("cheesecake sold out at the counter", order)
+        }
+        for (command in listOf("BREAK", "OPEN")) play(command) {
+            counter("admin/push", """{"Body":"$command"}""")
+            idle(300_000) // the next report
+            waitFor("$command polled") { StaticObject.typeNoTouch == command && cover.isShown == (command == "BREAK") }
+            if (command == "BREAK") click(cover) // a guest's tap leaves the lock
+            show("$command: the screen is ${if (cover.isShown) "locked" else "free"}", order)
+        }
+        service.destroy()
     }
 
     /** The store's POS now takes the payment first: the staff open setup (long press on the table, password) and save; the order screen reads the store's settings again. */
