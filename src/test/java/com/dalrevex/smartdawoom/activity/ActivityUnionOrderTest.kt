@@ -257,14 +257,14 @@ class ActivityUnionOrderTest {
     @Test
     fun anItemTheCounterSoldOutShowsSoldOutAfterTheStoresPush() {
         val order = openMenu()
-        post("admin/soldout", """{"ItemCode":"1001","SoldOut":"Y"}""")
+        post("admin/soldout", """{"ItemCode":"1003","SoldOut":"Y"}""") // cheesecake: the database outlives each test, the other tests order coffee
         push("SOLDOUT_REFRESH")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the screen's idle tick reads the refresh
         val request = started(order).first { it.component?.className == ActivityUnionDownProgress::class.java.name }
         assertTrue(request.getBooleanExtra("isSyncSoldout", false))
         download(order, request)
-        waitFor("americano sold out") {
-            order.itemCategories.flatMap { it.items }.first { it.getAsString("MM_CODE") == "1001" }.getAsString("MM_CHECKYN") == "Y"
+        waitFor("cheesecake sold out") {
+            order.itemCategories.flatMap { it.items }.first { it.getAsString("MM_CODE") == "1003" }.getAsString("MM_CHECKYN") == "Y"
         }
     }
 
