@@ -53,6 +53,10 @@ object MqttPushHelper {
     @Volatile
     internal var client: MqttAsyncClient? = null
 
+    /** What [client] was made for: broker URL, topic, token, client id, store and device. */
+    @Volatile
+    private var clientRoute = emptyList<String>()
+
     internal val dispatcher: ServerPushDispatcher by lazy { ServerPushDispatcherFactory() }
 
     private val registrationSequence = AtomicLong()
@@ -122,7 +126,8 @@ object MqttPushHelper {
 
     /**
      * Takes the MQTT route from a successful AUTH reply. A reply of another, older request is
-     * ignored. A reply without a broker address or topic leaves the stored route as it is.
+     * ignored. A reply without a broker address or topic leaves the stored route as it is. A reply
+     * with the route the client was made for keeps that connection and its generation.
      */
     fun acceptRegistration(resultObj: JsonObject, mqttDevice: String, mqttSequence: Long) {
         if (mqttSequence != pendingRegistration) return
@@ -132,18 +137,21 @@ object MqttPushHelper {
             state("MQTT_ROUTE_MISSING", "device=$mqttDevice")
             return
         }
+        val token = text(resultObj, "mqttBootstrapToken")
+        val sameRoute = client != null && clientRoute == listOf(brokerUrl, topic, token, pendingClientId,
+            SharedPrefUtil.getUnionStoreCode(pref), SharedPrefUtil.getTidx(pref).toString())
         pref.edit()
             .putString(PREF_BROKER_URL, brokerUrl)
             .putString(PREF_TOPIC, topic)
-            .putString(PREF_TOKEN, text(resultObj, "mqttBootstrapToken"))
+            .putString(PREF_TOKEN, token)
             .putString(PREF_CLIENT_ID, pendingClientId)
             .putString(PREF_ROUTE_VERSION, text(resultObj, "Tord_MqttRouteVersion"))
             .putLong(PREF_ROUTE_QUERIED_AT, System.currentTimeMillis())
             .apply()
-        // The next connection belongs to this registration; pushes on the old one are dropped.
-        generation.incrementAndGet()
+        // A new route: the next connection belongs to this registration; pushes on the old one are dropped.
+        if (!sameRoute) generation.incrementAndGet()
         worker.execute {
-            if (client != null) closeClient()
+            if (client != null && !sameRoute) closeClient()
             state("MQTT_ROUTE_ACCEPTED", "device=$mqttDevice")
         }
     }
@@ -194,6 +202,7 @@ object MqttPushHelper {
         val store = SharedPrefUtil.getUnionStoreCode(pref)
         val device = SharedPrefUtil.getTidx(pref).toString()
         val clientId = pref.getString(PREF_CLIENT_ID, "").orEmpty().ifEmpty { clientId("", "$store-$device") }
+        val token = pref.getString(PREF_TOKEN, "").orEmpty()
         val connectedGeneration = generation.get()
         val newClient = try {
             MqttAsyncClient(brokerUrl, clientId, MemoryPersistence())
@@ -203,13 +212,14 @@ object MqttPushHelper {
             return
         }
         client = newClient
+        clientRoute = listOf(brokerUrl, topic, token, clientId, store, device)
         newClient.setCallback(ConnectCallback(newClient, topic, connectedGeneration, store, device))
         val options = MqttConnectOptions().apply {
             isCleanSession = true
             keepAliveInterval = KEEP_ALIVE_SECONDS
             isAutomaticReconnect = false
             userName = store
-            pref.getString(PREF_TOKEN, "").orEmpty().takeIf { it.isNotEmpty() }?.let { password = it.toCharArray() }
+            token.takeIf { it.isNotEmpty() }?.let { password = it.toCharArray() }
         }
         try {
             newClient.connect(options, null, object : IMqttActionListener {

@@ -2,9 +2,13 @@ package com.dalrevex.common.util.etc
 
 import android.os.Looper
 import com.dalrevex.common.manager.service.UnionposService
+import com.google.gson.JsonObject
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +24,6 @@ class MqttPushHelperTest {
     @Test
     fun aCommandFromTheBrokerRuns() {
         System.setProperty("mqtt.allowPlaintext", "true")
-        UnionposService.deviceUpdateInfo = false
         val topic = "unionorder/test/" + System.nanoTime()
         // the route an AUTH reply would have stored; choosing push type 4 then connects
         MqttPushHelper.pref.edit()
@@ -30,7 +33,50 @@ class MqttPushHelperTest {
             .putString("mqtt_topic", topic)
             .commit()
         MqttPushHelper.pref.edit().putInt("pushType", 4).commit()
+        try {
+            assertTrue(commandRuns(topic))
+        } finally {
+            MqttPushHelper.pref.edit().putInt("pushType", 0).commit()
+        }
+    }
 
+    @Test
+    fun anAuthWithTheSameRouteKeepsTheConnectionOneWithANewTopicReconnectsToIt() {
+        System.setProperty("mqtt.allowPlaintext", "true")
+        val topic = "unionorder/test/" + System.nanoTime()
+        MqttPushHelper.pref.edit().putString("unionStoreCode", "1000000000001").putInt("tidx", 7).putInt("pushType", 4).commit()
+        try {
+            auth(topic)
+            assertTrue(commandRuns(topic))
+            val client = MqttPushHelper.client
+            val generation = MqttPushHelper.generation.get()
+            auth(topic)
+            MqttPushHelper.worker.submit {}.get()
+            assertSame(client, MqttPushHelper.client)
+            assertEquals(generation, MqttPushHelper.generation.get())
+
+            auth("$topic/new")
+            assertTrue(commandRuns("$topic/new"))
+            assertNotSame(client, MqttPushHelper.client)
+        } finally {
+            MqttPushHelper.pref.edit().putInt("pushType", 0).commit()
+        }
+    }
+
+    /** An accepted AUTH (not the first) whose reply names the broker and [topic]. */
+    private fun auth(topic: String) {
+        val sequence = MqttPushHelper.prepareRegistration(arrayListOf("serial" to "SN1", "unique" to "1234567890"), false)
+        val reply = JsonObject().apply {
+            addProperty("Tord_MqttUrl", "tcp://127.0.0.1:1883")
+            addProperty("Tord_MqttTopic", topic)
+        }
+        MqttPushHelper.acceptRegistration(reply, "7", sequence)
+        MqttPushHelper.finishRegistration(sequence)
+    }
+
+    /** Publishes CONFIRM on [topic] until it runs (at most 15 s); true when it ran. */
+    private fun commandRuns(topic: String): Boolean {
+        UnionposService.deviceUpdateInfo = false
         val server = MqttAsyncClient("tcp://127.0.0.1:1883", "test-server-" + System.nanoTime(), MemoryPersistence())
         server.connect().waitForCompletion(5_000)
         try {
@@ -46,11 +92,10 @@ class MqttPushHelperTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
-            assertTrue(UnionposService.deviceUpdateInfo)
+            return UnionposService.deviceUpdateInfo
         } finally {
             server.disconnect().waitForCompletion(5_000)
             server.close()
-            MqttPushHelper.pref.edit().putInt("pushType", 0).commit()
         }
     }
 }
