@@ -461,7 +461,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         startItemImagePreload()
 
         val categoryView = findViewById<RecyclerView>(R.id.category_list)
-        categoryView.layoutManager = LinearLayoutManager(this)
+        // theme 6 lays the categories out as a grid across the screen, sized by FlatCategoryAdapter
+        categoryView.layoutManager = if (SharedPrefUtil.getThemeType(pref) == 6) GridLayoutManager(this, EtcUtil.getMenuHorizontalCount(this)) else LinearLayoutManager(this)
         categoryAdapter = FlatCategoryAdapter(categoryList, this)
         categoryView.adapter = categoryAdapter
         if (SharedPrefUtil.getMenuType(pref) == 1) return setItemPages(callBack)
