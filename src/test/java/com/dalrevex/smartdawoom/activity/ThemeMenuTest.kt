@@ -23,7 +23,7 @@ import posserver.PosServer
 import java.nio.file.Files
 import java.nio.file.Path
 
-/** The store's theme (Tord_Theme 1-8): its menu, item rows, cart row and set cards can be seen and used. */
+/** The store's theme (Tord_Theme 1-8): its menu, item rows and set cards can be seen and used, and 담기 fills the cart. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class ThemeMenuTest(private val theme: Int) {
@@ -71,7 +71,7 @@ class ThemeMenuTest(private val theme: Int) {
     }
 
     @Test
-    fun theMenuTheCartRowAndTheSetCardsCanBeSeenAndUsed() {
+    fun theMenuAndTheSetCardsCanBeSeenAndUsed() {
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
         data.getAsJsonObject("Settings").apply {
             addProperty("Tord_Theme", "$theme"); addProperty("Tord_ScreenImageYn", "Y")
