@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.ActivityUnionDownProgress
 import com.dalrevex.smartdawoom.app.UnionApp
+import com.dalrevex.smartdawoom.util.StaticObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +73,7 @@ class ThemeMenuTest(private val theme: Int) {
 
     @Test
     fun theMenuAndTheSetCardsCanBeSeenAndUsed() {
+        StaticObject.isPaymentCheck = false // kept static by the app: a payment test before this one leaves it set, and it blocks the item rows
         val data = JsonParser.parseString(Files.readString(Path.of("stubs/pos-server/store.json"))).asJsonObject
         data.getAsJsonObject("Settings").apply {
             addProperty("Tord_Theme", "$theme"); addProperty("Tord_ScreenImageYn", "Y")
