@@ -71,7 +71,7 @@ class DBDao(private var smartDBHelper: SmartDBHelper) {
                 }
             }
         } catch (e: Exception) {
-            Timber.e(tag, e.toString())
+            Timber.e(e, "$tag.selectString.오류: $e")
         } finally {
             cursor?.close()
         }
