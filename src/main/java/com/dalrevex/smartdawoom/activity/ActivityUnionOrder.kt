@@ -1117,7 +1117,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
     private fun prepareServiceList() {
         if (!::serviceListAdapter.isInitialized) {
             serviceList.clear()
-            serviceList.addAll(dao.selectCVList(DBSql.getUnionCallMsgList(pref)))
+            serviceList.addAll(dao.selectCVList(DBSql.getUnionCallMsgList(pref), arrayOf(SharedPrefUtil.getBrand(pref), SharedPrefUtil.getStore(pref))))
             serviceListAdapter = ServiceListAdapter(serviceList, this)
             findViewById<RecyclerView>(R.id.service_call_list).layoutManager = GridLayoutManager(this, 3)
             findViewById<RecyclerView>(R.id.service_call_list).adapter = serviceListAdapter
@@ -1848,7 +1848,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     private fun requestOkposOrderList() {
         callListMap.clear()
-        dao.selectCVList(DBSql.getUnionCallMsgList(pref)).forEach { callListMap[it.getAsString("MM_CODE")] = it }
+        dao.selectCVList(DBSql.getUnionCallMsgList(pref), arrayOf(SharedPrefUtil.getBrand(pref), SharedPrefUtil.getStore(pref))).forEach { callListMap[it.getAsString("MM_CODE")] = it }
         progressON(this)
         val body = "KON2    " + SharedPrefUtil.getOkposBsid(pref) +
             EtcUtil.RPad("C:\\_OKPOS\\OKPOSIF\\KOD\\SEND\\TableStatus.json", 100, ' ') + EtcUtil.RPad("", 64, ' ')

@@ -764,7 +764,7 @@ object DBSql {
     /**
      * Lists the items in the '직원호출' category except the item that itself carries that name.
      * getUnionCallCheckItem returns exactly that excluded item, so the two queries split the
-     * category between them.
+     * category between them. Both take the brand and the store as their two arguments.
      */
     fun getUnionCallMsgList(pref: SharedPreferences):String{
         return StringBuffer()
@@ -793,6 +793,8 @@ object DBSql {
             .append("and      A1.ML_GRPDIV = '1' ")
             .append("and      A1.ML_USEYN = 'Y' ")
             .append("where    MH_USEYN = 'Y' ")
+            .append("and      MH_BRAND = ? ")
+            .append("and      MH_STORE = ? ")
             .append("and      MH_NAME = '직원호출' ")
             .append("order by MM_BALANCE ")
             .toString()
@@ -822,6 +824,8 @@ object DBSql {
             .append("and      MM_USEYN = 'Y' ")
             .append("and      MM_LNM = '직원호출' ")
             .append("where    MH_USEYN = 'Y' ")
+            .append("and      MH_BRAND = ? ")
+            .append("and      MH_STORE = ? ")
             .append("and      MH_NAME = '직원호출' ")
             .append("order by MM_BALANCE ")
             .toString()
