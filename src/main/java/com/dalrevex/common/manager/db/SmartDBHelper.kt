@@ -553,7 +553,7 @@ class SmartDBHelper(context: Context, databaseName: String = "UNIONORDER.db", da
                 "PRIMARY KEY (MM_BRAND, MM_STORE, MM_CODE)" +
                 ")"
 
-        private val SQL_DROP_MST_ITEM_OKPOS = "DROP TABLE IF EXISTS MST_ITEM_OKOPS"
+        private val SQL_DROP_MST_ITEM_OKPOS = "DROP TABLE IF EXISTS MST_ITEM_OKPOS"
 
         private val SQL_CREATE_MST_FLATS = "CREATE TABLE MST_FLATS" + " (" +
                 "MS_BRAND TEXT" + "," +
