@@ -22,6 +22,9 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
      */
     val returnMap = HashMap<String, String>()
 
+    private fun messageJson(message: String?): String =
+        "{\"message\":${JSONObject.quote(message.toString())}}"
+
     fun sendGet(url: String, activity: CustomActivity, id: String) {
         try {
 
@@ -139,7 +142,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                         // with no body gives {"message":"HTTP 404 - " followed by the exception
                         // message and "}.
                         returnMap[What.data] = bodyString.ifEmpty {
-                            "{\"message\":\"HTTP ${res.statusCode} - ${ex.message.orEmpty()}\"}"
+                            messageJson("HTTP ${res.statusCode} - ${ex.message.orEmpty()}")
                         }
                     }
                 }
@@ -152,7 +155,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             returnMap[What.state] = What.failStr
             // The callback still receives a state and data pair when the request cannot be
             // started, so callers need only one path.
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             e.printStackTrace()
             callback.call(returnMap)
         }
@@ -173,7 +176,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                         returnMap[What.state] = What.failStr
                         val bodyString = String(ex.errorData)
                         returnMap[What.data] = bodyString.ifEmpty {
-                            "{\"message\":\"HTTP ${res.statusCode} - ${ex.message.orEmpty()}\"}"
+                            messageJson("HTTP ${res.statusCode} - ${ex.message.orEmpty()}")
                         }
                     }
                 }
@@ -182,7 +185,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             e.printStackTrace()
             callback.call(returnMap)
         }
@@ -202,7 +205,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                         returnMap[What.state] = What.failStr
                         val bodyString = String(ex.errorData)
                         returnMap[What.data] = bodyString.ifEmpty {
-                            "{\"message\":\"HTTP ${res.statusCode} - ${ex.message.orEmpty()}\"}"
+                            messageJson("HTTP ${res.statusCode} - ${ex.message.orEmpty()}")
                         }
                     }
                 }
@@ -211,7 +214,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             e.printStackTrace()
             callback.call(returnMap)
         }
@@ -231,7 +234,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                         returnMap[What.state] = What.failStr
                         val bodyString = String(ex.errorData)
                         returnMap[What.data] = bodyString.ifEmpty {
-                            "{\"message\":\"HTTP ${res.statusCode} - ${ex.message.orEmpty()}\"}"
+                            messageJson("HTTP ${res.statusCode} - ${ex.message.orEmpty()}")
                         }
                     }
                 }
@@ -240,7 +243,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             e.printStackTrace()
             callback.call(returnMap)
         }
@@ -261,7 +264,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                         returnMap[What.state] = What.failStr
                         val bodyString = String(ex.errorData)
                         returnMap[What.data] = bodyString.ifEmpty {
-                            "{\"message\":\"HTTP ${res.statusCode} - ${ex.message.orEmpty()}\"}"
+                            messageJson("HTTP ${res.statusCode} - ${ex.message.orEmpty()}")
                         }
                     }
                 }
@@ -270,7 +273,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             e.printStackTrace()
             callback.call(returnMap)
         }
@@ -303,7 +306,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                                     // decoded with the platform default charset.
                                     returnMap[What.data] = String(e.errorData)
                                 } else {
-                                    returnMap[What.data] = "{\"message\":\"${ex.message}\"}"
+                                    returnMap[What.data] = messageJson(ex.message)
                                 }
                                 callback.call(returnMap)
                                 req.tryCancel()
@@ -321,7 +324,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             e.printStackTrace()
             callback.call(returnMap)
         }
@@ -357,7 +360,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                                 if (e != null) {
                                     returnMap[What.data] = String(e.errorData)
                                 } else {
-                                    returnMap[What.data] = "{\"message\":\"${ex.message}\"}"
+                                    returnMap[What.data] = messageJson(ex.message)
                                 }
                                 callback.call(returnMap)
                                 req.tryCancel()
@@ -368,7 +371,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             callback.call(returnMap)
         }
     }
@@ -400,7 +403,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                                 if (e != null) {
                                     returnMap[What.data] = String(e.errorData)
                                 } else {
-                                    returnMap[What.data] = "{\"message\":\"${ex.message}\"}"
+                                    returnMap[What.data] = messageJson(ex.message)
                                 }
                                 callback.call(returnMap)
                                 req.tryCancel()
@@ -411,7 +414,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             callback.call(returnMap)
         }
     }
@@ -444,7 +447,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
                                 if (e != null) {
                                     returnMap[What.data] = String(e.errorData)
                                 } else {
-                                    returnMap[What.data] = "{\"message\":\"${ex.message}\"}"
+                                    returnMap[What.data] = messageJson(ex.message)
                                 }
                                 callback.call(returnMap)
                                 req.tryCancel()
@@ -455,7 +458,7 @@ class HttpManager(var timeout: Int = 20000, var timeoutRead: Int = 30000) {
             }
         } catch (e: Exception) {
             returnMap[What.state] = What.failStr
-            returnMap[What.data] = "{\"message\":\"${e.message}\"}"
+            returnMap[What.data] = messageJson(e.message)
             callback.call(returnMap)
         }
     }
