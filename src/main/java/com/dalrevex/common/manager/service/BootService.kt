@@ -48,6 +48,7 @@ class BootService : Service() {
         return NotificationCompat.Builder(this, myChannelId)
             .setContentTitle(getString(R.string.app_name))
             .setContentText("서비스 동작중")
+            .setSmallIcon(com.dalrevex.smartdawoom.R.mipmap.ic_launcher_round)
             .build()
     }
 
