@@ -87,8 +87,8 @@ class DawoomService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try{
-            // A null intent throws here and is caught, so the timer is not set up for that call.
-            val bundle = intent!!.extras
+            // A null intent has no extras, and the timer is still set up for that call.
+            val bundle = intent?.extras
             if(bundle != null){
                 // A missing "serial" extra becomes the text "null", not an empty string.
                 deviceSerial = (bundle["serial"] as String?).toString()
