@@ -75,7 +75,7 @@ class UnionposService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
-            val extras = intent!!.extras
+            val extras = intent?.extras
             extras?.let {
                 // If the extras have no serial, toString turns the null into the text "null", and
                 // that text is what gets reported as Serial.
@@ -303,7 +303,7 @@ class UnionposService : Service() {
                             try {
                                 // This is cleared before the response is checked, so a bad or
                                 // missing state or data entry, which throws below, still lets
-                                // later sends go out. isSending is set back to false only here.
+                                // later sends go out. isSending is also reset if building the request fails.
                                 isSending = false
                                 val state = data[What.state]!!
                                 val jsonData = data[What.data]!!
@@ -341,6 +341,7 @@ class UnionposService : Service() {
                 }
             })
         } catch (e: Exception) {
+            isSending = false
             Timber.e("==============================")
             Timber.e("# sendDeviceUpdateData.오류: $e")
             Timber.e("==============================")
