@@ -8,6 +8,7 @@ import java.io.OutputStreamWriter
 import java.io.PrintWriter
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 
 class OkposSocketClient {
@@ -19,7 +20,7 @@ class OkposSocketClient {
 
     /**
      * callBack always runs on the worker thread. It gets "9999" if no connection was made,
-     * What.failStr if setup threw, "0000|message" for code 0000, and otherwise the bare
+     * What.failStr if setup or reading failed, "0000|message" for code 0000, and otherwise the bare
      * 4-character code.
      */
     fun send(ip: String, port: Int, str: String, callBack: AsyncCallBack<String>){
@@ -81,9 +82,10 @@ class OkposSocketClient {
                         var isReading = true
                         var prevAvailable: Int = 0
                         var prevAvailableCnt = 0
+                        val deadline = System.currentTimeMillis() + sock.soTimeout
 
-                        // This loop polls available() and never blocks on read, so soTimeout never
-                        // applies here.
+                        // This loop polls available() and never blocks on read, so soTimeout is
+                        // applied here as a deadline for the first bytes of the reply.
                         while(isReading){
                             try {
                                 val available = stream.available()
@@ -139,9 +141,16 @@ class OkposSocketClient {
                                     }
                                     outStr = result
                                     isReading = false
+                                } else {
+                                    if(System.currentTimeMillis() > deadline){
+                                        throw SocketTimeoutException()
+                                    }
+                                    Thread.sleep(50)
                                 }
                             } catch (e:Exception) {
                                 e.printStackTrace()
+                                outStr = What.failStr
+                                isReading = false
                             }
                         }
                     }
