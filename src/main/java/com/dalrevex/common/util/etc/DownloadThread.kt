@@ -20,15 +20,21 @@ class DownloadThread(val ServerUrl: String, val LocalPath: String, val asyncCall
 			if (contentLength > 0) {
 				val buffer = ByteArray(contentLength);
 				val inStream = conn.getInputStream();
-				val outfile = File(LocalPath);
-				val outStream = FileOutputStream(outfile);
-				var nRead: Int
-				// read returns -1 at end of stream, which ends the loop.
-				while (inStream.read(buffer).also { nRead = it } > 0) {
-					outStream.write(buffer, 0, nRead);
+				try {
+					val outfile = File(LocalPath);
+					val outStream = FileOutputStream(outfile);
+					try {
+						var nRead: Int
+						// read returns -1 at end of stream, which ends the loop.
+						while (inStream.read(buffer).also { nRead = it } > 0) {
+							outStream.write(buffer, 0, nRead);
+						}
+					} finally {
+						outStream.close();
+					}
+				} finally {
+					inStream.close();
 				}
-				inStream.close();
-				outStream.close();
 				asyncCallBack.call(What.success);
 			} else {
 				asyncCallBack.call(What.error);
