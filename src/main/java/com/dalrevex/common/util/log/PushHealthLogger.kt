@@ -369,9 +369,6 @@ object PushHealthLogger {
         queueName: String
     ) {
         if (!shouldLogMq(context)) return
-        if (!shouldWriteEvent("MQ_CONNECTED|${display(queueName)}", CONNECTION_LOG_THROTTLE_MS)) {
-            return
-        }
 
         val pref = PreferenceManager.getDefaultSharedPreferences(context)
         val now = System.currentTimeMillis()
@@ -380,6 +377,10 @@ object PushHealthLogger {
             .putLong(PREF_LAST_MQ_CONNECTED_AT, now)
             .putBoolean(PREF_MQ_CONNECTED, true)
             .apply()
+
+        if (!shouldWriteEvent("MQ_CONNECTED|${display(queueName)}", CONNECTION_LOG_THROTTLE_MS)) {
+            return
+        }
 
         write(
             context,
@@ -397,9 +398,6 @@ object PushHealthLogger {
         reason: String?
     ) {
         if (!shouldLogMq(context)) return
-        if (!shouldWriteEvent("MQ_DISCONNECTED|${display(reason)}", CONNECTION_LOG_THROTTLE_MS)) {
-            return
-        }
 
         val pref = PreferenceManager.getDefaultSharedPreferences(context)
         val now = System.currentTimeMillis()
@@ -408,6 +406,10 @@ object PushHealthLogger {
             .putLong(PREF_LAST_MQ_DISCONNECTED_AT, now)
             .putBoolean(PREF_MQ_CONNECTED, false)
             .apply()
+
+        if (!shouldWriteEvent("MQ_DISCONNECTED|${display(reason)}", CONNECTION_LOG_THROTTLE_MS)) {
+            return
+        }
 
         write(
             context,
@@ -444,9 +446,6 @@ object PushHealthLogger {
         consumerTag: String?
     ) {
         if (!shouldLogMq(context)) return
-        if (!shouldWriteEvent("MQ_CANCELLED|${display(consumerTag)}", CONNECTION_LOG_THROTTLE_MS)) {
-            return
-        }
 
         // Cancellation clears the connected flag but records no disconnect time, so "Last MQ
         // Disconnected" keeps its previous value.
@@ -455,6 +454,10 @@ object PushHealthLogger {
         pref.edit()
             .putBoolean(PREF_MQ_CONNECTED, false)
             .apply()
+
+        if (!shouldWriteEvent("MQ_CANCELLED|${display(consumerTag)}", CONNECTION_LOG_THROTTLE_MS)) {
+            return
+        }
 
         write(
             context,
@@ -473,7 +476,6 @@ object PushHealthLogger {
         body: String?
     ) {
         if (!shouldLogMq(context)) return
-        if (!shouldWriteEvent("MQ_RECEIVED|${display(body)}", RECEIVE_LOG_THROTTLE_MS)) return
 
         val pref = PreferenceManager.getDefaultSharedPreferences(context)
         val now = System.currentTimeMillis()
@@ -482,6 +484,8 @@ object PushHealthLogger {
             .putLong(PREF_LAST_MQ_RECEIVED_AT, now)
             .putBoolean(PREF_MQ_CONNECTED, true)
             .apply()
+
+        if (!shouldWriteEvent("MQ_RECEIVED|${display(body)}", RECEIVE_LOG_THROTTLE_MS)) return
 
         write(
             context,
@@ -603,7 +607,7 @@ object PushHealthLogger {
 
     fun logMqttReceived(context: Context, title: String, body: String) {
         val prefs = pref
-        // Unlike logMqReceived, the receive time is stored before the throttle check, so every
+        // Like logMqReceived, the receive time is stored before the throttle check, so every
         // MQTT message updates it.
         prefs.edit().putLong("mqtt_last_received_at", System.currentTimeMillis()).apply()
 
@@ -649,6 +653,7 @@ object PushHealthLogger {
         throttleMs: Long
     ): Boolean {
         val now = System.currentTimeMillis()
+        lastLogTimes.entries.removeAll { now - it.value >= RECEIVE_LOG_THROTTLE_MS }
         val lastTime = lastLogTimes[key]
 
         if (lastTime != null && now - lastTime < throttleMs) {
