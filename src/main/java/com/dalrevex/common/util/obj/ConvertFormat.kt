@@ -25,6 +25,8 @@ object ConvertFormat {
         val temp_sourceFinal = format.substring(0 , 1)
         if(temp_sourceFinal == "."){
             format = "0"+ format
+        } else if (format.startsWith("-.")) {
+            format = "-0" + format.substring(1)
         }
         return format
 
