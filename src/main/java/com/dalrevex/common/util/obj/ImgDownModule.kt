@@ -78,20 +78,33 @@ object ImgDownModule {
                 e.printStackTrace()
 
                 // If the first entry cannot be read or started, it is skipped. The next entry is
-                // read as a plain URL string, whatever the type.
+                // read according to the type, as in the download callback.
                 curlang += 1
                 if(curlang == maxlang) {
                     //finish
-                    if(type == "MST_ITEMIMG_L") (parentActivity as ActivityUnionDownProgress).requestImageExecute()
-                    else (parentActivity as ActivityUnionDownProgress).customFinish()
+                    if(parentActivity is ActivityUnionDownProgress){
+                        if(type == "MST_ITEMIMG_L") (parentActivity as ActivityUnionDownProgress).requestImageExecute()
+                        else (parentActivity as ActivityUnionDownProgress).customFinish()
+                    }else{
+                        if(type == "MST_ITEMIMG_L") (parentActivity as ActivityOkposDownProgress).mediaDownload()
+                        else (parentActivity as ActivityOkposDownProgress).customFinish()
+                    }
                 } else {
                     //curlang 증가 파일다운
-                    val unionProgress = parentActivity as ActivityUnionDownProgress
-                    unionProgress.findViewById<ProgressBar>(R.id.dp_progressBar).setProgress((curlang))
-                    unionProgress.rateSetting(curlang.toInt())
+                    parentActivity.findViewById<ProgressBar>(R.id.dp_progressBar).setProgress((curlang))
+                    if(parentActivity is ActivityUnionDownProgress) (parentActivity as ActivityUnionDownProgress).rateSetting(curlang.toInt())
+                    else (parentActivity as ActivityOkposDownProgress).rateSetting(curlang.toInt())
 
                     var down_url = imglist.getString(curlang)
-                    down(parentActivity, down_url.replace("\\", ""), type)
+                    if(type == "MST_ITEMIMG_L"){
+                        down(parentActivity, down_url.replace("\\", ""), type)
+                    }else{
+                        var objMedia = JSONObject(down_url)
+                        down_url = objMedia.getString("MM_FILE_PATH").replace("\\", "")
+                        if(down_url.indexOf("http") < 0) down_url = "" + SharedPrefUtil.getUnionImageUrlCommon(parentActivity.pref) + down_url
+                        down_url += objMedia.getString("MM_FILE_NM")
+                        down(parentActivity, down_url, type)
+                    }
                 }
             }
         }
