@@ -13,32 +13,32 @@ object LogConvert {
         val builder = StringBuilder()
 
         if(data.containsKey("MM_CODE")) {
-            if(data.getAsString("MM_CODE").isNotEmpty()) {
+            if(!data.getAsString("MM_CODE").isNullOrEmpty()) {
                 builder.append("[아이템코드]: ${data.getAsString("MM_CODE")}, ")
             }
         }
 
         if(data.containsKey("MM_GRPCD")) {
-            if(data.getAsString("MM_GRPCD").isNotEmpty()) {
+            if(!data.getAsString("MM_GRPCD").isNullOrEmpty()) {
                 builder.append("[분류코드]: ${data.getAsString("MM_GRPCD")}, ")
             }
         }
 
         if(data.containsKey("MM_LNM")) {
-            if(data.getAsString("MM_LNM").isNotEmpty()) {
+            if(!data.getAsString("MM_LNM").isNullOrEmpty()) {
                 builder.append("[상품명]: ${data.getAsString("MM_LNM")}, ")
             }
         }
 
         if(data.containsKey("MM_SCOST")) {
-            if(data.getAsString("MM_SCOST").isNotEmpty()) {
+            if(!data.getAsString("MM_SCOST").isNullOrEmpty()) {
                 builder.append("[판매가]: ${data.getAsString("MM_SCOST")}, ")
             }
         }
 
         // A missing or empty MM_OPTDIV is logged as 단품.
         if(data.containsKey("MM_OPTDIV")) {
-            if(data.getAsString("MM_OPTDIV").isNotEmpty()) {
+            if(!data.getAsString("MM_OPTDIV").isNullOrEmpty()) {
                 builder.append("[세트설정]: ${data.getAsString("MM_OPTDIV")}")
             }else{
                 builder.append("[세트설정]: 단품")
@@ -57,19 +57,19 @@ object LogConvert {
         val builder = StringBuilder()
 
         if (data.containsKey("MM_CODE")) {
-            if (data.getAsString("MM_CODE").isNotEmpty()) {
+            if (!data.getAsString("MM_CODE").isNullOrEmpty()) {
                 builder.append("[아이템코드]: ${data.getAsString("MM_CODE")}, ")
             }
         }
 
         if (data.containsKey("MM_GRPCD")) {
-            if (data.getAsString("MM_GRPCD").isNotEmpty()) {
+            if (!data.getAsString("MM_GRPCD").isNullOrEmpty()) {
                 builder.append("[분류코드]: ${data.getAsString("MM_GRPCD")}, ")
             }
         }
 
         if (data.containsKey("MM_CHECKYN")) {
-            if (data.getAsString("MM_CHECKYN").isNotEmpty()) {
+            if (!data.getAsString("MM_CHECKYN").isNullOrEmpty()) {
                 builder.append("[솔드아웃사용여부]: ${data.getAsString("MM_CHECKYN")}")
             }
         }
@@ -83,19 +83,19 @@ object LogConvert {
         val builder = StringBuilder()
 
         if (data.containsKey("MM_CODE")) {
-            if (data.getAsString("MM_CODE").isNotEmpty()) {
+            if (!data.getAsString("MM_CODE").isNullOrEmpty()) {
                 builder.append("[아이템코드]: ${data.getAsString("MM_CODE")}, ")
             }
         }
 
         if (data.containsKey("MM_LNM")) {
-            if (data.getAsString("MM_LNM").isNotEmpty()) {
+            if (!data.getAsString("MM_LNM").isNullOrEmpty()) {
                 builder.append("[상품명]: ${data.getAsString("MM_LNM")}, ")
             }
         }
 
         if (data.containsKey("MM_IMG1")) {
-            if (data.getAsString("MM_IMG1").isNotEmpty()) {
+            if (!data.getAsString("MM_IMG1").isNullOrEmpty()) {
                 builder.append("[이미지주소]: ${data.getAsString("MM_IMG1")}")
             }
         }
@@ -108,19 +108,19 @@ object LogConvert {
         // Same layout as soldOutLogConvert, with MM_USEYN as the closing field.
         val builder = StringBuilder()
         if(data.containsKey("MM_CODE")) {
-            if(data.getAsString("MM_CODE").isNotEmpty()) {
+            if(!data.getAsString("MM_CODE").isNullOrEmpty()) {
                 builder.append("[아이템코드]: ${data.getAsString("MM_CODE")}, ")
             }
         }
 
         if(data.containsKey("MM_GRPCD")) {
-            if(data.getAsString("MM_GRPCD").isNotEmpty()) {
+            if(!data.getAsString("MM_GRPCD").isNullOrEmpty()) {
                 builder.append("[분류코드]: ${data.getAsString("MM_GRPCD")}, ")
             }
         }
 
         if(data.containsKey("MM_USEYN")) {
-            if(data.getAsString("MM_USEYN").isNotEmpty()) {
+            if(!data.getAsString("MM_USEYN").isNullOrEmpty()) {
                 builder.append("[상품사용여부]: ${data.getAsString("MM_USEYN")}")
             }
         }
@@ -134,13 +134,13 @@ object LogConvert {
         val builder = StringBuilder()
 
         if(data.containsKey("GrpCode")) {
-            if(data.getAsString("GrpCode").isNotEmpty()) {
+            if(!data.getAsString("GrpCode").isNullOrEmpty()) {
                 builder.append("[분류코드]: ${data.getAsString("GrpCode")}, ")
             }
         }
 
         if(data.containsKey("OrderUseYN")) {
-            if(data.getAsString("OrderUseYN").isNotEmpty()) {
+            if(!data.getAsString("OrderUseYN").isNullOrEmpty()) {
                 builder.append("[분류사용여부]: ${data.getAsString("OrderUseYN")}")
             }
         }
@@ -152,19 +152,19 @@ object LogConvert {
     fun firstOrderConvert(data: ContentValues): StringBuilder {
         val builder = StringBuilder()
         if (data.containsKey("MM_CODE")) {
-            if (data.getAsString("MM_CODE").isNotEmpty()) {
+            if (!data.getAsString("MM_CODE").isNullOrEmpty()) {
                 builder.append("[상품코드]: ${data.getAsString("MM_CODE")}, ")
             }
         }
 
         if (data.containsKey("MM_LNM")) {
-            if (data.getAsString("MM_LNM").isNotEmpty()) {
+            if (!data.getAsString("MM_LNM").isNullOrEmpty()) {
                 builder.append("[상품명]: ${data.getAsString("MM_LNM")}, ")
             }
         }
 
         if (data.containsKey("ITEMQTY")) {
-            if (data.getAsString("ITEMQTY").isNotEmpty()) {
+            if (!data.getAsString("ITEMQTY").isNullOrEmpty()) {
                 builder.append("[최소주문수량]: ${data.getAsString("ITEMQTY")}")
             }
         }
