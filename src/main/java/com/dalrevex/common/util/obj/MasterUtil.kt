@@ -42,7 +42,7 @@ object MasterUtil {
     }
 
     fun getTaxDiv(table: JsonObject): String {
-        return when (table.get("VatType2")?.asString?.trim()) {
+        return when (getString(table, "VatType2")) {
             "SEPAR" -> "2"
             "FREE" -> "3"
             else -> "1"
