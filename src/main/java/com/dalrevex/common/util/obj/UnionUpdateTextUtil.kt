@@ -351,7 +351,7 @@ object UnionUpdateTextUtil {
     const val STR_0280_1_7     = "포인트 옵션을 사용할 경우에는 사용 가능한 옵션인 포인트 최소 사용액 옵션도 추가됐으며, 최소 설정 금액은 100원입니다."
     const val STR_0280_2_0     = "[2]. 기능 수정"
     const val STR_0280_2_1     = "카드 결제 시, 음성 TTS 출력 메세지를 변경하였습니다."
-    const val STR_0280_3_0     = "[2] 버그 수정"
+    const val STR_0280_3_0     = "[3]. 버그 수정"
     const val STR_0280_3_1     = "베트남 언어가 세트메뉴의 분류 이름에 적용이 안되던 증상을 처리하였습니다."
 
     const val STR_0281         = "버전 업데이트 : 0.0.281v"
