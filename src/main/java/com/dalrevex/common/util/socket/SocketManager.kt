@@ -85,7 +85,7 @@ class SocketManager(
 
                     // 서버로 소켓 전송
                     if (socket != null) {
-                        writer2 = BufferedWriter(OutputStreamWriter(socket!!.getOutputStream(), "UTF-8"))
+                        writer2 = BufferedWriter(OutputStreamWriter(socket!!.getOutputStream(), charsetName))
 
                         writer = PrintWriter(writer2)
                         writer.print(str)
@@ -93,7 +93,7 @@ class SocketManager(
 
                         // 응답받은 값 읽기
                         val inputStream = socket!!.getInputStream()
-                        val br = BufferedReader(InputStreamReader(inputStream))
+                        val br = BufferedReader(InputStreamReader(inputStream, charsetName))
                         val responseValue = StringBuilder()
                         // readLines returns only when the server closes its side. If the server
                         // keeps the connection open, the read times out after 3 s and the fail
