@@ -981,6 +981,9 @@ class ActivityReportReturn : CustomActivity() {
         } else if(isPackageInstalled(KovanUtil.PACKAGE_NAME_O, packageManager)){
             fileLog("* [카드 결제] startActivityForResult(KOVAN_INTENT) - 코밴 VPOS(구버전) 반품 진행")
             KOVAN_INTENT = KovanUtil.makeAuthIntent("O", "OutSideAppr", "S1", allot, install.toString(), orgTranDate.substring(2, 8), orgTranNo, "", 0.toString(), cat_id, biz_no, pref = pref)
+        } else {
+            customTimeoutAlert(What.VAN_PAYMENT_CANCEL_FAIL, lang.cant_find_app_kovanandvpos)
+            return
         }
         val kovanSendCardConvert = LogConvert.kovanSendCardConvert(KOVAN_INTENT.extras!!)
         fileLog("* [카드 결제] 코밴.반품요청전문: $kovanSendCardConvert")
@@ -1986,14 +1989,14 @@ class ActivityReportReturn : CustomActivity() {
         values.put("LC_SALEDIV", "2")
         values.put("LC_VOIDYN", "Y")
         values.put("LC_VOIDAPPRNO", outputData["APPROVALNO"])
-        values.put("LC_VOIDAPPRDT", EtcUtil.getLogApprdt(outputData["TRANSCODE"].toString().trim()))
-        values.put("LC_VOIDAPPRTM", EtcUtil.getLogApprtm(outputData["TRANSCODE"].toString().trim()))
+        values.put("LC_VOIDAPPRDT", EtcUtil.getLogApprdt(time.trim()))
+        values.put("LC_VOIDAPPRTM", EtcUtil.getLogApprtm(time.trim()))
 
         dao.saveAuto(SaveVO("LOG_CARD", values), SharedPrefUtil.getUserid(pref))
 
         //UI 갱신
         receiptList[selectItemPosition].put("LC_SALEDIV", "2")
-        receiptList[selectItemPosition].put("TRANDATE", outputData["TRANSCODE"].toString())
+        receiptList[selectItemPosition].put("TRANDATE", time)
         rrListAdaper.notifyItemChanged(selectItemPosition)
 
         PAYMENT_IS_STARTING = false
@@ -2269,9 +2272,11 @@ class ActivityReportReturn : CustomActivity() {
                                     dao.saveAuto(SaveVO("LOG_CARD", qInfo), SharedPrefUtil.getUserid(pref))
 
                                     //리스트 노티
-                                    receiptList[selectItemPosition].put("LC_SALEDIV", "2") //2:취소
-                                    receiptList[selectItemPosition].put("TRANDATE", read)
-                                    rrListAdaper.notifyItemChanged(selectItemPosition)
+                                    runOnUiThread() {
+                                        receiptList[selectItemPosition].put("LC_SALEDIV", "2") //2:취소
+                                        receiptList[selectItemPosition].put("TRANDATE", read)
+                                        rrListAdaper.notifyItemChanged(selectItemPosition)
+                                    }
 
 
 
