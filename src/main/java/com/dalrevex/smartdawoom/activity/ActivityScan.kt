@@ -45,8 +45,8 @@ class ActivityScan: CustomActivity(), DecoratedBarcodeView.TorchListener {
 
         // 카메라 초기 세팅
         val settings = CameraSettings()
-        // Camera id 1 is the default; only the two listed device models start on id 0.
-        settings.requestedCameraId = 1
+        // Camera id 1 is the default; devices with one camera and the two listed device models start on id 0.
+        settings.requestedCameraId = if( numCams == 1 ) 0 else 1
         val deviceInfo = DeviceInformation(this)
         if( deviceInfo.getDeviceModel()=="CTD-7000" || deviceInfo.getDeviceModel()=="CTD-7100" ) {
             settings.requestedCameraId = 0
