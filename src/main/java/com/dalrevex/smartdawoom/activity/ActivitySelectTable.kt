@@ -149,7 +149,7 @@ class ActivitySelectTable : CustomActivity() {
         var loadingLayout = findViewById<LinearLayout>(R.id.table_loding_layout)
         loadingLayout.visibility = View.VISIBLE
         val tableTemp: List<ContentValues> = dao.selectCVList(DBSql.selectTableList(brand, store, selectFloorIdx))
-        // An empty result keeps the old tableList and the old table views on screen.
+        // An empty result clears tableList and the table views on screen.
         if (tableTemp.isNotEmpty()) {
             tableList.clear()
             tableList.addAll(tableTemp)
@@ -158,6 +158,9 @@ class ActivitySelectTable : CustomActivity() {
                 loadingLayout.visibility = View.GONE
                 settingDefaultTable()
             }
+        } else {
+            tableList.clear()
+            settingDefaultTableListView()
         }
         loadingLayout.visibility = View.GONE
     }
