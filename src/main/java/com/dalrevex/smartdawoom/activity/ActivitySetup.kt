@@ -1256,7 +1256,7 @@ class ActivitySetup : CustomActivity() {
     }
 
     /**
-     * tableSelectionPending blocks repeat launches while a download or selection is open. For
+     * tableSelectionPending blocks repeat launches while a master download is open. For
      * posType 0 the master is downloaded first, and selection continues on result 5002. If the
      * download cannot start, the flag is cleared again.
      */
@@ -1278,7 +1278,7 @@ class ActivitySetup : CustomActivity() {
             } else {
                 // Previous OKPOS table ids are cleared before a new pick.
                 setupViewModel.updateAuth { current ->
-                    current.copy(okposFloorIndex = "", okposTableIndex = "")
+                    current.copy(okposFloorIndex = "", okposTableIndex = "", tableSelectionPending = false)
                 }
                 getTableInfo()
             }
