@@ -238,8 +238,8 @@ class PaymentStartCommand(
                 activity.PAYMENT_IS_DUTCHPAY = false
             }
         } catch (e: Exception) {
-            // This path shows the alert and logs the exception. The payment flags are left as they
-            // were, unlike the other failure branches.
+            // This path shows the alert, logs the exception and clears the payment flags like the
+            // other failure branches.
             activity.progressOFF()
             activity.customAlert(
                 9999,
@@ -249,6 +249,10 @@ class PaymentStartCommand(
                 false
             )
             activity.fileLog("[UNION 결제진행] 리턴정보.오류: $e")
+            activity.paymentOrder = false
+            StaticObject.isPaymentCheck = false
+            activity.PAYMENT_IS_STARTING = false
+            activity.PAYMENT_IS_DUTCHPAY = false
         }
     }
 }
