@@ -133,11 +133,19 @@ class SaveOrderUnionWithPaymentCallBack(
                         order.checkUnionOrder(true)
                     }
                 } catch (e: Exception) {
-                    // On an exception the flags are already cleared, but failCheck is not set and
-                    // checkUnionOrder is not called. Only an alert is shown.
+                    // On an exception the flags are already cleared. Unless the reply was already
+                    // read as a saved or refused order (the key is cleared then), failCheck is set
+                    // and checkUnionOrder(true) looks up the order, as with a timeout.
                     order.fileLog("[주문&결제] UNION 주문&결제 리턴정보.오류: $e")
-                    order.progressOFF()
-                    order.customAlert(9999, order.lang.save_order_error_msg + "\n" + order.lang.not_join_table_msg , order.lang.order_failed, true, false)
+                    if (order.unionSocketKey.isEmpty()) {
+                        order.progressOFF()
+                        order.customAlert(9999, order.lang.save_order_error_msg + "\n" + order.lang.not_join_table_msg , order.lang.order_failed, true, false)
+                        return
+                    }
+                    order.logDodoCompensationDeferredForOrderCheck("주문 API 응답 처리 오류")
+                    StaticObject.isFailCheck = true
+                    order.cancelPaymentInfo.clear()
+                    order.checkUnionOrder(true)
                 }
             }
         })
