@@ -56,7 +56,7 @@ class ActivityAlert:CustomActivity() {
         val uri = intent?.data
         if(uri != null) {
             val params = mutableMapOf<String, String>()
-            val paramStrings = uri.query!!.split("&")
+            val paramStrings = uri.query.orEmpty().split("&")
             paramStrings.forEach {
                 val px = it.split("=")
                 if (px.size == 2) {
