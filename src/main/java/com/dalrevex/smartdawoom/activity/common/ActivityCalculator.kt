@@ -176,9 +176,9 @@ class ActivityCalculator: CustomActivity() {
         findViewById<AppCompatButton>(R.id.calc_clearbtn).setOnClickListener(object: OnSingleClickListener(){
             override fun onSingleClick(v: View) {
                 screenRefreshSec = 0
-                // A missing type fails both checks and resets to "0", like any type other than
-                // number or password.
-                if(intent.getStringExtra("type").equals("number") || intent.getStringExtra("type").equals("password")) {
+                // A missing type fails every check and resets to "0", like any type other than
+                // number, password or dutchpay.
+                if(intent.getStringExtra("type").equals("number") || intent.getStringExtra("type").equals("password") || intent.getStringExtra("type").equals("dutchpay")) {
                     numbertext = ""
                     val temptv = findViewById<TextView>(R.id.calc_result_view)
                     temptv.text = numbertext
