@@ -23,7 +23,7 @@ class MastDownCallback(private val CH: CommandHandler, private val activity: Act
                 activity.downloadCnt++
                 val sPrc = id
                 // The response has the form "code|payload". Only "0000" has a payload to parse.
-                val temp = response.split("|")
+                val temp = response.split("|", limit = 2)
                 if (temp[0] == "0000") {
                     /*-------------------------------------------------------------------*/
                     // 테이블 마스터
