@@ -514,12 +514,15 @@ class OrderDutchpayController(private val activity: ActivityUnionOrder) {
 
         when( dutchpayType ) {
             1 -> {
+                val markedIndexes = HashSet<Int>()
                 authPayList.forEach { payItem ->
-                    for ( item in itemList ) {
-                        // Each approved payment marks at most the first row with the same "Key".
-                        // Rows without a "Key" are never marked.
-                        if ( item.containsKey("Key") && payItem.get("Key").toString() == item.get("Key").toString() ) {
+                    for ( (index, item) in itemList.withIndex() ) {
+                        // Each approved payment marks at most the first row with the same "Key"
+                        // that no earlier payment in this pass has marked. Rows without a "Key"
+                        // are never marked.
+                        if ( index !in markedIndexes && item.containsKey("Key") && payItem.get("Key").toString() == item.get("Key").toString() ) {
                             item.put("PAYMENTYN", "Y")
+                            markedIndexes.add(index)
 
                             break
                         }
@@ -616,6 +619,7 @@ class OrderDutchpayController(private val activity: ActivityUnionOrder) {
             object: OnSingleClickListener() {
                 override fun onSingleClick(v: View) {
                     onLog("* Dutchpay admin password click")
+                    StaticObject.screenRefreshSec = 0
                     StaticObject.resultRefreshSec = 0
                     onOpenAdminPassword()
                 }
