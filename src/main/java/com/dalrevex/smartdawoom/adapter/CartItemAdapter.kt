@@ -44,9 +44,25 @@ class CartItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Acti
     val cartItemTextSize = fontSizeUtil.cartItemTextSize(SharedPrefUtil.getCartItemTextSize(pref))
     //getItemId 재정의
     override fun getItemId(position: Int): Long {
-        // The id is the row's position. With stable ids turned on in init, RecyclerView matches
-        // rows by index, not by which cart item they hold.
-        return position.toLong()
+        // The id follows the cart item object held at this position, so RecyclerView keeps
+        // matching rows to the same item when others are inserted or deleted.
+        return System.identityHashCode(dataList[position]).toLong()
+    }
+    // Same down-button rule as onBindViewHolder, applied to the given quantity.
+    private fun isQtyDownHidden(data: ContentValues, qty: Int): Boolean {
+        val isV2MinQtyEnabled =
+            SharedPrefUtil.getOrderConditionYN(activity.pref)
+                    && SharedPrefUtil.getOrderConditionSetting(activity.pref) == 2
+                    && data.getAsBoolean("ORDER_RULE_V2_ENABLED") == true
+                    && (data.getAsString("MIN_QTY")?.toDoubleOrNull()?.toInt() ?: 0) > 1
+        val isV2MinQtyDisabled =
+            SharedPrefUtil.getOrderConditionYN(activity.pref)
+                    && SharedPrefUtil.getOrderConditionSetting(activity.pref) == 1
+                    && ((data.containsKey("MO_F_ORDERYN") && data["MO_F_ORDERYN"].toString() == "Y")
+                    || (data.containsKey("MO_I_ORDERYN") && data["MO_I_ORDERYN"].toString() == "Y"))
+        if (!(isV2MinQtyEnabled || isV2MinQtyDisabled) || !data.containsKey("MIN_QTY")) return false
+        val minQtyStr = data["MIN_QTY"].toString()
+        return minQtyStr.isNotEmpty() && qty <= minQtyStr.toDouble().toInt()
     }
     //수량 변경
     private fun upQty(data: ContentValues, textView: TextView, costView: TextView, position: Int, cartQtyDown: TextView) {
@@ -79,15 +95,13 @@ class CartItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Acti
                                 itemAmt += data.getAsDouble("SETTOTAMT").toInt()
                             }
                             costView.text = ConvertFormat.numberToComma(itemAmt)
-                            // The down button is shown first, then hidden again when the
-                            // order-condition flag is on, MIN_QTY is non-empty, and the new QTY is
-                            // at or below MIN_QTY. For example, MIN_QTY "3.0" becomes 3, so a QTY
-                            // of 3 hides the button.
+                            // The down button is shown first, then hidden again under the same
+                            // order-condition rules as binding when the new QTY is at or below
+                            // MIN_QTY. For example, MIN_QTY "3.0" becomes 3, so a QTY of 3 hides
+                            // the button.
                             cartQtyDown.visibility = View.VISIBLE
-                            if (SharedPrefUtil.getOrderConditionYN(activity.pref) && data.containsKey("MIN_QTY") && data["MIN_QTY"].toString().isNotEmpty()) {
-                                if (result["QTY"].toString().toDouble().toInt() <= data["MIN_QTY"].toString().toDouble().toInt()) {
-                                    cartQtyDown.visibility = View.INVISIBLE
-                                }
+                            if (isQtyDownHidden(data, result["QTY"].toString().toDouble().toInt())) {
+                                cartQtyDown.visibility = View.INVISIBLE
                             }
                         }
                     })
@@ -128,10 +142,8 @@ class CartItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Acti
                             }
                             costView.text = ConvertFormat.numberToComma(itemAmt)
                             cartQtyDown.visibility = View.VISIBLE
-                            if (SharedPrefUtil.getOrderConditionYN(activity.pref) && data.containsKey("MIN_QTY") && data["MIN_QTY"].toString().isNotEmpty()) {
-                                if (result["QTY"].toString().toDouble().toInt() <= data["MIN_QTY"].toString().toDouble().toInt()) {
-                                    cartQtyDown.visibility = View.INVISIBLE
-                                }
+                            if (isQtyDownHidden(data, result["QTY"].toString().toDouble().toInt())) {
+                                cartQtyDown.visibility = View.INVISIBLE
                             }
                         }
                     })
@@ -518,14 +530,14 @@ class CartItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Acti
     }
 
     fun setLang(){
-        // The loop runs over indices 0 until the map size, so it assumes the keys run from 0
-        // without gaps. An exception on one row, such as an index past dataList, is printed and
+        // The loop runs over the stored holders and reads each one's current bound position,
+        // skipping holders that are no longer bound. An exception on one row is printed and
         // the loop moves on to the next row.
-        for (i in 0 until holderMap.size) {
+        for (holder in holderMap.values.toSet()) {
             try {
-                val holder = holderMap[i]
+                val i = holder.bindingAdapterPosition
+                if (i == RecyclerView.NO_POSITION) continue
                 val data = dataList[i]
-                if (holder == null) continue
 
                 // This updates the text of views that are already bound, so a language change
                 // shows up without a rebind. It repeats the same naming rules as onBindViewHolder.
