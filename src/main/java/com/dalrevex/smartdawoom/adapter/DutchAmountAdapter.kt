@@ -304,7 +304,7 @@ class DutchAmountAdapter(var dataList: ArrayList<ContentValues>, var activity: A
             holder.addLayout.isFocusable = true
             holder.addLayout.isClickable = true
             val layoutResId = SharedPrefUtil.getThemeType(activity.pref).let { theme ->
-                if (theme != 0 && theme != 4) {
+                if (theme != 0 && theme != 4 && theme != 7) {
                     R.drawable.ml_touch_group_btn_idle
                 } else {
                     R.drawable.ml_touch_group_btn_idle_b
@@ -358,8 +358,8 @@ class DutchAmountAdapter(var dataList: ArrayList<ContentValues>, var activity: A
             }
         }
         // This is the last write to the delete button, so it decides what the user sees: visible
-        // whenever authPayList is empty, whatever the row count.
-        if(isPaymentStatus){
+        // only when authPayList is empty and there are more than two rows.
+        if(isPaymentStatus || dataList.size <= 2){
             holder.dutchDeleteBtn.visibility = View.GONE
         }else{
             holder.dutchDeleteBtn.visibility = View.VISIBLE
