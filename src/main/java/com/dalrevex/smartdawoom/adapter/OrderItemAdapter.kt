@@ -294,13 +294,13 @@ class OrderItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Act
                 if (item.containsKey("TotalAmt") && item.containsKey("Qty")) {
 
                     // The Double total is truncated to Int and then integer-divided by Qty. For
-                    // example, TotalAmt 10500.0 with Qty 2 gives a cost of 5250. A Qty of 0 throws
-                    // ArithmeticException, which the outer catch swallows, leaving the remaining
-                    // fields unbound.
+                    // example, TotalAmt 10500.0 with Qty 2 gives a cost of 5250. A Qty of 0 leaves
+                    // the cost empty.
                     val price = item.getAsDouble("TotalAmt").toInt()
                     holder.orderItemAmt.text = ConvertFormat.numberToComma(price)
+                    val qty = item.getAsInteger("Qty")
                     holder.orderItemCost.text =
-                        ConvertFormat.numberToComma(price / item.getAsInteger("Qty"))
+                        if (qty != null && qty != 0) ConvertFormat.numberToComma(price / qty) else ""
                     holder.orderItemQty.text = ConvertFormat.numberToComma(item.getAsString("Qty"))
                 } else {
                     val price = if (item.containsKey("TotalAmt")) {
@@ -309,11 +309,12 @@ class OrderItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Act
                         0
                     }
                     holder.orderItemAmt.text = ConvertFormat.numberToComma(price)
-                    // A zero or missing total skips the division, so Qty is not divided into
-                    // anything on this path.
-                    if (price != 0) {
+                    // A zero or missing total, or a missing or zero Qty, skips the division and
+                    // leaves the cost empty.
+                    val qty = item.getAsInteger("Qty")
+                    if (price != 0 && qty != null && qty != 0) {
                         holder.orderItemCost.text =
-                            ConvertFormat.numberToComma(price / item.getAsInteger("Qty"))
+                            ConvertFormat.numberToComma(price / qty)
                     } else {
                         holder.orderItemCost.text = ""
                     }
@@ -334,12 +335,11 @@ class OrderItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Act
                 }
 
 
-                // DcAmt must parse as a plain integer. A value like "500.0" throws, and the outer
-                // catch then skips everything below, so those views keep whatever a previous
-                // binding left in them.
-                if (item.containsKey("DcAmt") && Integer.parseInt(item.get("DcAmt").toString()) > 0) {
+                // DcAmt is read as a number, so a value like "500.0" is accepted. An empty or
+                // non-numeric value counts as no discount.
+                if (item.containsKey("DcAmt") && (item.get("DcAmt").toString().toDoubleOrNull() ?: 0.0) > 0) {
                     holder.orderItemMemo.text =
-                        "${ConvertFormat.numberToComma(item.getAsString("DcAmt"))}원 할인"
+                        "${ConvertFormat.numberToComma(item.get("DcAmt").toString().toDouble().toInt())}원 할인"
                     holder.orderItemMemo.visibility = View.VISIBLE
                     holder.orderItemCost.visibility = View.GONE
                 }
@@ -370,9 +370,9 @@ class OrderItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Act
     }
 
     fun setLang(){
-        // Walks keys 0 until the map size. Positions with no recorded holder give null and are
+        // Walks every recorded position key. Positions with no recorded holder give null and are
         // skipped through the safe calls.
-        for (i in 0 ..holderMap.size - 1) {
+        for (i in holderMap.keys.toList()) {
             try {
                 val holder = holderMap.get(i)
                 val item = dataList[i]
