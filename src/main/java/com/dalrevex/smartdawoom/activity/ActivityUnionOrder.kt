@@ -1142,7 +1142,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
 
     fun deleteServiceItem(position: Int, originalPosition: Int) {
         if (position in cartServiceList.indices) cartServiceList.removeAt(position)
-        if (::serviceListAdapter.isInitialized) serviceListAdapter.notifyItemChanged(originalPosition)
+        if (::serviceListAdapter.isInitialized) serviceListAdapter.deleteServiceItem(originalPosition)
     }
 
     fun setSelectServiceItemPosition(position: Int) {

@@ -31,8 +31,8 @@ class ServiceListAdapter(
     val tag = "ServiceListAdapter"
 
     /**
-     * Maps a bound position to the holder last bound there. The loops below visit only keys 0
-     * until holderMap.size.
+     * Maps a bound position to the holder last bound there. clearSelectItem and deleteServiceItem
+     * visit only keys 0 until holderMap.size.
      */
     var holderMap = HashMap<Int, ItemViewHolder>()
 
@@ -75,6 +75,8 @@ class ServiceListAdapter(
 
     var selectedIdx = 0
 
+    private val selectedPositions = HashSet<Int>()
+
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 
@@ -95,16 +97,18 @@ class ServiceListAdapter(
                         // Only "N" rows toggle. "Y" rows show the sold-out image, and rows without
                         // MM_CHECKYN do nothing.
                         if (item.containsKey("MM_CHECKYN") && item["MM_CHECKYN"].toString() == "N") {
-                            // Selection state is kept on the TextView, not in dataList. The
-                            // activity is updated to match the new state.
+                            // Selection state is kept on the TextView and in selectedPositions,
+                            // not in dataList. The activity is updated to match the new state.
                             serviceName.isSelected = !serviceName.isSelected
                             if (serviceName.isSelected) {
                                 textColorChange(serviceName,true)
+                                selectedPositions.add(bindingAdapterPosition)
                                 activity.addServiceItem(item,item.getAsInteger("QTY"),bindingAdapterPosition)
                                 activity.fileLog("# 직원호출 상품 클릭 - 상품명: "+serviceName.text)
 
                             } else {
                                 textColorChange(serviceName,false)
+                                selectedPositions.remove(bindingAdapterPosition)
                                 activity.deleteServiceItem(item)
                                 activity.fileLog("# 직원호출 상품 해제 클릭 - 상품명: "+serviceName.text)
                             }
@@ -162,6 +166,9 @@ class ServiceListAdapter(
 
         // Lets clearSelectItem, setLang and deleteServiceItem reach the visible rows without
         // rebinding.
+        val selected = position in selectedPositions
+        holder.serviceName.isSelected = selected
+        textColorChange(holder.serviceName, selected)
         holderMap[position] = holder
 
     }
@@ -171,6 +178,7 @@ class ServiceListAdapter(
      * unchanged.
      */
     fun clearSelectItem() {
+        selectedPositions.clear()
         for (i in 0 until holderMap.size) {
             try {
                 holderMap[i]?.serviceName?.isSelected = false
@@ -181,15 +189,14 @@ class ServiceListAdapter(
     }
 
     /**
-     * Re-applies names and typeface to the held rows after a language change, pairing key i with
-     * dataList[i].
+     * Re-applies names and typeface to the held rows after a language change, pairing each held
+     * row with the item at its current adapter position.
      */
     fun setLang() {
-        for (i in 0 until holderMap.size) {
+        for (holder in holderMap.values) {
             try {
-                val holder = holderMap[i]
-                val item = dataList[i]
-                if (holder != null) {
+                val item = dataList.getOrNull(holder.bindingAdapterPosition)
+                if (item != null) {
                     when (SharedPrefUtil.getLang(activity.pref)) {
                         "kor" -> {
                             holder.serviceName.text = item.getAsString("ML_LNMKOR").replace(" ","\u00A0")
@@ -229,6 +236,7 @@ class ServiceListAdapter(
     fun deleteServiceItem(position: Int) {
         val item = dataList[position]
         activity.deleteServiceItem(item)
+        selectedPositions.remove(position)
         for (i in 0 until holderMap.size) {
             try {
                 val holder = holderMap[i]
