@@ -107,7 +107,7 @@ class SetItemAdapter(
             try {
                 val holder = holderMap[i]
                 val data = dataList[i]
-                if(holder !=null){
+                if(holder !=null && holder.bindingAdapterPosition == i){
                     //여기서 모든 텍스트를 바꾸면 됨
                     var ML_LNM: String = when (SharedPrefUtil.getLang(activity.pref)) {
                         "kor" -> data.getAsString("ML_LNMKOR")
@@ -570,6 +570,7 @@ class SetItemAdapter(
 
         // 품절 처리
         holder.setItemImgSoldout.visibility = (View.GONE)
+        holder.setItemImg.colorFilter = null
         if (data.containsKey("SI_SOLDOUT") && data.getAsString("SI_SOLDOUT") == "Y") {
             holder.setItemImgSoldout.visibility = (View.VISIBLE)
             val matrix = ColorMatrix()
