@@ -236,6 +236,7 @@ class SetItemAdapter2(
 
             // 품절이미지 보일지 여부
             holder.setItemImgSoldout.visibility = View.GONE
+            holder.setItemImg.colorFilter = null
 
             // 기본
             if (data.containsKey("SI_SOLDOUT")
@@ -254,7 +255,7 @@ class SetItemAdapter2(
                 holder.setItemImgSoldout.visibility = View.VISIBLE
                 holder.setFakeView.visibility = View.VISIBLE
             } else {
-                holder.setItemImgSoldout.visibility = View.GONE
+                if (data.getAsString("SI_SOLDOUT") != "Y") holder.setItemImgSoldout.visibility = View.GONE
                 holder.setFakeView.visibility = View.GONE
             }
 
@@ -300,10 +301,12 @@ class SetItemAdapter2(
                 holder.eventTagView.visibility = View.GONE
             }
 
-            // The quantity controls are reset before the selection branches, so recycled views
-            // don't keep them visible.
+            // The quantity controls, check mark and highlight are reset before the selection
+            // branches, so recycled views don't keep them.
             holder.setClCartFakeView.visibility = View.GONE
             holder.setCartQtyLayout.visibility = View.GONE
+            holder.setCheckImg.visibility = View.GONE
+            holder.setRootLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorSub))
 
             if (isSet) {
                 // Rows with PARENT_OPTDIV "3" are always added to the selection on every bind,
@@ -646,13 +649,13 @@ class SetItemAdapter2(
      */
     fun setLang() {
         // Only rows that have had a holder bound are renamed. Rows outside holderMap pick up the
-        // new language on their next bind. An exception skips that row silently.
+        // new language on their next bind. An exception falls back to MM_LNM for that row.
         for (i in 0 until holderMap.size) {
             try {
                 val holder = holderMap[i]
                 val data = dataList[i]
 
-                if (holder != null) {
+                if (holder != null && holder.bindingAdapterPosition == i) {
                     // 언어 설정
                     val itemName: String = when (SharedPrefUtil.getLang(activity.pref)) {
                         "kor" -> {
@@ -681,6 +684,11 @@ class SetItemAdapter2(
                     holder.setItemName.typeface = activity.viewFont
                 }
             } catch (e: Exception) {
+                val holder = holderMap[i]
+                if (holder != null && holder.bindingAdapterPosition == i) {
+                    dataList.getOrNull(i)?.getAsString("MM_LNM")?.let { holder.setItemName.text = it }
+                    holder.setItemName.typeface = activity.viewFont
+                }
             }
         }
     }
