@@ -140,7 +140,7 @@ class SetItemAdapterV2(
             isCheckCnt = if (contentValue.containsKey("PARENT_OPTDIV") && contentValue["PARENT_OPTDIV"].toString() == "4" &&
                 contentValue["MS_SETCNT"].toString().toInt() > 0) {
                 // isCheckCnt is shared by the whole adapter and rewritten on every bind. The click
-                // handler therefore uses the limit of the row bound most recently. A value of 0
+                // handler sets it again from the clicked row. A value of 0
                 // means no limit.
                 contentValue["MS_SETCNT"].toString().toInt()
             } else {
@@ -153,6 +153,8 @@ class SetItemAdapterV2(
                     1, 2, 3, 5, 6, 8 -> holder.setItemSelectView.setImageResource(R.drawable.set_item_select_checked)
                     else -> holder.setItemSelectView.setImageResource(R.drawable.set_item_select_checked_black)
                 }
+            } else {
+                holder.setItemSelectView.setImageDrawable(holder.defaultSelectImage)
             }
 
             // getAsString gives null for a missing key. Assigning null to the non-null String
@@ -384,6 +386,10 @@ class SetItemAdapterV2(
                 // This replaces the price set above, and the select view is hidden so the row
                 // cannot show as chosen.
                 holder.setItemCost.text = "품절"
+            } else {
+                holder.setItemNameFake.visibility = View.GONE
+                holder.setItemCostFake.visibility = View.GONE
+                holder.setItemSelectView.visibility = View.VISIBLE
             }
 
             Timber.e("세트아이템 어댑터2: ${isItemName}, ${contentValue}")
@@ -404,20 +410,20 @@ class SetItemAdapterV2(
     fun setLang() {
         for (position in 0 until activity.holderSetMap.size) {
             try {
-                // Any exception on one row, such as a null language name, skips only that row and
+                // Any exception on one row skips only that row and
                 // keeps its old text.
                 val holder: ItemViewHolder? = activity.holderSetMap[position] as ItemViewHolder?
                 val set = dataList[position]
 
-                if (holder != null) {
-                    var isItemName: String = when (SharedPrefUtil.getLang(activity.pref)) {
+                if (holder != null && holder.bindingAdapter === this && holder.bindingAdapterPosition == position) {
+                    var isItemName: String? = when (SharedPrefUtil.getLang(activity.pref)) {
                         "eng" -> set.getAsString("ML_LNMENG")
                         "jpn" -> set.getAsString("ML_LNMJPN")
                         "kor" -> set.getAsString("ML_LNMKOR")
                         "vnm" -> set.getAsString("ML_LNMVNM")
                         else -> set.getAsString("ML_LNMCHN")
                     }
-                    if (isItemName.isEmpty()) {
+                    if (isItemName.isNullOrEmpty()) {
                         isItemName = set.getAsString("MM_LNM")
                     }
                     holder.setItemName.text = isItemName
@@ -463,6 +469,7 @@ class SetItemAdapterV2(
         val eventTagView: TextView = itemView.findViewById(R.id.eventTagView)
         val setItemNameFake: ImageView = itemView.findViewById(R.id.set_item_name_fake)
         val setItemCostFake: ImageView = itemView.findViewById(R.id.set_item_cost_fake)
+        val defaultSelectImage = setItemSelectView.drawable
 
         init {
 
@@ -475,6 +482,8 @@ class SetItemAdapterV2(
                     // Any click on a set item restarts the screen refresh timer.
                     StaticObject.screenRefreshSec = 0 //세트아이템 클릭시 화면 타이머 초기화
                     val contentValue = dataList[bindingAdapterPosition]
+                    isCheckCnt = if (contentValue.containsKey("PARENT_OPTDIV") && contentValue["PARENT_OPTDIV"].toString() == "4" &&
+                        contentValue["MS_SETCNT"].toString().toInt() > 0) contentValue["MS_SETCNT"].toString().toInt() else 0
                     preBindingAdapterPosition = bindingAdapterPosition
 
                     Timber.e("세트 아이템 선택 - 포지션: ${bindingAdapterPosition}, 상품: ${contentValue}")
