@@ -34,7 +34,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
     }
 
     /**
-     * Clearing also puts isSet back to true, so the next rows are priced by the set rule again.
+     * Clearing also puts isSet back to true.
      */
     fun setItemSelectAdapterClear() {
         dataList.clear()
@@ -93,6 +93,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
                     // Once any bound row has MO_FLAG, isSet stays false for every row bound after
                     // it, until setItemSelectAdapterClear sets it back to true.
                     if (cv.containsKey("MO_FLAG")) isSet = false
+                    val rowIsSet = !cv.containsKey("MO_FLAG")
 
                     // An unknown language falls back to the Chinese name; a failed lookup or an
                     // empty name falls back to MM_LNM.
@@ -112,7 +113,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
 
                     // Set rows show MS_PRICE only under a PARENT_OPTDIV "4" parent, and option
                     // rows show MM_SCOST only when MO_UPDIV is "2"; everything else costs "0".
-                    val cost = (if (isSet) {
+                    val cost = (if (rowIsSet) {
                         if (cv.containsKey("PARENT_OPTDIV") && cv.get("PARENT_OPTDIV").toString() == "4") cv.getAsString("MS_PRICE")
                         else "0"
                     } else {
@@ -311,11 +312,10 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
     }
 
     /**
-     * Ids are row positions, so after a removal every later row takes the id the row before it
-     * had.
+     * Ids come from the row's unique key, so a row keeps its id when rows before it are removed.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return SelectKeyUtil.uniqueKey(dataList[position]).hashCode().toLong()
     }
 
     private fun upQty(data: ContentValues, qtyText: TextView, limit: Int, pos: Int) {
