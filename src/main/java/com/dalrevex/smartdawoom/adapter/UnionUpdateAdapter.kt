@@ -77,6 +77,8 @@ class UnionUpdateAdapter(private val versionList: List<UpdateVersion>, val activ
             activity.setVR(view = holder.updateTitleDown,width = 50,height = 50, marginRight = 15)
             activity.setVR(view = holder.updateTitleUp,width = 50,height = 50, marginRight = 15)
             holder.versionTextView.text = item.version
+            holder.updateTitleDown.visibility = if (item.isExpanded) View.GONE else View.VISIBLE
+            holder.updateTitleUp.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
             holder.itemView.setOnClickListener {
                 // The expanded flag lives on the UpdateVersion itself, so it survives rebuilding
                 // the flat list.
