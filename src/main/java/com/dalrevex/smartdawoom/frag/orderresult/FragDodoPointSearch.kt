@@ -362,6 +362,12 @@ class FragDodoPointSearch : Fragment() {
                 showDodoPointActionSelection(phoneNumber, remainPointInt)
             }.onFailure { exception ->
                 Timber.e(exception, "[DODO-API-고객조회] 실패")
+                parentActivity.customTimeoutAlert(
+                    What.fail,
+                    exception.message ?: "회원조회에 실패했습니다.",
+                    3000,
+                    true,
+                )
             }
         }
     }
