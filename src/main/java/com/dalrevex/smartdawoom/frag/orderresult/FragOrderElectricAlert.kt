@@ -245,6 +245,8 @@ class FragOrderElectricAlert : Fragment() {
     override fun onDestroyView() {
         binding.eqQrcode.setImageDrawable(null)
         binding.eqNaverQrcode.setImageDrawable(null)
+        renderedReceiptUrl = null
+        renderedNaverUrl = null
         _binding = null
         super.onDestroyView()
     }
