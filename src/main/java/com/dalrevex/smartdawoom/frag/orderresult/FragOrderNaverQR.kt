@@ -114,6 +114,7 @@ class FragOrderNaverQR : Fragment() {
     override fun onDestroyView() {
         // Clears the view's reference to the bitmap before the binding is dropped.
         binding.nqvNaverQrcode.setImageDrawable(null)
+        renderedUrl = null
         _binding = null
         super.onDestroyView()
     }
