@@ -468,7 +468,12 @@ class FragOrderPoint : Fragment(), FragNewCustDialog.Listener {
 
     private fun hideCustomerSearchProgress() {
         if (isPrePayment) {
-            (parentFragment as? FragPointFlowDialog)?.hideLoading()
+            val dialog = parentFragment as? FragPointFlowDialog
+            if (dialog != null) {
+                dialog.hideLoading()
+            } else {
+                parentActivity.progressOFF()
+            }
         } else {
             parentActivity.progressOFF()
         }
