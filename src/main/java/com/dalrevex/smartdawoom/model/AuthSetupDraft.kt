@@ -123,7 +123,7 @@ data class AuthSetupDraft(
          */
         fun readPreferences(pref: SharedPreferences): AuthSetupDraft {
             return AuthSetupDraft(
-                posType = SharedPrefUtil.getPosType(pref).takeIf { it == 0 } ?: 0,
+                posType = SharedPrefUtil.getPosType(pref).takeIf { it in 0..1 } ?: 0,
                 orderType = SharedPrefUtil.getOrderType(pref),
                 pushType = SharedPrefUtil.getPushType(pref),
                 unique = SharedPrefUtil.getStoreUnique(pref),
