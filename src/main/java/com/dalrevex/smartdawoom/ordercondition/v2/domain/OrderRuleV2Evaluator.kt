@@ -445,7 +445,7 @@ class OrderRuleV2Evaluator {
             .sumOf { it.quantity }
 
     private fun orderTargetQty(target: OrderRuleTarget, lines: List<RuleOrderLine>): Int =
-        lines
+        lines.positiveTableOrders()
             .filter { it.quantity > 0 && matches(target, it.itemCode, it.groupCode) }
             .sumOf { it.quantity }
 
