@@ -175,8 +175,7 @@ public class CalendarView extends LinearLayout{
             int posYear = calendar.get(Calendar.YEAR);
             int posMonth = calendar.get(Calendar.MONTH);
             int posDay = calendar.get(Calendar.DATE);
-            currentDate.set(Calendar.YEAR, posYear);
-            currentDate.set(Calendar.MONTH, posMonth);
+            currentDate.set(posYear, posMonth, posDay);
         }
 
         Calendar calendar = (Calendar)currentDate.clone();
