@@ -41,10 +41,11 @@ object TTSObject {
     // 초기화
     // =========================
     fun initTts(context: Context, pref: SharedPreferences) {
-        // A failed init still leaves tts set, so later calls return here and isReady stays false.
+        // A failed init clears tts, so a later call can initialize again.
         if (tts != null) return // 이미 초기화됨
 
         isReady = false
+        var initFailed = false
         tts = TextToSpeech(context.applicationContext) { status ->
             if (status == TextToSpeech.SUCCESS) {
                 isReady = true
@@ -86,7 +87,15 @@ object TTSObject {
                 Timber.d("voice=${tts?.voice?.name}, locale=${tts?.voice?.locale}, networkRequired=${tts?.voice?.isNetworkConnectionRequired}")
             } else {
                 Timber.e("TTS init failed: $status")
+                initFailed = true
+                tts?.shutdown()
+                tts = null
             }
+        }
+        // Without an engine the failure is reported inside the constructor, before tts is set.
+        if (initFailed) {
+            tts?.shutdown()
+            tts = null
         }
     }
 
@@ -124,7 +133,7 @@ object TTSObject {
         "eng" -> Locale.US // 필요하면 영어권별(US/UK) 분기
         "jpn" -> Locale.JAPANESE
         "chn" -> Locale.SIMPLIFIED_CHINESE
-        "vnm" -> Locale("vnm", "VN")
+        "vnm" -> Locale("vi", "VN")
         else  -> Locale.US
     }
 
