@@ -56,8 +56,8 @@ class DodoCustomerPurchasesCommand(
                 } else if (apiResult == "error") {
                     // The server rejected the request outright, so the failure is reported with
                     // outcomeUncertain = false.
-                    val errorType = root.get("error_type")?.asString ?: ""
-                    val message = root.get("message")?.asString ?: ""
+                    val errorType = root.get("error_type")?.takeUnless { it.isJsonNull }?.asString ?: ""
+                    val message = root.get("message")?.takeUnless { it.isJsonNull }?.asString ?: ""
                     val fallback = when (errorType) {
                         "invalid_price" -> "올바른 형식의 통화코드가 아닙니다.\n관리자에게 문의하세요."
                         "unsupported_policy" -> "매장 적립 방식이 퍼센트 적립으로 설정되어있지 않습니다.\n관리자에게 문의하세요."
