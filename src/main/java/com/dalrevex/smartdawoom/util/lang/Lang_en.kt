@@ -721,7 +721,7 @@ class Lang_en : Lang() {
     override val set_item_img_centercrop: String = "CenterCrop"
     override val set_item_img_fitxy: String = "fitXY"
 
-    override val msg_table_setting_not_found: String = "Unable to verify the configured table information.\\nPlease ask the administrator to check the table settings."
+    override val msg_table_setting_not_found: String = "Unable to verify the configured table information.\nPlease ask the administrator to check the table settings."
 
     override val default_value1: String = "Default"
     override val default_value2: String = "Medium"
