@@ -220,7 +220,7 @@ class Lang_ja : Lang() {
     override val cancellation_approval = "承認の取り消しが正常に処理されました。"
     override val payment_has_been_canceld = "支払いはキャンセルされました。"
     override val proceed_cancel_approval = "承認の取り消しを進めます。"
-    override val second = "酢"
+    override val second = "秒"
     override val div_approval = "承認"
     override val div_cancellation = "キャンセル"
     override val pay_card = "カード"
@@ -386,7 +386,7 @@ class Lang_ja : Lang() {
     override val cant_find_app_kiccandagent = "KICC-EasyCardAアプリが見つかりません。"
     override val plz_select_cart_type = "カードタイプを選択します"
     override val local_currency = "地域貨幣"
-    override val other_card = "(ギターカード)"
+    override val other_card = "(その他のカード)"
     override val goToStart = "最初に戻る"
     override val totalPaymentAmount = "総支払金額"
     override val finalPaymentAmount = "最終支払金額"
@@ -615,7 +615,7 @@ class Lang_ja : Lang() {
     override val set_item_view_select_v2 = "セットアイテム v2"
     override val set_item_img_centercrop = "中央切り取り"
     override val set_item_img_fitxy = "引き伸ばし"
-    override val msg_table_setting_not_found = "設定されたテーブル情報を確認できません。\\n管理者にテーブル設定をご確認ください。"
+    override val msg_table_setting_not_found = "設定されたテーブル情報を確認できません。\n管理者にテーブル設定をご確認ください。"
     /**
      * Three size steps; default_value2 and default_value3 repeat the words used for sound_type2
      * and sound_type3.
