@@ -608,7 +608,7 @@ class Lang_vi() : Lang() {
     override val set_item_view_select_v2: String = "Vật phẩm theo bộ v2"
     override val set_item_img_centercrop: String = ""
     override val set_item_img_fitxy: String = ""
-    override val msg_table_setting_not_found: String = "Không thể xác minh thông tin bàn đã được cấu hình.\\nVui lòng liên hệ quản trị viên để kiểm tra cài đặt bàn."
+    override val msg_table_setting_not_found: String = "Không thể xác minh thông tin bàn đã được cấu hình.\nVui lòng liên hệ quản trị viên để kiểm tra cài đặt bàn."
     override val default_value1: String = "Mặc định"
     override val default_value2: String = "Vừa"
     override val default_value3: String = "Lớn"
