@@ -49,7 +49,7 @@ class Lang_zn : Lang() {
      * Member names in this group differ only by suffix, such as point_save and point_dodo_save.
      * Keep each value under its own name when editing.
      */
-    override val point_unionpos: String = "Điểm NOVA POS"
+    override val point_unionpos: String = "NOVA POS 积分"
     override val point_dodo: String = "DODO 积分"
     override val point_save: String = "积分累积"
     override val point_dodo_save: String = "DODO 积分累积"
@@ -527,7 +527,7 @@ class Lang_zn : Lang() {
     override val set_item_view_no_select: String = "默认值"
     override val set_item_view_select_v2: String = "套装物品 v2"
 
-    override val msg_table_setting_not_found: String = "无法确认已配置的桌台信息。\\n请联系管理员检查桌台设置。"
+    override val msg_table_setting_not_found: String = "无法确认已配置的桌台信息。\n请联系管理员检查桌台设置。"
 
 
     override val order_type_none: String = "无"
