@@ -191,33 +191,33 @@ object UnionposDataSync {
         if(mastItemList.size > 0) {
             // 기존정보 삭제 후 저장
             dao.resetMastTablesUnions("MST_ITEM")
-            // Each block overwrites myResult, so the returned value is the result of the last
-            // table that had rows. It is true when jArr is empty.
+            // Each block combines its result into myResult, so the returned value is false if any
+            // table that had rows failed to save. It is true when jArr is empty.
             myResult = dao.saveListAuto(mastItemList, SharedPrefUtil.getUserid(pref))
         }
 
         if(mastItemGrpLangList.size > 0) {
             // 상품명 다국어지원 테이블에 저장
             dao.resetMastTablesUnions("MST_LANG_ITEM")
-            myResult = dao.saveListAuto(mastItemGrpLangList, SharedPrefUtil.getUserid(pref))
+            myResult = dao.saveListAuto(mastItemGrpLangList, SharedPrefUtil.getUserid(pref)) && myResult
         }
 
         if(mastItemDescList.size > 0) {
             // 상품설명 다국어지원 테이블에 저장
             dao.resetMastTablesUnions("MST_LANG_DES_ITEM")
-            myResult = dao.saveListAuto(mastItemDescList, SharedPrefUtil.getUserid(pref))
+            myResult = dao.saveListAuto(mastItemDescList, SharedPrefUtil.getUserid(pref)) && myResult
         }
 
         if(mastSetMenuList.size > 0) {
             // 세트메뉴 저장
             dao.resetMastTablesUnions("MST_SETMENU")
-            myResult = dao.saveListAuto(mastSetMenuList, SharedPrefUtil.getUserid(pref))
+            myResult = dao.saveListAuto(mastSetMenuList, SharedPrefUtil.getUserid(pref)) && myResult
         }
 
         if(mastChoiceList.size > 0) {
             // 선택메뉴 저장
             dao.resetMastTablesUnions("MST_CHOICEMENU")
-            myResult = dao.saveListAuto(mastChoiceList, SharedPrefUtil.getUserid(pref))
+            myResult = dao.saveListAuto(mastChoiceList, SharedPrefUtil.getUserid(pref)) && myResult
         }
 
         return myResult
