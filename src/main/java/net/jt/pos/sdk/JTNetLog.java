@@ -58,8 +58,7 @@ public class JTNetLog {
         }
 
 
-        try {
-            FileOutputStream fos = new FileOutputStream(filePath,true);
+        try (FileOutputStream fos = new FileOutputStream(filePath,true)) {
             BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(fos));
             String timeStr = new SimpleDateFormat("HH:mm:ss").format(cal.getTime());
 
@@ -91,8 +90,7 @@ public class JTNetLog {
         }
 
 
-        try {
-            FileOutputStream fos = new FileOutputStream(filePath, true);
+        try (FileOutputStream fos = new FileOutputStream(filePath, true)) {
             BufferedWriter bfw = new BufferedWriter(new OutputStreamWriter(fos));
             String timeStr = new SimpleDateFormat("HH:mm:ss").format(cal.getTime());
 
