@@ -75,13 +75,14 @@ public class JTNetPosManager {
 
     public void destroy (Context context) {
         try {
-            if (null != context && null != mService) {
+            if (null != context) {
                 context.unbindService (mConnection);
             }
         } catch (IllegalArgumentException e) {
             JTNetLog.textLog ("IllegalArgument", "Jar Destroy : " + e.getMessage ());
         }
 
+        mBound = false;
         jtNetPosManager = null;
     }
 
