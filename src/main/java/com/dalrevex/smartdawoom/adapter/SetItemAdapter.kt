@@ -579,8 +579,8 @@ class SetItemAdapter(
             holder.setItemImg.colorFilter = cf
         }
 
-        // This block has the final say on the overlay: it is visible only for MM_CHECKYN "Y" and
-        // hidden otherwise, which overrides the sold-out visibility set just above.
+        // This block hides the overlay only for rows that are not SI_SOLDOUT "Y"; MM_CHECKYN "Y"
+        // shows it.
         if (data.containsKey("MM_CHECKYN") && data.getAsString("MM_CHECKYN") == "Y") {
             holder.setItemImgSoldout.visibility = View.VISIBLE
             holder.sl_fake_view.visibility = View.VISIBLE
@@ -588,7 +588,7 @@ class SetItemAdapter(
         }
         else
         {
-            holder.setItemImgSoldout.visibility = View.GONE
+            if (data.getAsString("SI_SOLDOUT") != "Y") holder.setItemImgSoldout.visibility = View.GONE
             holder.sl_fake_view.visibility = View.GONE
         }
         // 테마
@@ -628,10 +628,12 @@ class SetItemAdapter(
         }
 
 
-        // Recycled holders may still show another row's stepper, so it is reset before the
-        // selection state below decides it.
+        // Recycled holders may still show another row's stepper, check mark and highlight, so they
+        // are reset before the selection state below decides them.
         holder.set_cl_cart_fake_view.visibility = View.GONE
         holder.set_cart_qty_layout.visibility = View.GONE
+        holder.setCheckImg.visibility = View.GONE
+        holder.applySelectionStyle(false)
         // 적용 처리
         if (isSet == true) {
             // Rows under a PARENT_OPTDIV "3" parent are added to the selection on every bind and
