@@ -33,8 +33,7 @@ class CartServiceItemAdapter (
     var holderMap: HashMap<Int, ItemViewHolder> = HashMap()
 
     init {
-        // Stable ids are the row positions (see getItemId), so removing a row gives every later
-        // row a new id.
+        // Stable ids follow the item held in each row (see getItemId).
         setHasStableIds(true)
     }
 
@@ -245,7 +244,8 @@ class CartServiceItemAdapter (
     }
 
     override fun getItemId(position: Int): Long {
-        // The id is the position itself, so ids shift when rows before it are inserted or removed.
-        return position.toLong()
+        // The id follows the item object held at this position, so RecyclerView keeps matching
+        // rows to the same item when others are inserted or deleted.
+        return System.identityHashCode(dataList[position]).toLong()
     }
 }
