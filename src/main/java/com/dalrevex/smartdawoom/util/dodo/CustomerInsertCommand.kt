@@ -33,8 +33,8 @@ class CustomerInsertCommand(
                     val json = JsonParser.parseString(msg).asJsonObject
                     // On failure the data text itself is parsed as a JSON object; non-JSON data
                     // throws and reaches the catch.
-                    val errorType = json.get("error_type")?.asString.orEmpty()
-                    val errorMessage = json.get("message")?.asString.orEmpty()
+                    val errorType = json.get("error_type")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                    val errorMessage = json.get("message")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
                     var customMessage = ""
 
                     Timber.e("[DODO-API-고객등록] 실패 - 에러: $json")

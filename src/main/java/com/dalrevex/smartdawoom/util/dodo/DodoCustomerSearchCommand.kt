@@ -45,8 +45,8 @@ class DodoCustomerSearchCommand(
                 // The error body is parsed without a guard. A malformed body ends in the outer
                 // catch with the parser's exception.
                 val errorResponse = JsonParser.parseString(responseDataStr).asJsonObject
-                val errorType = errorResponse.get("error_type")?.asString.orEmpty()
-                val message = errorResponse.get("message")?.asString.orEmpty()
+                val errorType = errorResponse.get("error_type")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                val message = errorResponse.get("message")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
                 Timber.e("[DODO-API-고객조회] 실패 - 에러: $errorResponse")
                 // Fallback text used when the server message is blank

@@ -25,8 +25,8 @@ class DodoPointUseDeleteCommand(
                 // A 2xx-style status with a result other than "success" is reported the same way
                 // as a failed status.
                 if (responseResult != "success") {
-                    val errorType = responseData.get("error_type")?.asString.orEmpty()
-                    val message = responseData.get("message")?.asString.orEmpty()
+                    val errorType = responseData.get("error_type")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                    val message = responseData.get("message")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
                     val errorMessage = DodopointApiUtil.dodoPointUseDeleteErrorMessage(errorType, message)
 
                     onResult(

@@ -58,8 +58,8 @@ class DodoVerificationCodeCommand(
                 // Unlike the cancel command, a malformed error body is not guarded here and goes
                 // to the outer catch.
                 val errorResponse = JsonParser.parseString(responseDataStr).asJsonObject
-                val errorType = errorResponse.get("error_type")?.asString.orEmpty()
-                val message = errorResponse.get("message")?.asString.orEmpty()
+                val errorType = errorResponse.get("error_type")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                val message = errorResponse.get("message")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
                 Timber.e("[DODO-API-인증번호] 실패 - 에러: $errorResponse")
                 // Every error type shows an alert, including unknown ones. Those show the bare

@@ -24,8 +24,8 @@ class DodoVerificationFinishCommand(
                 val errorJson = runCatching {
                     JsonParser.parseString(responseStr).asJsonObject
                 }.getOrNull()
-                val errorType = errorJson?.get("error_type")?.asString.orEmpty()
-                val errorMessage = errorJson?.get("message")?.asString.orEmpty()
+                val errorType = errorJson?.get("error_type")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                val errorMessage = errorJson?.get("message")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
                 //실패처리!!
                 Timber.e(DodopointApiUtil.logPrefix + "[DODO-API-포인트사용] 실패, errorType=$errorType, message=$errorMessage")
                 onResult(
@@ -45,7 +45,7 @@ class DodoVerificationFinishCommand(
             // as a failure, with a fallback message when message is blank.
             val isSuccess = responseJson.get("result")?.asString.orEmpty() == "success"
             if (!isSuccess) {
-                val message = responseJson.get("message")?.asString.orEmpty()
+                val message = responseJson.get("message")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
                 onResult(
                     Result.failure(
                         IllegalStateException(
