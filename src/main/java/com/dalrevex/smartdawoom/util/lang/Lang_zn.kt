@@ -246,7 +246,7 @@ class Lang_zn : Lang() {
     override val payment_has_been_canceld: String = "付款已取消."
     override val proceed_cancel_approval: String = "进行取消批准."
 
-    override val second: String = "蜡烛"
+    override val second: String = "秒"
     override val div_approval: String = "承认"
     override val div_cancellation: String = "取消"
 
