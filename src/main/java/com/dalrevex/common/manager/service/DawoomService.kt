@@ -319,6 +319,7 @@ class DawoomService : Service() {
                 }
             })
         }catch(e:Exception){
+            isSending = false
             Timber.e("==============================")
             Timber.e("# sendDeviceUpdateData.오류: $e")
             Timber.e("==============================")
