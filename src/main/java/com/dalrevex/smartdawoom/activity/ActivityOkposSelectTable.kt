@@ -224,7 +224,7 @@ class ActivityOkposSelectTable : CustomActivity() {
 
                         // The reply is "code|json". "0000" means success, and the JSON holds a
                         // "TABLE" array.
-                        val ret = result.split("|")
+                        val ret = result.split("|", limit = 2)
 
                         if(ret[0] == "0000"){
                             try{

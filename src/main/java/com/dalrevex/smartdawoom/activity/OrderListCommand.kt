@@ -22,7 +22,7 @@ class OrderListCommand(private val result: String
     override fun execute() {
         // result has the form "CODE|DATA", and only "0000" is parsed. If there is no '|',
         // resultData[1] throws inside the try below.
-        val resultData = result.split("|") // CODE|DATA
+        val resultData = result.split("|", limit = 2) // CODE|DATA
         if (resultData[0] == "0000") {
             try {
                 val json = JsonParser.parseString(resultData[1]).asJsonObject

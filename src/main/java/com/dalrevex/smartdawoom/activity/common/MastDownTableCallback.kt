@@ -14,7 +14,7 @@ class MastDownTableCallback(private val CH: CommandHandler, private val activity
                 // The progress indicator is dismissed before the outcome is checked.
                 activity.progressOFF()
 
-                val temp = response.split("|")
+                val temp = response.split("|", limit = 2)
                 if (temp[0] == "0000") {
                     /*-------------------------------------------------------------------*/
                     // 테이블 마스터
