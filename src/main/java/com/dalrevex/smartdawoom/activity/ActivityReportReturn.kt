@@ -1731,7 +1731,7 @@ class ActivityReportReturn : CustomActivity() {
 
         if (uri != null) {
             val params = HashMap<String, String>()
-            val separate = uri.query!!.split("&")
+            val separate = uri.query.orEmpty().split("&")
             for (q in separate) {
                 val query = q.split("=")
                 if (query.size == 2) {
