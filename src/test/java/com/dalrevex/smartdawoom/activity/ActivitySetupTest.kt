@@ -188,6 +188,12 @@ class ActivitySetupTest {
     }
 
     @Test
+    fun anOkposDeviceKeepsItsPosType() {
+        pref.edit().putInt("posType", 1).commit()
+        assertEquals(1, ViewModelProvider(openSetup())[SetupViewModel::class.java].currentDraft().auth.posType)
+    }
+
+    @Test
     fun theMediaResetForgetsTheStoredMediaAndTellsThePos() {
         pref.edit().putString("brand", "B0001").putString("store", "S0001")
             .putString("media", """[{"MM_CODE":"M001"}]""").putString("logo", "logo.png").commit()

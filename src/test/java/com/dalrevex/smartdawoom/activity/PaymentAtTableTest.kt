@@ -89,13 +89,18 @@ class PaymentAtTableTest {
         view.performClick()
     }
 
-    /** Lays out a split-bill list and pays its row by card through the terminal stand-in. */
-    private fun payShare(list: Int, row: Int) {
+    /** A split-bill list, laid out on the screen a second after the last tap. */
+    private fun laidOut(list: Int): RecyclerView {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         val rv = order.findViewById<RecyclerView>(list)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1280, 800)
-        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.dutch_card_payment).performClick()
+        return rv
+    }
+
+    /** Lays out a split-bill list and pays its row by card through the terminal stand-in. */
+    private fun payShare(list: Int, row: Int) {
+        laidOut(list).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.dutch_card_payment).performClick()
         runPaymentScreen()
     }
 
@@ -202,6 +207,18 @@ class PaymentAtTableTest {
         payShare(R.id.pd_rclviewAmount, 2)
         waitFor("paid order at the POS") { posOrders().isNotEmpty() }
         assertEquals(listOf("6000", "6000"), paidAmounts())
+    }
+
+    @Test
+    fun splitByAmountOffersNoDeleteAtOnePayer() {
+        order.addToCart("1001", 4000, 2)
+        order.sendOrder()
+        order.findViewById<View>(R.id.ll_btn_dutchpay).performClick()
+        click(order.findViewById(R.id.cl_payment_amount))
+        laidOut(R.id.pd_rclviewAmount).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.dutch_delete_btn).performClick()
+        val rows = laidOut(R.id.pd_rclviewAmount)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.dutch_delete_btn).visibility)
     }
 
     @Test

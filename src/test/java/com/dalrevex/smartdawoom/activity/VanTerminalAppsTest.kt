@@ -45,7 +45,7 @@ import java.nio.file.Path
 import java.time.Duration
 
 /**
- * Prepaid store paying by the KSNET, DAOU, KICC, KOCES, KCP, FDIK, SPC O2VCAT, SMARTRO V-CAT and JTNet terminals: the approval a POS
+ * Prepaid store paying by the KSNET, DAOU, KICC, KOCES, KCP, FDIK, SPC O2VCAT, SMARTRO V-CAT, JTNet and KFTC terminals: the approval a POS
  * failure cancels, the approval that reaches the POS, and its refund from setup. Also the review QR.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -192,6 +192,26 @@ class VanTerminalAppsTest {
 
     @Test
     fun jtnetDaemon() = payCancelAndRefund(9, "JTNET")
+
+    @Test
+    fun jtnetRequestRightAfterARestartWaitsForTheDaemon() {
+        JTNetPosManager.init(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        JTNetPosManager.getInstance().destroy(app)
+        JTNetPosManager.init(app)
+        JTNetPosManager.getInstance().jtdmProcess(7, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(JTNetPosManager.isBound())
+    }
+
+    @Test
+    fun kftcRefundStoresTheDayOfTheCancel() {
+        payCancelAndRefund(4, "KFTC")
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ROOT).format(java.util.Date())
+        val voided = com.dalrevex.smartdawoom.app.UnionApp.getInstance().dao
+            .selectCVList("select LC_VOIDAPPRDT from LOG_CARD where LC_VOIDYN = 'Y'")
+        assertTrue(voided.toString(), voided.isNotEmpty() && voided.all { it.getAsString("LC_VOIDAPPRDT") == today })
+    }
 
     @Test
     fun kiccTerminal() = payCancelAndRefund(12, "KICC")
