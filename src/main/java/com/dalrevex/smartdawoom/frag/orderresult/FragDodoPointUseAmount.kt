@@ -47,8 +47,8 @@ class FragDodoPointUseAmount : Fragment() {
         private const val ARG_PHONE = "phone"
         private const val ARG_REMAIN_POINT = "remain_point"
         private const val ARG_PAYMENT_AMOUNT = "payment_amount"
-        private const val POINT = "Point"
-        private const val VERIFI = "Verifi"
+        private const val CODE_ENTRY = "Point"
+        private const val AMOUNT_ENTRY = "Verifi"
 
         fun newInstance(
             phone: String,
@@ -71,13 +71,13 @@ class FragDodoPointUseAmount : Fragment() {
     private var verificationCodeResult: DodoVerificationCodeResult? = null
     private var verificationTimer: CountDownTimer? = null
     private var isRequestInFlight = false
-    // VERIFI: the keypad enters the point amount; POINT: the keypad enters the verification code
-    private var numberPadType = "Verifi"
+    // AMOUNT_ENTRY: the keypad enters the point amount; CODE_ENTRY: the keypad enters the verification code
+    private var numberPadType = AMOUNT_ENTRY
     private val numberButtonList = arrayListOf<AppCompatButton>()
     private val numberFormat = NumberFormat.getNumberInstance()
     private val rawPoint: String
         get() = _binding?.pointUseText?.text?.toString()?.filter { it.isDigit() }.orEmpty()
-    private val rawVerifi: String
+    private val rawVerificationCode: String
         get() = _binding?.verificationCodeViewText?.text?.toString().orEmpty()
     private val phone get() = arguments?.getString(ARG_PHONE).orEmpty()
     /**
@@ -113,7 +113,7 @@ class FragDodoPointUseAmount : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupNumberButtons()
         // Starts in amount mode with the code section hidden.
-        onViewVIsible(false)
+        onViewVisible(false)
         binding.pointUseViewInfo.text = "최소 ${SharedPrefUtil.getMinimumPointUsageAmount(pref)}P이상 사용 가능합니다."
         binding.pointUseAmountPhoneText.text = phone
         binding.pointUseRemainPoint.text = "${numberFormat.format(remainPoint)}P"
@@ -137,9 +137,9 @@ class FragDodoPointUseAmount : Fragment() {
         binding.pointUseAllPoint.onSingleClick {
             // The all-points button works only while the keypad is entering the amount.
             if (!isRequestInFlight) {
-                if (numberPadType == VERIFI) {
+                if (numberPadType == AMOUNT_ENTRY) {
                     StaticObject.screenRefreshSec = 0
-                    renderPhone(maxUsablePoint.toString())
+                    renderAmount(maxUsablePoint.toString())
                     resetResultAutoCloseTimer()
                 }
             }
@@ -149,11 +149,11 @@ class FragDodoPointUseAmount : Fragment() {
         }
         binding.pointOrderBack.setOnClickListener {
             if (!isRequestInFlight) {
-                if (numberPadType == VERIFI) {
-                    renderPhone(rawPoint.dropLast(1))
+                if (numberPadType == AMOUNT_ENTRY) {
+                    renderAmount(rawPoint.dropLast(1))
                     resetResultAutoCloseTimer()
-                } else if (numberPadType == POINT) {
-                    renderPoint(rawVerifi.dropLast(1))
+                } else if (numberPadType == CODE_ENTRY) {
+                    renderVerificationCode(rawVerificationCode.dropLast(1))
                     resetResultAutoCloseTimer()
                 }
             }
@@ -164,10 +164,10 @@ class FragDodoPointUseAmount : Fragment() {
     }
 
     private fun updateUsePointsButton() {
-        val isEnabaled =
+        val isEnabled =
             !isRequestInFlight && verificationCodeResult != null && binding.verificationCodeViewText.text.toString().length == 4 && binding.verificationCodeViewText.text.toString().all { it.isDigit() }
-        binding.usePoints.isEnabled = isEnabaled
-        binding.usePoints.alpha = if (isEnabaled) 1f else 0.45f
+        binding.usePoints.isEnabled = isEnabled
+        binding.usePoints.alpha = if (isEnabled) 1f else 0.45f
     }
 
     private fun updateVerificationButton() {
@@ -203,16 +203,16 @@ class FragDodoPointUseAmount : Fragment() {
             button.setOnClickListener {
                 StaticObject.screenRefreshSec = 0
                 if (!isRequestInFlight) {
-                    if (numberPadType == VERIFI) {
+                    if (numberPadType == AMOUNT_ENTRY) {
                         val current = rawPoint.toLongOrNull() ?: 0L
                         val next =
                             "${current}${button.text}".toLongOrNull() ?: return@setOnClickListener
-                        renderPhone(next.coerceAtMost(maxUsablePoint.toLong()).toString())
+                        renderAmount(next.coerceAtMost(maxUsablePoint.toLong()).toString())
                         resetResultAutoCloseTimer()
-                    } else if (numberPadType == POINT) {
+                    } else if (numberPadType == CODE_ENTRY) {
                         // Code digits are not capped here. The use button enables only at exactly
                         // four digits, and confirm rejects any other length.
-                        renderPoint(rawVerifi + button.text)
+                        renderVerificationCode(rawVerificationCode + button.text)
                         resetResultAutoCloseTimer()
                     }
                 }
@@ -220,11 +220,11 @@ class FragDodoPointUseAmount : Fragment() {
         }
     }
 
-    private fun renderPoint(raw: String) {
+    private fun renderVerificationCode(raw: String) {
         binding.verificationCodeViewText.setText(raw)
     }
 
-    private fun renderPhone(raw: String) {
+    private fun renderAmount(raw: String) {
         binding.pointUseText.setText(raw)
         updateConfirmState()
     }
@@ -249,7 +249,7 @@ class FragDodoPointUseAmount : Fragment() {
             parentActivity.customTimeoutAlert(9999, "인증번호가 만료되었습니다. 다시 전송해주세요.")
             return
         }
-        val verificationCode = rawVerifi
+        val verificationCode = rawVerificationCode
         if (verificationCode.length != 4 || verificationCode.any { !it.isDigit() }) {
             parentActivity.customTimeoutAlert(
                 9999,
@@ -409,7 +409,7 @@ class FragDodoPointUseAmount : Fragment() {
         }
     }
 
-    private fun onViewVIsible(isVisible: Boolean) {
+    private fun onViewVisible(isVisible: Boolean) {
         if (isVisible) {
             binding.verificationCodeText.visibility = View.VISIBLE
             binding.verificationCodeView.visibility = View.VISIBLE
@@ -430,8 +430,8 @@ class FragDodoPointUseAmount : Fragment() {
     private fun pointUseLayoutOpen() {
         binding.pointUsePointText.text = parentActivity.lang.verification_code_input
         binding.dpuSearchTitle.text = parentActivity.lang.verification_code_four_digit_prompt
-        numberPadType = POINT
-        onViewVIsible(true)
+        numberPadType = CODE_ENTRY
+        onViewVisible(true)
     }
 
     fun View.onSingleClick(action: (View) -> Unit) {
