@@ -31,14 +31,14 @@ class CheckOrderResultCommand(
                 // A null data throws here and ends in the catch as failStr.
                 val rJson = JsonParser.parseString(data!!).asJsonObject
 
-                val retrunMsg = rJson["CODE"].asString
+                val resultCode = rJson["CODE"].asString
                 // State is success whenever the server answered, even for a non-S00000 CODE, so
                 // callers must also check CODE.
                 returnMap.element.put(What.state, What.successStr)
-                returnMap.element.put("CODE", retrunMsg)
+                returnMap.element.put("CODE", resultCode)
 
 
-                if (retrunMsg == "S00000") {
+                if (resultCode == "S00000") {
                     val dataJson: JsonObject = rJson["DATA"].asJsonObject
                     val dataTableUse = dataJson["TableUse"].asString
                     var VanPosType = "0"  // 정보 없을시 0으로 판단함
