@@ -7,8 +7,8 @@ import android.content.ContentValues
  */
 internal object CashWithoutVanFilter : (ContentValues) -> Boolean {
     override fun invoke(payment: ContentValues): Boolean {
-        val cno = payment["PayType"]?.toString()
-        if (cno?.equals("CASH", ignoreCase = true) != true) return false
+        val payType = payment["PayType"]?.toString()
+        if (payType?.equals("CASH", ignoreCase = true) != true) return false
         val vanSel = payment["VanSel"]?.toString()
         return vanSel.isNullOrBlank()
     }
