@@ -250,8 +250,8 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         // A fresh start checks the push topic first; a recreated screen (theme change) resumes at once.
         val commandHandler = CommandHandler()
         val callBack: AsyncCallBack<String> =
-            if (savedInstanceState == null) OnCreate3Callback(commandHandler, this)
-            else OnCreate4Callback(commandHandler, this)
+            if (savedInstanceState == null) StartTopicCheckCallback(commandHandler, this)
+            else StartResumeCallback(commandHandler, this)
         ObjectAnimator.ofFloat(findViewById(R.id.root_layout), View.ALPHA, 0f, 1f).apply {
             duration = 300
             addListener(AnimatorCallbackListener(callBack))
@@ -288,9 +288,9 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         val commandHandler = CommandHandler()
         when {
             // the setup screen closed: the store may be new, so the topic is checked again
-            requestCode == What.closeSetup -> OnActivityResult7Callback(commandHandler, this).call("")
+            requestCode == What.closeSetup -> SetupClosedTopicCheckCallback(commandHandler, this).call("")
             // master data downloaded: the start chain resumes
-            requestCode == What.SUCCESS_MASTER_DOWN -> OnActivityResult8Callback(commandHandler, this).call("")
+            requestCode == What.SUCCESS_MASTER_DOWN -> MasterDownloadedCallback(commandHandler, this).call("")
             requestCode == What.calculator && data?.getBooleanExtra("toMain", false) == true -> openSetup()
             requestCode == What.dutchcalculator && data?.getBooleanExtra("toDutch", false) == true ->
                 dutchpayController.openCashPaymentByAdmin(dutchpayItemList, dutchpayItemAdapter, dutchpayAmountList, dutchpayAmountAdapter)

@@ -3,7 +3,7 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 
-class OnActivityResult8Callback(
+class MasterDownloadedCallback(
     private val commandHandler: CommandHandler,
     private val activity: ActivityUnionOrder
 ) : AsyncCallBack<String> {
@@ -12,6 +12,6 @@ class OnActivityResult8Callback(
      * Ignores result and queues the resume through commandHandler instead of calling it here.
      */
     override fun call(result: String) {
-        commandHandler.send(OnActivityResult8Command(activity))
+        commandHandler.send(MasterDownloadedCommand(activity))
     }
 }

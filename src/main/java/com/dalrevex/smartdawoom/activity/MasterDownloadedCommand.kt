@@ -2,7 +2,7 @@ package com.dalrevex.smartdawoom.activity
 
 import com.dalrevex.common.util.callback.Command
 
-class OnCreate4Command(private val activity: ActivityUnionOrder) : Command {
+class MasterDownloadedCommand(private val activity: ActivityUnionOrder) : Command {
 
     /**
      * Resumes startup directly, without the store and topic check.

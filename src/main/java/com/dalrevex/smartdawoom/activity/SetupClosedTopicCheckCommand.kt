@@ -4,7 +4,7 @@ import com.dalrevex.common.util.callback.Command
 import com.dalrevex.common.util.callback.CommandHandler
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 
-class OnActivityResult7Command(
+class SetupClosedTopicCheckCommand(
     private val activity: ActivityUnionOrder,
     private val commandHandler: CommandHandler
 ) : Command {
@@ -19,7 +19,7 @@ class OnActivityResult7Command(
             SharedPrefUtil.getTopic(activity.pref).isEmpty()
         ) {
             activity.getFirebaseSubscribeTopic(
-                OnActivityResult7ExecuteCallback(
+                SetupClosedTopicSubscribedCallback(
                     commandHandler,
                     activity
                 )

@@ -4,7 +4,7 @@ import com.dalrevex.common.util.callback.Command
 import com.dalrevex.common.util.callback.CommandHandler
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 
-class OnCreate3Command(
+class StartTopicCheckCommand(
     private val activity: ActivityUnionOrder,
     private val commandHandler: CommandHandler
 ) : Command {
@@ -19,7 +19,7 @@ class OnCreate3Command(
             SharedPrefUtil.getTopic(activity.pref).isEmpty()
         ) {
             activity.getFirebaseSubscribeTopic(
-                OnCreate3ExecuteCallback(
+                StartTopicSubscribedCallback(
                     commandHandler,
                     activity
                 )

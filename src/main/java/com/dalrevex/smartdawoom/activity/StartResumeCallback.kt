@@ -3,16 +3,15 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 
-class OnCreate3Callback(
+class StartResumeCallback(
     private val commandHandler: CommandHandler,
     private val activity: ActivityUnionOrder
 ) : AsyncCallBack<String> {
 
     /**
-     * The result string is unused. It only starts the topic check and carries commandHandler
-     * forward.
+     * Ignores result and queues the resume through commandHandler instead of calling it here.
      */
     override fun call(result: String) {
-        commandHandler.send(OnCreate3Command(activity, commandHandler))
+        commandHandler.send(StartResumeCommand(activity))
     }
 }

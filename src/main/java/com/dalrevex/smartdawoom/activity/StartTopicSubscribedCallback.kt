@@ -3,7 +3,7 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 
-class OnCreate3ExecuteCallback(private val commandHandler: CommandHandler,
+class StartTopicSubscribedCallback(private val commandHandler: CommandHandler,
                                private val activity: ActivityUnionOrder) : AsyncCallBack<String> {
 
     /**
@@ -11,6 +11,6 @@ class OnCreate3ExecuteCallback(private val commandHandler: CommandHandler,
      * commandHandler.
      */
     override fun call(result: String) {
-        commandHandler.send(OnCreate3ExecuteCommand(activity))
+        commandHandler.send(StartTopicSubscribedCommand(activity))
     }
 }

@@ -3,16 +3,16 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 
-class OnActivityResult7Callback(
+class StartTopicCheckCallback(
     private val commandHandler: CommandHandler,
     private val activity: ActivityUnionOrder
 ) : AsyncCallBack<String> {
 
     /**
-     * The result string is unused. It only starts the topic check and passes commandHandler on for
-     * the follow-up step.
+     * The result string is unused. It only starts the topic check and carries commandHandler
+     * forward.
      */
     override fun call(result: String) {
-        commandHandler.send(OnActivityResult7Command(activity, commandHandler))
+        commandHandler.send(StartTopicCheckCommand(activity, commandHandler))
     }
 }

@@ -3,15 +3,16 @@ package com.dalrevex.smartdawoom.activity
 import com.dalrevex.common.util.callback.AsyncCallBack
 import com.dalrevex.common.util.callback.CommandHandler
 
-class OnCreate4Callback(
+class SetupClosedTopicSubscribedCallback(
     private val commandHandler: CommandHandler,
     private val activity: ActivityUnionOrder
 ) : AsyncCallBack<String> {
 
     /**
-     * Ignores result and queues the resume through commandHandler instead of calling it here.
+     * The result string is ignored. Only completion matters, so startup resumes through
+     * commandHandler.
      */
     override fun call(result: String) {
-        commandHandler.send(OnCreate4Command(activity))
+        commandHandler.send(SetupClosedTopicSubscribedCommand(activity))
     }
 }
