@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
- * Runs once the popup that answers an order tap is about to be drawn (OrderLambda106Runnable is
+ * Runs once the popup that answers an order tap is about to be drawn (OrderPopupRevealRunnable is
  * posted for it). It reveals [view] inside [popupParent] with the animation length chosen when the
  * tap was handled, and logs how long each stage took: [responseMs] is when the reply arrived and
  * [cartLockReleaseMs] when the cart was unlocked again, both in elapsedRealtime.
  */
-internal fun runOrderLambda106(
+internal fun revealOrderPopup(
     order: ActivityUnionOrder,
     view: View,
     tracePage: String,

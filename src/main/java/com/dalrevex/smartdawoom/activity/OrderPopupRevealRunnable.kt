@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds everything runOrderLambda106 needs so it can be posted as a Runnable. The Ref holders are
+ * Holds everything revealOrderPopup needs so it can be posted as a Runnable. The Ref holders are
  * passed as objects, so later writes to them are still seen.
  */
-class OrderLambda106Runnable(
+class OrderPopupRevealRunnable(
     private val order: ActivityUnionOrder,
     private val view: View,
     private val tracePage: String,
@@ -22,7 +22,7 @@ class OrderLambda106Runnable(
     private val cartLockReleaseMs: Long
 ) : Runnable {
     override fun run() {
-        runOrderLambda106(
+        revealOrderPopup(
             order,
             view,
             tracePage,
