@@ -422,34 +422,34 @@ class ServerPushDispatcher {
                                     if (value.isNotEmpty()) printYn = value == "Y"
                                 } catch (e: Exception) {
                                 }
-                                var baselinesl = SharedPrefUtil.getScreenSpaceLeft(pref)
+                                var screenSpaceLeft = SharedPrefUtil.getScreenSpaceLeft(pref)
                                 try {
-                                    baselinesl =
+                                    screenSpaceLeft =
                                         existObj.getString("Tord_SpaceLeft").toInt()
                                 } catch (e: Exception) {
                                 }
-                                var baselinest = SharedPrefUtil.getScreenSpaceTop(pref)
+                                var screenSpaceTop = SharedPrefUtil.getScreenSpaceTop(pref)
                                 try {
-                                    baselinest =
+                                    screenSpaceTop =
                                         existObj.getString("Tord_SpaceTop").toInt()
                                 } catch (e: Exception) {
                                 }
-                                var baselinesr = SharedPrefUtil.getScreenSpaceRight(pref)
+                                var screenSpaceRight = SharedPrefUtil.getScreenSpaceRight(pref)
                                 try {
-                                    baselinesr =
+                                    screenSpaceRight =
                                         existObj.getString("Tord_SpaceRight").toInt()
                                 } catch (e: Exception) {
                                 }
-                                var baselinesb = SharedPrefUtil.getScreenSpaceBottom(pref)
+                                var screenSpaceBottom = SharedPrefUtil.getScreenSpaceBottom(pref)
                                 try {
-                                    baselinesb =
+                                    screenSpaceBottom =
                                         existObj.getString("Tord_SpaceBottom").toInt()
                                 } catch (e: Exception) {
                                 }
-                                var hielPosYction = SharedPrefUtil.getHielPosYN(pref)
+                                var hielPosYN = SharedPrefUtil.getHielPosYN(pref)
                                 try {
                                     val value = existObj.getString("Tord_HielposYn")
-                                    if (value.isNotEmpty()) hielPosYction = value == "Y"
+                                    if (value.isNotEmpty()) hielPosYN = value == "Y"
                                 } catch (e: Exception) {
                                 }
                                 var vandiv = SharedPrefUtil.getVanDiv(pref)
@@ -488,10 +488,10 @@ class ServerPushDispatcher {
                                     if (value.isNotEmpty()) isbootRedo = value == "Y"
                                 } catch (e: Exception) {
                                 }
-                                var isRquiredOrder = SharedPrefUtil.getOrderConditionYN(pref)
+                                var orderConditionYN = SharedPrefUtil.getOrderConditionYN(pref)
                                 try {
                                     val value = existObj.getString("Tord_RequiredYn")
-                                    if (value.isNotEmpty()) isRquiredOrder = value == "Y"
+                                    if (value.isNotEmpty()) orderConditionYN = value == "Y"
                                 } catch (e: Exception) {
                                 }
                                 var orderPaymentType = SharedPrefUtil.getOrderPaymentType(pref)
@@ -500,9 +500,9 @@ class ServerPushDispatcher {
                                         existObj.getString("Tord_PaymentType").toInt()
                                 } catch (e: Exception) {
                                 }
-                                var isChangePayment = SharedPrefUtil.getChangePayment(pref)
+                                var changePayment = SharedPrefUtil.getChangePayment(pref)
                                 try {
-                                    isChangePayment =
+                                    changePayment =
                                         existObj.getString("Tord_ChangePayment").toInt()
                                 } catch (e: Exception) {
                                 }
@@ -782,20 +782,20 @@ class ServerPushDispatcher {
                                 editor.putInt("menuHorizontalCount", menuHorizontalCount)
                                 editor.putInt("masterDiv", masterDiv)
                                 editor.putBoolean("receiptOutputYN", printYn)
-                                editor.putInt("screenSpaceLeft", baselinesl)
-                                editor.putInt("screenSpaceTop", baselinest)
-                                editor.putInt("screenSpaceRight", baselinesr)
-                                editor.putInt("screenSpaceBottom", baselinesb)
-                                editor.putBoolean("hielPosYN", hielPosYction)
+                                editor.putInt("screenSpaceLeft", screenSpaceLeft)
+                                editor.putInt("screenSpaceTop", screenSpaceTop)
+                                editor.putInt("screenSpaceRight", screenSpaceRight)
+                                editor.putInt("screenSpaceBottom", screenSpaceBottom)
+                                editor.putBoolean("hielPosYN", hielPosYN)
                                 editor.putInt("vandiv", vandiv)
                                 editor.putString("vanbiz", vanbiz)
                                 editor.putString("vantid", vantid)
                                 editor.putString("vansn", vansn)
                                 editor.putBoolean("timeUsageCheckYN", timeUseYn)
                                 editor.putBoolean("bootRedoYN", isbootRedo)
-                                editor.putBoolean("orderConditionYN", isRquiredOrder)
+                                editor.putBoolean("orderConditionYN", orderConditionYN)
                                 editor.putInt("orderPaymentType", orderPaymentType)
-                                editor.putInt("changePayment", isChangePayment)
+                                editor.putInt("changePayment", changePayment)
                                 editor.putString("startHour", sHour)
                                 editor.putString("endHour", eHour)
                                 editor.putString("startMinute", sMin)
