@@ -136,10 +136,10 @@ class FragOrderElectricAlert : Fragment() {
         // is the inverse of the checkbox state.
         binding.eaTvReceiptynLayoutY.setOnClickListener { 
             //메뉴명표기여부
-            val pramZeroneYn = if (binding.eaCbReceiptq.isChecked) "N" else "Y"
+            val itemPrintYn = if (binding.eaCbReceiptq.isChecked) "N" else "Y"
             parentActivity.fileLog("결제완료-전자영수증 영수증출력 클릭.메뉴명표기여부: ${binding.eaCbReceiptq.isChecked}")
             
-            (activity as? Host)?.onElectricReceiptPrintRequested(pramZeroneYn)
+            (activity as? Host)?.onElectricReceiptPrintRequested(itemPrintYn)
         } 
         
 
