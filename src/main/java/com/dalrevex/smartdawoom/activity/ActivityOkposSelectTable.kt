@@ -30,7 +30,7 @@ import com.dalrevex.common.util.obj.PopupStatus
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.common.manager.layout.PreCachingLayoutManager
-import com.dalrevex.smartdawoom.adapter.TLAOkposdapter
+import com.dalrevex.smartdawoom.adapter.OkposTableListAdapter
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
 
@@ -50,7 +50,7 @@ class ActivityOkposSelectTable : CustomActivity() {
     val floorList : ArrayList<ContentValues> = ArrayList()
     val tableList : ArrayList<ContentValues> = ArrayList()
 
-    lateinit var tlAdapter : TLAOkposdapter
+    lateinit var tlAdapter : OkposTableListAdapter
 
     var posip : String = ""
 
@@ -168,7 +168,7 @@ class ActivityOkposSelectTable : CustomActivity() {
         store = intent.getStringExtra("store")!!
 
         val filter = PreCachingLayoutManager(this, 1, false)
-        tlAdapter = TLAOkposdapter(tableList, this)
+        tlAdapter = OkposTableListAdapter(tableList, this)
 
         findViewById<RecyclerView>(R.id.table_list_view).setHasFixedSize(true)
         findViewById<RecyclerView>(R.id.table_list_view).layoutManager = filter

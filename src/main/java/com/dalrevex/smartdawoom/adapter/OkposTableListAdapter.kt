@@ -18,12 +18,12 @@ import timber.log.Timber
 /**
  * Table picker where the row at activity.selectTablePosition is highlighted.
  */
-class TLAOkposdapter(
+class OkposTableListAdapter(
     var dataList: ArrayList<ContentValues>
     , var activity:ActivityOkposSelectTable
-) : RecyclerView.Adapter<TLAOkposdapter.ItemViewHolder>() {
+) : RecyclerView.Adapter<OkposTableListAdapter.ItemViewHolder>() {
 
-    val tag = "TLAOkposdapter"
+    val tag = "OkposTableListAdapter"
 
     init {
         // Item ids are positions, so ids follow positions rather than tables.
