@@ -562,14 +562,14 @@ class SetItemAdapter2(
     /**
      * 세트 아이템 수량 감소
      * @param data      세트 아이템 데이터
-     * @param tvQtyVndr 수량 TextView
+     * @param textView 수량 TextView
      * @param holder    ViewHolder
      * @param idx       position
      */
-    private fun downQty(data: ContentValues, tvQtyVndr: TextView, holder: ItemViewHolder, idx: Int) {
+    private fun downQty(data: ContentValues, textView: TextView, holder: ItemViewHolder, idx: Int) {
         // The current count is read back from the TextView, so it must always hold a plain
         // integer. The catch in the click listener logs any parse failure.
-        var qty = tvQtyVndr.text.toString().toInt()
+        var qty = textView.text.toString().toInt()
 
         // The minus button does nothing when the shown quantity is already 0 or less.
         if (qty > 0) {
@@ -594,9 +594,9 @@ class SetItemAdapter2(
                 qty = 1
             }
 
-            tvQtyVndr.text = qty.toString()
+            textView.text = qty.toString()
             data.put("CNT", qty.toString())
-            YoYo.with(Techniques.SlideInDown).duration(250).playOn(tvQtyVndr)
+            YoYo.with(Techniques.SlideInDown).duration(250).playOn(textView)
             activity.checkSetItemPrice()
         }
     }
@@ -604,12 +604,12 @@ class SetItemAdapter2(
     /**
      * 세트 아이템 수량 증가
      * @param data      세트 아이템 데이터
-     * @param tvQtyVndr 수량 TextView
+     * @param textView 수량 TextView
      */
-    private fun upQty(data: ContentValues, tvQtyVndr: TextView) {
+    private fun upQty(data: ContentValues, textView: TextView) {
         // The count is read from the TextView, the same as in downQty, and CNT is kept in step
         // after each change.
-        var qty = tvQtyVndr.text.toString().toInt()
+        var qty = textView.text.toString().toInt()
 
         // With no required count, the only cap is 99 per item.
         if (isCheckCnt == 0) {
@@ -617,9 +617,9 @@ class SetItemAdapter2(
             if (qty < 99) {
                 ++qty
 
-                tvQtyVndr.text = qty.toString()
+                textView.text = qty.toString()
                 data.put("CNT", qty.toString())
-                YoYo.with(Techniques.SlideInUp).duration(250).playOn(tvQtyVndr)
+                YoYo.with(Techniques.SlideInUp).duration(250).playOn(textView)
                 activity.checkSetItemPrice()
             }
         } else {
@@ -635,9 +635,9 @@ class SetItemAdapter2(
                 if (qty < 99) {
                     ++qty
 
-                    tvQtyVndr.text = qty.toString()
+                    textView.text = qty.toString()
                     data.put("CNT", qty.toString())
-                    YoYo.with(Techniques.SlideInUp).duration(250).playOn(tvQtyVndr)
+                    YoYo.with(Techniques.SlideInUp).duration(250).playOn(textView)
                     activity.checkSetItemPrice()
                 }
             }
