@@ -38,7 +38,7 @@ class RabbitMQHelper @Throws(Exception::class) constructor(RabbitMQActivity: Act
         factory.host = UnionposUtil.RABBIT_MQ_HOST
         factory.username = UnionposUtil.RABBIT_MQ_USER
         factory.password = UnionposUtil.RABBIT_MQ_PASS
-        factory.virtualHost = UnionposUtil.RABBIT_MQ_VIRUTAL_HOST
+        factory.virtualHost = UnionposUtil.RABBIT_MQ_VIRTUAL_HOST
         factory.port = UnionposUtil.RABBIT_MQ_PORT
 
         connection = factory.newConnection()

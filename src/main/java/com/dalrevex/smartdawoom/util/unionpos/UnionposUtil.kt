@@ -67,6 +67,6 @@ object UnionposUtil {
     val RABBIT_MQ_PASS: String
         get() = System.getProperty("rabbitmq.pass") ?: BuildConfig.RABBIT_MQ_PASS
 
-    val RABBIT_MQ_VIRUTAL_HOST: String
+    val RABBIT_MQ_VIRTUAL_HOST: String
         get() = System.getProperty("rabbitmq.vhost") ?: BuildConfig.RABBIT_MQ_VHOST
 }
