@@ -26,7 +26,6 @@ import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.fontSizeUtil
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.app.UnionApp
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
@@ -297,57 +296,57 @@ class CartItemAdapter(var dataList: ArrayList<ContentValues>, var activity: Acti
 
         when(themeType) {
             0, 1, 2, 3, 4, 5, 6 -> {
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.root_layout), null, null, null, 5, null, 5)
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_item_contents),null,null,null,null,null,null,null, 10,10,10,10)
+                activity.setVR(itemView.findViewById(R.id.root_layout), null, null, null, 5, null, 5)
+                activity.setVR(itemView.findViewById(R.id.cart_item_contents),null,null,null,null,null,null,null, 10,10,10,10)
                 // The item name text size is the user's cartItemTextSize plus 23 here and in the
                 // fallback branch, and plus 20 for themes 7 and 8.
                 activity.setVR(itemView.findViewById(R.id.cart_item_name),null,null,null,null,null,null,cartItemTextSize+23,5,0,5,0,2)
                 activity.setVR(itemView.findViewById(R.id.cart_item_name_sub),null,null,null,5,null,5,18,0,0,0,0,2)
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_delete_btn_layout),55,55)
+                activity.setVR(itemView.findViewById(R.id.cart_delete_btn_layout),55,55)
             }
             7, 8 -> {
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.root_layout), null, null, 5, 5, 10, 5)
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_item_contents),null,null,null,null,null,null,null, 20,10,20,10)
+                activity.setVR(itemView.findViewById(R.id.root_layout), null, null, 5, 5, 10, 5)
+                activity.setVR(itemView.findViewById(R.id.cart_item_contents),null,null,null,null,null,null,null, 20,10,20,10)
                 activity.setVR(itemView.findViewById(R.id.cart_item_name),null,null,null,null,null,null,cartItemTextSize+20,5,0,5,0,2)
                 activity.setVR(itemView.findViewById(R.id.cart_item_name_sub),null,null,null,5,null,5,18,0,0,0,0,2)
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_delete_btn_layout),70,45)
+                activity.setVR(itemView.findViewById(R.id.cart_delete_btn_layout),70,45)
             }
             else -> {
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.root_layout), null, null, 5, 5, 5, 5)
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_item_contents),null,null,null,null,null,null,null, 10,10,10,10)
+                activity.setVR(itemView.findViewById(R.id.root_layout), null, null, 5, 5, 5, 5)
+                activity.setVR(itemView.findViewById(R.id.cart_item_contents),null,null,null,null,null,null,null, 10,10,10,10)
                 activity.setVR(itemView.findViewById(R.id.cart_item_name),null,null,null,null,null,null,cartItemTextSize+23,5,0,5,0,2)
                 activity.setVR(itemView.findViewById(R.id.cart_item_name_sub),null,null,null,5,null,5,18,0,0,0,0,2)
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_delete_btn_layout),100,40)
+                activity.setVR(itemView.findViewById(R.id.cart_delete_btn_layout),100,40)
             }
         }
 
         when(themeType) {
             0, 1, 2, 3, 4, 5, 6 -> {
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_delete_button_img),36,36)
+                activity.setVR(itemView.findViewById(R.id.cart_delete_button_img),36,36)
             }
             else -> {
-                (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_delete_button_img),32,32,9, null,9)
+                activity.setVR(itemView.findViewById(R.id.cart_delete_button_img),32,32,9, null,9)
             }
         }
         // Themes 7 and 8 size the quantity controls differently from all other themes, including
         // the fallback themes.
         if (themeType == 7 || themeType == 8) {
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_cl_qty_layout),200,70,null,15)
+            activity.setVR(itemView.findViewById(R.id.cart_cl_qty_layout),200,70,null,15)
             activity.setVR(itemView.findViewById(R.id.cart_delete_button_name),null,null,null,null,null,null,20)
             activity.setVR(itemView.findViewById(R.id.cart_item_cost),null,null,null,null,5,null,26)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_item_cost_end),null,null,null,null,null,null,24)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_down),50,50,10)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_up),50,50,null,null,10)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_text_back),50,50)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_text),null,null,null,null,null,null,25)
+            activity.setVR(itemView.findViewById(R.id.cart_item_cost_end),null,null,null,null,null,null,24)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_down),50,50,10)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_up),50,50,null,null,10)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_text_back),50,50)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_text),null,null,null,null,null,null,25)
         } else {
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_text_back),42,42,10)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_text),null,null,null,null,null,null,22)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_text_back),42,42,10)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_text),null,null,null,null,null,null,22)
             activity.setVR(itemView.findViewById(R.id.cart_delete_button_name),null,null,null,null,10,null,20)
             activity.setVR(itemView.findViewById(R.id.cart_item_cost),null,null,null,null,5,null,26)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_item_cost_end),null,null,null,null,null,null,24)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_down),50,40,null,null,null,null,null,8,0,8)
-            (activity as CustomActivity).setVR(itemView.findViewById(R.id.cart_qty_up),50,40,5,null,null,null,null,8,0,8)
+            activity.setVR(itemView.findViewById(R.id.cart_item_cost_end),null,null,null,null,null,null,24)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_down),50,40,null,null,null,null,null,8,0,8)
+            activity.setVR(itemView.findViewById(R.id.cart_qty_up),50,40,5,null,null,null,null,8,0,8)
         }
         return ItemViewHolder(itemView)
     }

@@ -16,7 +16,6 @@ import com.dalrevex.common.util.callback.CommandHandler
 import com.dalrevex.common.util.etc.OnSingleClickListener
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
 import timber.log.Timber
@@ -119,18 +118,18 @@ class CartServiceItemAdapter (
         val view: View =
             LayoutInflater.from(parent.context).inflate(layout, parent, false)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.root_layout), marginTop = 5, marginBottom = 5, marginLeft = 5, marginRight = 5)
+        activity.setVR(view.findViewById(R.id.root_layout), marginTop = 5, marginBottom = 5, marginLeft = 5, marginRight = 5)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_item_name),textSize = 21, maxLines = 2)
+        activity.setVR(view.findViewById(R.id.cart_item_name),textSize = 21, maxLines = 2)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_btn_layout),width = 90, height = 36)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_button_img),width = 32, height = 32)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_delete_button_name),textSize = 18)
+        activity.setVR(view.findViewById(R.id.cart_delete_btn_layout),width = 90, height = 36)
+        activity.setVR(view.findViewById(R.id.cart_delete_button_img),width = 32, height = 32)
+        activity.setVR(view.findViewById(R.id.cart_delete_button_name),textSize = 18)
 
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_down),width = 50, height = 40, marginLeft = 10, paddingLeft = 8, paddingRight = 8)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_up),width = 50, height = 40, marginLeft = 15, paddingLeft = 8, paddingRight = 8)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_text_back),width = 42, height = 42, marginLeft = 5)
-        (activity as CustomActivity).setVR(view.findViewById(R.id.cart_qty_text),textSize = 22)
+        activity.setVR(view.findViewById(R.id.cart_qty_down),width = 50, height = 40, marginLeft = 10, paddingLeft = 8, paddingRight = 8)
+        activity.setVR(view.findViewById(R.id.cart_qty_up),width = 50, height = 40, marginLeft = 15, paddingLeft = 8, paddingRight = 8)
+        activity.setVR(view.findViewById(R.id.cart_qty_text_back),width = 42, height = 42, marginLeft = 5)
+        activity.setVR(view.findViewById(R.id.cart_qty_text),textSize = 22)
 
         return ItemViewHolder(view)
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrevex.common.util.obj.ConvertFormat
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 
 class DutchCalcAdapter(
@@ -64,7 +63,7 @@ class DutchCalcAdapter(
         params.setMargins(0, 0, 0, 0)
         view.findViewById<ConstraintLayout>(R.id.root_layout).layoutParams = params
 
-        (activity as CustomActivity).setVR(
+        activity.setVR(
             view.findViewById(R.id.dutch_root_layout),
             marginTop = 5, marginLeft = 5, marginRight = 5, marginBottom = 5,
             paddingTop = 0, paddingLeft = 0, paddingRight = 0, paddingBottom = 0

@@ -13,7 +13,6 @@ import com.dalrevex.common.util.obj.ConvertFormat
 import com.dalrevex.common.util.obj.DateFormat
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 
 class DutchItemAdapter(var dataList: ArrayList<ContentValues>
@@ -60,14 +59,14 @@ class DutchItemAdapter(var dataList: ArrayList<ContentValues>
         gridParam.setMargins(0, 0, 0, 0)
         clLayout.layoutParams = gridParam
 
-        (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.dutch_root_layout), null, null, 5, 5, 5, 5, null, 0, 0, 0, 0)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.dutch_item_name), null, 50, 10, 15, 10, null, 20, 0, 0, 0, 0, 4)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.dutch_item_amount), null, null, 10, 10, 10, 10, 22)
-        (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.dutch_payment_layout), null, 60, 2, null, 2, 2)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.dutch_cash_payment), textSize = 22)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.dutch_card_payment), textSize = 22)
-        (activity as CustomActivity).setVR(view.findViewById<View>(R.id.dutch_payment_line), width = 2, height = 40)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.dutch_complete_payment), textSize = 26)
+        activity.setVR(view.findViewById<ConstraintLayout>(R.id.dutch_root_layout), null, null, 5, 5, 5, 5, null, 0, 0, 0, 0)
+        activity.setVR(view.findViewById<TextView>(R.id.dutch_item_name), null, 50, 10, 15, 10, null, 20, 0, 0, 0, 0, 4)
+        activity.setVR(view.findViewById<TextView>(R.id.dutch_item_amount), null, null, 10, 10, 10, 10, 22)
+        activity.setVR(view.findViewById<ConstraintLayout>(R.id.dutch_payment_layout), null, 60, 2, null, 2, 2)
+        activity.setVR(view.findViewById<TextView>(R.id.dutch_cash_payment), textSize = 22)
+        activity.setVR(view.findViewById<TextView>(R.id.dutch_card_payment), textSize = 22)
+        activity.setVR(view.findViewById<View>(R.id.dutch_payment_line), width = 2, height = 40)
+        activity.setVR(view.findViewById<TextView>(R.id.dutch_complete_payment), textSize = 26)
 
         return ItemViewHolder(view)
     }

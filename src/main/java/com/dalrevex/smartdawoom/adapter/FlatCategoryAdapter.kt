@@ -19,7 +19,6 @@ import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.fontSizeUtil
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.animations.CustomZoomAnimator
 import com.dalrevex.smartdawoom.app.UnionApp
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
@@ -98,7 +97,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
 
         // Grid geometry is recomputed for every holder created. A horizontalCount of 0 would throw
         // ArithmeticException in the integer division below.
-        horizontalCount = EtcUtil.getMenuHorizontalCount(activity as CustomActivity)
+        horizontalCount = EtcUtil.getMenuHorizontalCount(activity)
         // The width is read when the holder is created; before the list has been laid out it is 0,
         // which makes groupWidth and groupRemain 0.
         categoryWidth = activity.findViewById<RecyclerView>(R.id.category_list).width
@@ -116,7 +115,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
         }
         // attachToRoot must be false; RecyclerView attaches the item view itself.
         val group_view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        (activity as CustomActivity).setVR(group_view.findViewById<TextView>(R.id.gt_textview), null, null, null, null, null, null, 14, 4, 4, 4, 4, null)
+        activity.setVR(group_view.findViewById<TextView>(R.id.gt_textview), null, null, null, null, null, null, 14, 4, 4, 4, 4, null)
 
         return ItemViewHolder(group_view)
     }
@@ -236,10 +235,10 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                         // The last row gets 20 extra at the bottom so it does not sit flush with
                         // the list end.
                         var bottomMargin = if (position == dataList.size - 1) 20 else 0
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
                                defaultTextSize = 28
 
-                        (activity as CustomActivity).setVR(holder.group_name, null, 75, 10, null, 10, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
+                        activity.setVR(holder.group_name, null, 75, 10, null, 10, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
                         // Text auto-sizes from 20sp up to defaultTextSize + groupTextSize in 1sp
                         // steps, e.g. 20..30sp when groupTextSize is 2. The maximum must stay
                         // above 20, or the call throws IllegalArgumentException.
@@ -248,41 +247,41 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
 
                     1 -> {
                         var bottomMargin = if (position == dataList.size - 1) 20 else 0
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
                         defaultTextSize = 28
 
-                        (activity as CustomActivity).setVR(holder.group_name, null, 75, 10, null, 10, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
+                        activity.setVR(holder.group_name, null, 75, 10, null, 10, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 20, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
 
                     2 -> {
                         defaultTextSize = 28
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, 10, null, 10, null, 0, 0, 0, 0, null)
-                        (activity as CustomActivity).setVR(holder.group_name, null, 60, null, null, null, null, defaultTextSize + groupTextSize, 20, 0, 20, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, 10, null, 10, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.group_name, null, 60, null, null, null, null, defaultTextSize + groupTextSize, 20, 0, 20, 0, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 20, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
                     3 -> {
                         var bottomMargin = if (position == dataList.size - 1) 20 else 0
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
                         defaultTextSize = 28
 
-                        (activity as CustomActivity).setVR(holder.group_name, 260, 75, null, 0, null, 0, defaultTextSize + groupTextSize, 20, 5, 20, 5, null)
+                        activity.setVR(holder.group_name, 260, 75, null, 0, null, 0, defaultTextSize + groupTextSize, 20, 5, 20, 5, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 20, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
                     4 ->
                     {
                         var bottomMargin = if (position == dataList.size - 1) 20 else 0
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
                         defaultTextSize = 28
 
-                        (activity as CustomActivity).setVR(holder.group_name, 260, 75, null, 0, null, 0, defaultTextSize + groupTextSize, 20, 5, 20, 5, null)
+                        activity.setVR(holder.group_name, 260, 75, null, 0, null, 0, defaultTextSize + groupTextSize, 20, 5, 20, 5, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 20, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
                     5 -> {
                         var bottomMargin = if (position == dataList.size - 1) 20 else 0
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
                         defaultTextSize = 28
-                        (activity as CustomActivity).setVR(holder.group_name, 260, 75, null, 0, null, 0, defaultTextSize + groupTextSize, 20, 5, 20, 5, null)
+                        activity.setVR(holder.group_name, 260, 75, null, 0, null, 0, defaultTextSize + groupTextSize, 20, 5, 20, 5, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 20, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
                     // This branch never assigns defaultTextSize, so it uses the current field
@@ -294,7 +293,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                         val layoutParams = ConstraintLayout.LayoutParams(pxw,pxh)
                         layoutParams.setMargins(0,0,0,0)
                         (holder.group_name).layoutParams = layoutParams
-                        (activity as CustomActivity).setVR(holder.group_name, null, null, null, null, null, null, defaultTextSize + groupTextSize, 5,0, 5, 0, null)
+                        activity.setVR(holder.group_name, null, null, null, null, null, null, defaultTextSize + groupTextSize, 5,0, 5, 0, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 16, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
                     7 -> {
@@ -302,17 +301,17 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                         // 40 extra at the bottom.
                         var topMargin = if (position == 0) 10 else 0
                         var bottomMargin = if (position == dataList.size - 1) 40 else 0
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
                         defaultTextSize = 20
-                        (activity as CustomActivity).setVR(holder.group_name, 190, 70, null, null, null, null, defaultTextSize + groupTextSize, 10, 10, 10, 10, null)
+                        activity.setVR(holder.group_name, 190, 70, null, null, null, null, defaultTextSize + groupTextSize, 10, 10, 10, 10, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 14, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
                     8 -> {
                         var topMargin = if (position == 0) 10 else 0
                         var bottomMargin = if (position == dataList.size - 1) 40 else 0
-                        (activity as CustomActivity).setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                        activity.setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
                         defaultTextSize = 20
-                        (activity as CustomActivity).setVR(holder.group_name, 190, 70, null, null, null, null, defaultTextSize + groupTextSize, 10, 10, 10, 10, null)
+                        activity.setVR(holder.group_name, 190, 70, null, null, null, null, defaultTextSize + groupTextSize, 10, 10, 10, 10, null)
                         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 14, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                     }
 
@@ -439,8 +438,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                     }
                     defaultTextSize = 28
 
-                    (activity as CustomActivity).setVR(oldHolder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                    (activity as CustomActivity).setVR(oldHolder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
+                    activity.setVR(oldHolder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                    activity.setVR(oldHolder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 20, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                 }
                 // From here on the margins are recomputed for the newly selected position.
@@ -457,8 +456,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 }
                 defaultTextSize = 28
 
-                (activity as CustomActivity).setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                (activity as CustomActivity).setVR(holder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize,5,5,5,5,null)
+                activity.setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                activity.setVR(holder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize,5,5,5,5,null)
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name,20, defaultTextSize + groupTextSize,1, TypedValue.COMPLEX_UNIT_SP)
 
             }
@@ -476,8 +475,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                     }
                     defaultTextSize = 28
 
-                    (activity as CustomActivity).setVR(oldHolder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                    (activity as CustomActivity).setVR(oldHolder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
+                    activity.setVR(oldHolder.root_layout, null, null, null, 0, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                    activity.setVR(oldHolder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize, 5, 5, 5, 5, null)
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 20, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                 }
                 selectedIdx = position
@@ -493,8 +492,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 }
                 defaultTextSize = 28
 
-                (activity as CustomActivity).setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                (activity as CustomActivity).setVR(holder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize,5,5,5,5,null)
+                activity.setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                activity.setVR(holder.group_name, null, 75, null, null, null, null, defaultTextSize + groupTextSize,5,5,5,5,null)
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name,20, defaultTextSize + groupTextSize,1, TypedValue.COMPLEX_UNIT_SP)
             }
             // Themes 2 to 5 reuse the same styling as bind, so clicks and rebinds cannot look
@@ -554,7 +553,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                     holder.group_name.layoutParams = layoutParams
                 }
 
-                (activity as CustomActivity).setVR(holder.group_name, null, null, null, null, null, null, defaultTextSize + groupTextSize,5,0, 5, 0, null)
+                activity.setVR(holder.group_name, null, null, null, null, null, null, defaultTextSize + groupTextSize,5,0, 5, 0, null)
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name,16, defaultTextSize + groupTextSize,1, TypedValue.COMPLEX_UNIT_SP)
                 YoYo.with(Techniques.RubberBand).duration(800).playOn(holder.group_name)
             }
@@ -575,8 +574,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                     }
                     defaultTextSize = 20
 
-                    (activity as CustomActivity).setVR(oldHolder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                    (activity as CustomActivity).setVR(oldHolder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
+                    activity.setVR(oldHolder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                    activity.setVR(oldHolder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 14, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                 }else{
                     Timber.e( "oldHolder: false")
@@ -596,8 +595,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 }
                 defaultTextSize = 20
 
-                (activity as CustomActivity).setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                (activity as CustomActivity).setVR(holder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
+                activity.setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                activity.setVR(holder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name,14, defaultTextSize + groupTextSize,1, TypedValue.COMPLEX_UNIT_SP)
                 YoYo.with(Techniques.RubberBand).duration(800).playOn(holder.group_name)
                 YoYo.with(CustomZoomAnimator()).duration(200).playOn((holder.root_layout) as View)
@@ -617,8 +616,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                     }
                     defaultTextSize = 20
 
-                    (activity as CustomActivity).setVR(oldHolder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                    (activity as CustomActivity).setVR(oldHolder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
+                    activity.setVR(oldHolder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                    activity.setVR(oldHolder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
                     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name, 14, defaultTextSize + groupTextSize, 1, TypedValue.COMPLEX_UNIT_SP)
                 }else{Timber.e( "oldHolder: false")
                 }
@@ -635,8 +634,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 }
                 defaultTextSize = 20
 
-                (activity as CustomActivity).setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
-                (activity as CustomActivity).setVR(holder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
+                activity.setVR(holder.root_layout, null, null, null, topMargin, null, 10 + bottomMargin, null, 0, 0, 0, 0, null)
+                activity.setVR(holder.group_name, 190,70,null, null, null, null, defaultTextSize + groupTextSize,10,10,10,10,null)
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.group_name,14, defaultTextSize + groupTextSize,1, TypedValue.COMPLEX_UNIT_SP)
                 YoYo.with(Techniques.RubberBand).duration(800).playOn(holder.group_name)
                 YoYo.with(CustomZoomAnimator()).duration(200).playOn((holder.root_layout) as View)

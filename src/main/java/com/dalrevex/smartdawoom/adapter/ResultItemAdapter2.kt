@@ -12,7 +12,6 @@ import com.dalrevex.common.util.obj.ConvertFormat
 import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 
 class ResultItemAdapter2(var dataList: ArrayList<ContentValues>, var activity:ActivityUnionOrder) : RecyclerView.Adapter<ResultItemAdapter2.ItemViewHolder>() {
@@ -60,13 +59,13 @@ class ResultItemAdapter2(var dataList: ArrayList<ContentValues>, var activity:Ac
                 R.layout.result_item2
             }
         val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.result_root),marginTop=5,marginBottom = 5, marginLeft=5,
+        activity.setVR(view.findViewById<ConstraintLayout>(R.id.result_root),marginTop=5,marginBottom = 5, marginLeft=5,
             marginRight = 5, paddingLeft = 35, paddingRight = 35)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_item_name),textSize = 20, lineSpacing = 2f)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_item_name_sub),marginBottom = 5, textSize = 15,lineSpacing = 2f)
+        activity.setVR(view.findViewById<TextView>(R.id.result_item_name),textSize = 20, lineSpacing = 2f)
+        activity.setVR(view.findViewById<TextView>(R.id.result_item_name_sub),marginBottom = 5, textSize = 15,lineSpacing = 2f)
 
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_amount_text),width = 30, marginRight = 5, textSize = 20)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.result_amount_text_end),width = 30, textSize = 20)
+        activity.setVR(view.findViewById<TextView>(R.id.result_amount_text),width = 30, marginRight = 5, textSize = 20)
+        activity.setVR(view.findViewById<TextView>(R.id.result_amount_text_end),width = 30, textSize = 20)
 
         return ItemViewHolder(view)
     }

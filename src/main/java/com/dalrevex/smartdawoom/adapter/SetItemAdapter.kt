@@ -28,7 +28,6 @@ import com.dalrevex.common.util.obj.VatCalc
 import com.dalrevex.common.util.obj.fontSizeUtil
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.app.UnionApp
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
@@ -270,7 +269,7 @@ class SetItemAdapter(
                                             selectedIdxSet.add(bindingAdapterPosition)
                                             doUpdate = true
                                         } else {
-                                            (activity as CustomActivity).customTimeoutAlert(9999, activity.lang.cant_longer_select, 6000)
+                                            activity.customTimeoutAlert(9999, activity.lang.cant_longer_select, 6000)
                                         }
                                     }
                                 }
@@ -764,7 +763,7 @@ class SetItemAdapter(
             // example, with limit 3 and selected counts 2 and 1 the tap only shows the alert. A
             // limit of 0 means no limit.
             if (isCheckCnt <= getCheckCount()) {
-                (activity as CustomActivity).customTimeoutAlert(9999,  activity.lang.cant_longer_select, 6000)
+                activity.customTimeoutAlert(9999,  activity.lang.cant_longer_select, 6000)
 
                 return
 

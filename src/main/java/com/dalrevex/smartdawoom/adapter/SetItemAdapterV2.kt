@@ -19,7 +19,6 @@ import com.dalrevex.common.util.obj.VatCalc
 import com.dalrevex.common.util.obj.fontSizeUtil
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.app.UnionApp
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
@@ -64,11 +63,11 @@ class SetItemAdapterV2(
         }
         val view = LayoutInflater.from(parent.context)
             .inflate(layoutRes, parent, false)
-        (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.set_root_layout_v2), height = 50, marginTop = 3, marginBottom = 3)
-        (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.set_item_select_view_v2), width = 32, height = 32)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.set_item_name_v2), paddingLeft = 8, paddingRight = 8, marginLeft = 2, marginTop = 2, marginRight = 2, marginBottom = 2, maxLines = 2)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.set_item_cost_v2), textSize = 17, marginLeft = 0, marginTop = 0, marginRight = 0, marginBottom = 0, maxLines = 2)
-        (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.eventTagView), height = 24, paddingLeft = 8, paddingRight = 8, textSize = 12, marginLeft = 8, marginRight = 8)
+        activity.setVR(view.findViewById<ConstraintLayout>(R.id.set_root_layout_v2), height = 50, marginTop = 3, marginBottom = 3)
+        activity.setVR(view.findViewById<ImageView>(R.id.set_item_select_view_v2), width = 32, height = 32)
+        activity.setVR(view.findViewById<TextView>(R.id.set_item_name_v2), paddingLeft = 8, paddingRight = 8, marginLeft = 2, marginTop = 2, marginRight = 2, marginBottom = 2, maxLines = 2)
+        activity.setVR(view.findViewById<TextView>(R.id.set_item_cost_v2), textSize = 17, marginLeft = 0, marginTop = 0, marginRight = 0, marginBottom = 0, maxLines = 2)
+        activity.setVR(view.findViewById<TextView>(R.id.eventTagView), height = 24, paddingLeft = 8, paddingRight = 8, textSize = 12, marginLeft = 8, marginRight = 8)
 
         // The largest auto-size step is the user's set-item size offset plus 17 sp, and the
         // smallest is 12 sp with 1 sp steps. For example, an offset of 3 lets the name grow up to
@@ -272,14 +271,14 @@ class SetItemAdapterV2(
                         Timber.e("추가키: ${itemKey}")
                     }
 
-                    (activity as ActivityUnionOrder).checkSetItemPrice()
+                    activity.checkSetItemPrice()
                 }
 
             } else {
                 // In single-item mode the price check with true runs only when the row at position
                 // 0 binds.
                 if (position == 0) {
-                    (activity as ActivityUnionOrder).checkSetItemPrice(true)
+                    activity.checkSetItemPrice(true)
                 }
             }
 
@@ -343,7 +342,7 @@ class SetItemAdapterV2(
                     //수량 업데이트
                     holder.setItemQty.text = contentValue["CNT"].toString()
                     //디폴트 선택 상품에 대해 금액 적용
-                    (activity as ActivityUnionOrder).checkSetItemPrice()
+                    activity.checkSetItemPrice()
                 }
             }
             //일반 클릭 선택
@@ -516,7 +515,7 @@ class SetItemAdapterV2(
                                 val removeUniqueKey = SelectKeyUtil.uniqueKey(contentValue)
                                 selectedKeySet.remove(removeUniqueKey)
                                 activity.setSetItemSelectRemove(removeUniqueKey)
-                                (activity as ActivityUnionOrder).checkSetItemPrice()
+                                activity.checkSetItemPrice()
                                 Timber.e("삭제키: ${removeUniqueKey}")
 
                             } else {
@@ -546,7 +545,7 @@ class SetItemAdapterV2(
                                     val removeUniqueKey = SelectKeyUtil.uniqueKey(contentValue)
                                     selectedKeySet.remove(removeUniqueKey)
                                     activity.setSetItemSelectRemove(removeUniqueKey)
-                                    (activity as ActivityUnionOrder).checkSetItemPrice()
+                                    activity.checkSetItemPrice()
                                     Timber.e("삭제키: ${removeUniqueKey}")
                                 }
                             }
@@ -580,7 +579,7 @@ class SetItemAdapterV2(
                                     val removeUniqueKey = SelectKeyUtil.uniqueKey(contentValue)
                                     selectedKeySet.remove(removeUniqueKey)
                                     activity.setSetItemSelectRemove(removeUniqueKey)
-                                    (activity as ActivityUnionOrder).checkSetItemPrice()
+                                    activity.checkSetItemPrice()
                                     Timber.e("삭제키: ${removeUniqueKey}")
                                 }
                             }
@@ -620,7 +619,7 @@ class SetItemAdapterV2(
                                         val removeUniqueKey = SelectKeyUtil.uniqueKey(contentValue)
                                         selectedKeySet.remove(removeUniqueKey)
                                         activity.setSetItemSelectRemove(removeUniqueKey)
-                                        (activity as ActivityUnionOrder).checkSetItemPrice()
+                                        activity.checkSetItemPrice()
                                         Timber.e("삭제키: ${removeUniqueKey}")
                                     }
                                 }
@@ -632,7 +631,7 @@ class SetItemAdapterV2(
                                     // alert for 6000 ms and changes nothing.
                                     if (isCheckCnt != 1) {
                                         Timber.e("클릭 이벤트 확인5-2: 선택 포지션: ${bindingAdapterPosition}")
-                                        (activity as CustomActivity).customTimeoutAlert(
+                                        activity.customTimeoutAlert(
                                             9999,
                                             activity.lang.cant_longer_select, 6000L
                                         )
@@ -687,7 +686,7 @@ class SetItemAdapterV2(
                         // The price is rechecked and every row is rebound, so the check marks on
                         // other rows follow the new selection.
                         if (isDuplicate) {
-                            (activity as ActivityUnionOrder).checkSetItemPrice()
+                            activity.checkSetItemPrice()
                             notifyItemRangeChanged(0, dataList.size)
                         }
                     }

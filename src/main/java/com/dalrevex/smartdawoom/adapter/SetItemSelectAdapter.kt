@@ -15,7 +15,6 @@ import com.dalrevex.common.util.obj.SelectKeyUtil
 import com.dalrevex.common.util.obj.VatCalc
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
 import timber.log.Timber
@@ -66,15 +65,15 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
             .inflate(setIdx, parent, false)
 
         activity.run {
-            (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.sisv_root_layout), paddingLeft = 5, paddingTop = 10, paddingRight = 5, paddingBottom = 0)
-            (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_item_name), height = 50, textSize = 18)
-            (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.sisv_iv_item_close), 50, 50, marginLeft = 5, marginRight = 5)
-            (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_item_cost), height = 50, marginLeft = 10, marginRight = 10)
+            activity.setVR(view.findViewById<ConstraintLayout>(R.id.sisv_root_layout), paddingLeft = 5, paddingTop = 10, paddingRight = 5, paddingBottom = 0)
+            activity.setVR(view.findViewById<TextView>(R.id.sisv_tv_item_name), height = 50, textSize = 18)
+            activity.setVR(view.findViewById<ImageView>(R.id.sisv_iv_item_close), 50, 50, marginLeft = 5, marginRight = 5)
+            activity.setVR(view.findViewById<TextView>(R.id.sisv_tv_item_cost), height = 50, marginLeft = 10, marginRight = 10)
 
-            (activity as CustomActivity).setVR(view.findViewById<ConstraintLayout>(R.id.sisv_cl_qty_layout), width = 130, height = 50, marginTop = 5, paddingLeft = 5, paddingTop = 5, paddingRight = 5, paddingBottom = 5)
-            (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.sisv_iv_qty_minus), 36, 36)
-            (activity as CustomActivity).setVR(view.findViewById<ImageView>(R.id.sisv_iv_qty_plus), 36, 36)
-            (activity as CustomActivity).setVR(view.findViewById<TextView>(R.id.sisv_tv_qty_value), width = 40, textSize = 18)
+            activity.setVR(view.findViewById<ConstraintLayout>(R.id.sisv_cl_qty_layout), width = 130, height = 50, marginTop = 5, paddingLeft = 5, paddingTop = 5, paddingRight = 5, paddingBottom = 5)
+            activity.setVR(view.findViewById<ImageView>(R.id.sisv_iv_qty_minus), 36, 36)
+            activity.setVR(view.findViewById<ImageView>(R.id.sisv_iv_qty_plus), 36, 36)
+            activity.setVR(view.findViewById<TextView>(R.id.sisv_tv_qty_value), width = 40, textSize = 18)
         }
 
         return ItemViewHolder(view)
@@ -288,7 +287,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
                             val data = SelectKeyUtil.uniqueKey(dataList[curPos])
                             selectedKeySet.remove(data)
 
-                            (activity as ActivityUnionOrder).setSetItemListRemove(data)
+                            activity.setSetItemListRemove(data)
 
                             // Entries in selectedIdxSet and holderMap for later rows keep their
                             // old positions after this removal.
@@ -329,7 +328,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
 
         //카운트를 제한하는 Limit가 존재할 때, Limit수보다 체크한 수가 많으면 처리 불가능
         if(limit != 0 && totalCheckCount >= limit) {
-            (activity as CustomActivity).customTimeoutAlert(9999, activity.lang.cant_longer_select, 6000)
+            activity.customTimeoutAlert(9999, activity.lang.cant_longer_select, 6000)
             return
         }
 
@@ -361,7 +360,7 @@ class SetItemSelectAdapter(private val selectedKeySet: MutableSet<String>, var d
             selectedIdxSet.remove(curPos)
             selectedKeySet.remove(data)
 
-            (activity as ActivityUnionOrder).setSetItemListRemove(data)
+            activity.setSetItemListRemove(data)
 
             dataList.removeAt(curPos)
             notifyItemRemoved(curPos)

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivitySelectPos
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.util.SharedPrefUtil
 import com.dalrevex.smartdawoom.util.StaticObject
 
@@ -48,7 +47,7 @@ class UnionPosAdapter(
         )
 
         // 테이블명 텍스트 크기 설정
-        (activity as CustomActivity).setVR(
+        activity.setVR(
             view = rowLayout.findViewById(R.id.table_name),
             textSize = 40,
         )

@@ -18,7 +18,6 @@ import com.dalrevex.common.util.obj.EtcUtil
 import com.dalrevex.common.util.obj.VatCalc
 import com.dalrevex.smartdawoom.R
 import com.dalrevex.smartdawoom.activity.ActivityUnionOrder
-import com.dalrevex.smartdawoom.activity.common.CustomActivity
 import com.dalrevex.smartdawoom.adapter.DutchAmountAdapter
 import com.dalrevex.smartdawoom.adapter.DutchCalcAdapter
 import com.dalrevex.smartdawoom.adapter.DutchItemAdapter
@@ -73,10 +72,7 @@ class OrderDutchpayController(private val activity: ActivityUnionOrder) {
         onOpenRequested: () -> Unit,
         onLog: (String) -> Unit
     ) {
-        // The activity must also be a CustomActivity, or this cast throws when the method is
-        // called.
-        val customActivity = activity as CustomActivity
-        customActivity.onPressClick( activity.findViewById<View>(R.id.ll_btn_dutchpay)) {
+        activity.onPressClick( activity.findViewById<View>(R.id.ll_btn_dutchpay)) {
             if ( shouldHandleClick() ) {
                 onLog("# Payment - Dutchpay click")
                 onOpenRequested()
@@ -766,7 +762,7 @@ class OrderDutchpayController(private val activity: ActivityUnionOrder) {
         }
 
         if ( !checkAmount ) {
-            (activity as CustomActivity).customAlert(
+            activity.customAlert(
                 9999,
                 activity.lang.plz_enter_amount,
                 "",
@@ -821,7 +817,7 @@ class OrderDutchpayController(private val activity: ActivityUnionOrder) {
         // Switching modes is refused once a card or point payment is recorded; the alert is shown
         // instead.
         if ( authPayList.isNotEmpty() || hasPointPayment() ) {
-            (activity as CustomActivity).customAlert(
+            activity.customAlert(
                 9999,
                 activity.lang.payment_has_not_been_completed,
                 "",
@@ -850,7 +846,7 @@ class OrderDutchpayController(private val activity: ActivityUnionOrder) {
         StaticObject.screenRefreshSec = 0
         // Closing is refused while any approved payment exists.
         if ( authPayList.isNotEmpty() ) {
-            (activity as CustomActivity).customAlert(
+            activity.customAlert(
                 9999,
                 activity.lang.payment_has_not_been_completed,
                 "",
