@@ -1,7 +1,6 @@
 package com.dalrevex.smartdawoom.adapter
 
 import android.content.ContentValues
-import android.content.Context
 import android.content.SharedPreferences
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -176,7 +175,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
         }
         if (backgroundRes != null) {
             holder.root_layout.background = ContextCompat.getDrawable(
-                activity as Context,
+                activity,
                 backgroundRes,
             )
         } else {
@@ -184,7 +183,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
         }
         holder.group_name.setTextColor(
             ContextCompat.getColor(
-                activity as Context,
+                activity,
                 textColorRes,
             ),
         )
@@ -430,11 +429,11 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 val oldHolder = holderMap[selectedIdx]
                 if (oldHolder != null) {
                     if (SharedPrefUtil.getThemeType(pref) == 1) {
-                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.theme_main_thirdbtn_setting_red)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.c_main_sub_text))
+                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.theme_main_thirdbtn_setting_red)
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.c_main_sub_text))
                     } else {
-                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.theme_main_thirdbtn_setting)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.sub_white3))
+                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.theme_main_thirdbtn_setting)
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.sub_white3))
                     }
                     defaultTextSize = 28
 
@@ -448,11 +447,11 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 var topMargin = if (selectedIdx == 0) 20 else 0
                 bottomMargin = if (selectedIdx == dataList.size - 1) 20 else 0
                 if (SharedPrefUtil.getThemeType(pref) == 1) {
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup_red)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.white))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup_red)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 } else {
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.deep_black))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.deep_black))
                 }
                 defaultTextSize = 28
 
@@ -467,11 +466,11 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 val oldHolder = holderMap[selectedIdx]
                 if (oldHolder != null) {
                     if (SharedPrefUtil.getThemeType(pref) == 1) {
-                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.theme_main_thirdbtn_setting_red)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.c_main_sub_text))
+                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.theme_main_thirdbtn_setting_red)
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.c_main_sub_text))
                     } else {
-                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.theme_main_thirdbtn_setting)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.sub_white3))
+                        oldHolder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.theme_main_thirdbtn_setting)
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.sub_white3))
                     }
                     defaultTextSize = 28
 
@@ -484,11 +483,11 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 var topMargin = if (selectedIdx == 0) 20 else 0
                 bottomMargin = if (selectedIdx == dataList.size - 1) 20 else 0
                 if (SharedPrefUtil.getThemeType(pref) == 1) {
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup_red)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.white))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup_red)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 } else {
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.deep_black))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.deep_black))
                 }
                 defaultTextSize = 28
 
@@ -522,8 +521,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 val oldHolder = holderMap[selectedIdx]
                 if (oldHolder != null) {
                     val pxw = oldHolder.group_name.width
-                    oldHolder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_default_mdcco)
-                    oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.c_main_sub_text))
+                    oldHolder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_default_mdcco)
+                    oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.c_main_sub_text))
 
                     // The same first-column rule as in bind keeps the restyled cell's width
                     // unchanged: column 0 of each row also gets groupRemain.
@@ -540,8 +539,8 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 }
                 selectedIdx = position
 
-                holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup_mdcco)
-                holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.deep_black))
+                holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup_mdcco)
+                holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.deep_black))
 
                 if (selectedIdx % horizontalCount == 0) {
                     val layoutParams = ConstraintLayout.LayoutParams(groupWidth + groupRemain,pxh)
@@ -567,10 +566,10 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 if (oldHolder != null) {
                     if (SharedPrefUtil.getThemeType(pref) == 7) {
                         oldHolder.root_layout.setBackgroundResource(0)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.vivid_black17))
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.vivid_black17))
                     } else {
                         oldHolder.root_layout.setBackgroundResource(0)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.blackSub))
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.blackSub))
                     }
                     defaultTextSize = 20
 
@@ -587,11 +586,11 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 topMargin = if (selectedIdx == 0) 10 else 0
                 bottomMargin = if (selectedIdx == dataList.size - 1) 40 else 0
                 if(SharedPrefUtil.getThemeType(pref) == 7){
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup_new_black)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.vivid_orange))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup_new_black)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.vivid_orange))
                 }else{
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup_new_white)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.vivid_non_red))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup_new_white)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.vivid_non_red))
                 }
                 defaultTextSize = 20
 
@@ -609,10 +608,10 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 if (oldHolder != null) {
                     if (SharedPrefUtil.getThemeType(pref) == 7) {
                         oldHolder.root_layout.setBackgroundResource(0)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.vivid_black17))
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.vivid_black17))
                     } else {
                         oldHolder.root_layout.setBackgroundResource(0)
-                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.blackSub))
+                        oldHolder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.blackSub))
                     }
                     defaultTextSize = 20
 
@@ -626,11 +625,11 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                 topMargin = if (selectedIdx == 0) 10 else 0
                 bottomMargin = if (selectedIdx == dataList.size - 1) 40 else 0
                 if(SharedPrefUtil.getThemeType(pref) == 7){
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup_new_black)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.vivid_orange))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup_new_black)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.vivid_orange))
                 }else{
-                    holder.root_layout.background = ContextCompat.getDrawable(activity as Context, R.drawable.category_btn_popup_new_white)
-                    holder.group_name.setTextColor(ContextCompat.getColor(activity as Context, R.color.vivid_non_red))
+                    holder.root_layout.background = ContextCompat.getDrawable(activity, R.drawable.category_btn_popup_new_white)
+                    holder.group_name.setTextColor(ContextCompat.getColor(activity, R.color.vivid_non_red))
                 }
                 defaultTextSize = 20
 
@@ -668,7 +667,7 @@ class FlatCategoryAdapter(var dataList: ArrayList<ContentValues>, var activity: 
                     when (SharedPrefUtil.getThemeType(pref)) {
                         // getFont can return null; !! then throws, and the catch below handles it
                         // for this row only.
-                        7, 8 -> holder.group_name.typeface = ResourcesCompat.getFont(activity as Context, R.font.pretendard_semibold)!!
+                        7, 8 -> holder.group_name.typeface = ResourcesCompat.getFont(activity, R.font.pretendard_semibold)!!
                         else -> holder.group_name.typeface = activity.viewFont
                     }
 
