@@ -93,39 +93,39 @@ public class CalendarView extends LinearLayout{
 	}
 
 	private void assignUiElements() {
-		header = (LinearLayout)findViewById(R.id.calendar_header);
+		header = findViewById(R.id.calendar_header);
 
 		(header.getLayoutParams()).height = getdp(40);
 
-		clPrev = (ConstraintLayout)findViewById(R.id.calendar_prev_cl);
+		clPrev = findViewById(R.id.calendar_prev_cl);
 		(clPrev.getLayoutParams()).width = getdp(50);
 		(clPrev.getLayoutParams()).height = getdp(50);
 
-		clNext = (ConstraintLayout)findViewById(R.id.calendar_next_cl);
+		clNext = findViewById(R.id.calendar_next_cl);
 		(clNext.getLayoutParams()).width = getdp(50);
 		(clNext.getLayoutParams()).height = getdp(50);
 
-		btnPrev = (ImageView)findViewById(R.id.calendar_prev_button);
+		btnPrev = findViewById(R.id.calendar_prev_button);
 		(btnPrev.getLayoutParams()).height = getdp(40);
 		(btnPrev.getLayoutParams()).width = getdp(40);
 		
-		btnNext = (ImageView)findViewById(R.id.calendar_next_button);
+		btnNext = findViewById(R.id.calendar_next_button);
 		(btnNext.getLayoutParams()).height = getdp(40);
 		(btnNext.getLayoutParams()).width = getdp(40);
 		
-		txtDate = (TextView)findViewById(R.id.calendar_date_display);
+		txtDate = findViewById(R.id.calendar_date_display);
         txtDate.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(30));
-		txtDate = (TextView)findViewById(R.id.calendar_date_display);
+		txtDate = findViewById(R.id.calendar_date_display);
 		
-		(week_1 = (TextView)findViewById(R.id.week_1)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
-		(week_2 = (TextView)findViewById(R.id.week_2)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
-		(week_3 = (TextView)findViewById(R.id.week_3)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
-		(week_4 = (TextView)findViewById(R.id.week_4)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
-		(week_5 = (TextView)findViewById(R.id.week_5)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
-		(week_6 = (TextView)findViewById(R.id.week_6)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
-		(week_7 = (TextView)findViewById(R.id.week_7)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
+		(week_1 = findViewById(R.id.week_1)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
+		(week_2 = findViewById(R.id.week_2)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
+		(week_3 = findViewById(R.id.week_3)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
+		(week_4 = findViewById(R.id.week_4)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
+		(week_5 = findViewById(R.id.week_5)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
+		(week_6 = findViewById(R.id.week_6)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
+		(week_7 = findViewById(R.id.week_7)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, getdpOnlyf(22));
 		
-		grid = (GridView)findViewById(R.id.calendar_grid);
+		grid = findViewById(R.id.calendar_grid);
 	}
 
 	private void assignClickHandlers() {
@@ -274,7 +274,7 @@ public class CalendarView extends LinearLayout{
 			if (view == null)
 				view = inflater.inflate(R.layout.control_calendar_day, parent, false);
 
-			TextView dayView = (TextView) view.findViewById(R.id.day);
+			TextView dayView = view.findViewById(R.id.day);
 
 			RelativeLayout.LayoutParams paramsLayout = (RelativeLayout.LayoutParams)(dayView.getLayoutParams());
 			paramsLayout.height = getdp(38);
@@ -284,12 +284,12 @@ public class CalendarView extends LinearLayout{
 
 			RelativeLayout.LayoutParams paramImage;
 
-			ImageView cv = (ImageView)view.findViewById(R.id.check);
+			ImageView cv = view.findViewById(R.id.check);
 			paramImage = (RelativeLayout.LayoutParams)(cv.getLayoutParams());
 			paramImage.height = getdp(25);
 			paramImage.width = getdp(25);
 
-			ImageView sv = (ImageView)view.findViewById(R.id.save);
+			ImageView sv = view.findViewById(R.id.save);
 			paramImage = (RelativeLayout.LayoutParams)(sv.getLayoutParams());
 			paramImage.height = getdp(25);
 			paramImage.width = getdp(25);
