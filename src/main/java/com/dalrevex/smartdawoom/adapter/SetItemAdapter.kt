@@ -789,8 +789,7 @@ class SetItemAdapter(
      * keeps its index in dataList.
      */
     override fun getItemId(position: Int): Long {
-        val stableId = position.toLong()
-        return stableId
+        return position.toLong()
     }
 
 }
