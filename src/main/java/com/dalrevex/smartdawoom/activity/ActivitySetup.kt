@@ -323,25 +323,25 @@ class ActivitySetup : CustomActivity() {
 
     override fun setEvent() {
         findViewById<TextView>(R.id.es_tab0_tv).setOnClickListener {
-            tabCtrl(0)
+            tabCtrl(AUTH_TAB_INDEX)
         }
         findViewById<TextView>(R.id.es_tab1_tv).setOnClickListener {
-            tabCtrl(1)
+            tabCtrl(TABLE_TAB_INDEX)
         }
         findViewById<TextView>(R.id.es_tab2_tv).setOnClickListener {
-            tabCtrl(2)
+            tabCtrl(DISPLAY_TAB_INDEX)
         }
         findViewById<TextView>(R.id.es_tab3_tv).setOnClickListener {
-            tabCtrl(3)
+            tabCtrl(MEDIA_TAB_INDEX)
         }
         findViewById<TextView>(R.id.es_tab4_tv).setOnClickListener {
-            tabCtrl(4)
+            tabCtrl(PAYMENT_TAB_INDEX)
         }
         findViewById<TextView>(R.id.es_tab5_tv).setOnClickListener {
-            tabCtrl(5)
+            tabCtrl(UPDATE_TAB_INDEX)
         }
         findViewById<TextView>(R.id.es_tab6_tv).setOnClickListener {
-            tabCtrl(6)
+            tabCtrl(EXCLUSIVE_TAB_INDEX)
         }
 
         findViewById<ConstraintLayout>(R.id.bb_background_layout).setOnClickListener {
@@ -829,9 +829,9 @@ class ActivitySetup : CustomActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any end of the master download other than 5002 drops the pending flag and every chosen
-        // table id.
-        if (requestCode == What.MAST_DOWNCHECK_FINISH && resultCode != 5002) {
+        // Any end of the master download other than SUCCESS_MASTER_DOWN drops the pending flag and
+        // every chosen table id.
+        if (requestCode == What.MAST_DOWNCHECK_FINISH && resultCode != What.SUCCESS_MASTER_DOWN) {
             setupViewModel.updateAuth { current ->
                 current.copy(
                     tableSelectionPending = false,
@@ -879,7 +879,7 @@ class ActivitySetup : CustomActivity() {
             tabCtrl(PAYMENT_TAB_INDEX)
         } else if (resultCode == What.TAB_DONGLE_MOVE) {
             tabCtrl(EXCLUSIVE_TAB_INDEX)
-        }else if (resultCode == 5002) {
+        }else if (resultCode == What.SUCCESS_MASTER_DOWN) {
             progressOFF()
             if (setupViewModel.currentDraft().auth.tableSelectionPending) {
                 setupViewModel.updateAuth { current ->
@@ -907,7 +907,7 @@ class ActivitySetup : CustomActivity() {
                 intent.putExtra("reset", true)
                 intent.putExtra("notCkAlert", true)
                 intent.putExtra("onlyTable", true)
-                intent.putExtra("resultCode", 5002)
+                intent.putExtra("resultCode", What.SUCCESS_MASTER_DOWN)
                 startActivityForResult(intent, What.MAST_DOWNCHECK_FINISH)
                 return true
             }
