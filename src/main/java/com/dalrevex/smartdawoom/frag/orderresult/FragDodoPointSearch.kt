@@ -74,12 +74,13 @@ class FragDodoPointSearch : Fragment() {
     private lateinit var parentActivity: CustomActivity // 부모 액티비티 (선언만 상단에, 초기화는 onCreate)
     /**
      * Registered as a field initializer because result launchers must exist before the fragment
-     * reaches STARTED. Any result code other than the 20260826 passed in dodoPointCustomerSearch,
-     * such as a timeout or back press, drops the pending phone and does nothing else.
+     * reaches STARTED. Any result code other than What.NEW_CUSTOMER passed in
+     * dodoPointCustomerSearch, such as a timeout or back press, drops the pending phone and does
+     * nothing else.
      */
     private val fragResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-            val registerDialogResultCode = 20260826
+            val registerDialogResultCode = What.NEW_CUSTOMER
             if (activityResult.resultCode != registerDialogResultCode) {
                 pendingNewCustomerPhone = null
                 return@registerForActivityResult
@@ -345,12 +346,12 @@ class FragDodoPointSearch : Fragment() {
                 // A search result equal to this value opens the new-member confirm instead of the
                 // earn/use selection. The same number is passed as the alert's result code, which
                 // the launcher above checks.
-                if (remainPointInt == 20260826) {
+                if (remainPointInt == What.NEW_CUSTOMER) {
                     // Stores digits only, e.g. "01012345678". In contrast, the search call and
                     // selectedCustomerPhone keep the hyphenated text, e.g. "010-1234-5678".
                     pendingNewCustomerPhone = rawPhone
                     customTimeoutConfirmAlert(
-                        20260826,
+                        What.NEW_CUSTOMER,
                         "매장 이용 정보가 없는 회원입니다.\n신규 등록 하시겠습니까?\n결제 완료 후 포인트가 자동으로 적립됩니다.",
                         20000,
                         confirm = true,

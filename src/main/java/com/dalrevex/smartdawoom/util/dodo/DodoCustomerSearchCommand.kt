@@ -57,7 +57,7 @@ class DodoCustomerSearchCommand(
                         val msg = "매장 이용 정보가 없는 회원입니다.\n신규 등록하시겠습니까?.\n$message"
                         Timber.e(msg)
                         // Sentinel value reported to the caller for customers not registered at this store
-                        return onResult(Result.success(20260826))
+                        return onResult(Result.success(What.NEW_CUSTOMER))
                     }
                     "invalid_identifier" -> {
                         val msg = "유효한 전화번호가 아닙니다.\n$message"
@@ -75,7 +75,7 @@ class DodoCustomerSearchCommand(
                     "nonexistent_identifier" -> {
                         val msg = "등록되지 않은 고객입니다.\n$message"
                         Timber.e(msg)
-                        return onResult(Result.success(20260826))
+                        return onResult(Result.success(What.NEW_CUSTOMER))
                     }
                     else -> ""
                 }
