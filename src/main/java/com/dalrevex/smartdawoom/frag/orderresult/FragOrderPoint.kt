@@ -435,7 +435,7 @@ class FragOrderPoint : Fragment(), FragNewCustDialog.Listener {
 
     private fun isValidPhone(phone: String): Boolean {
         // Only numbers of exactly 11 digits that start with "01" pass.
-        return phone.length == 11 && phone.startsWith("01")
+        return phone.length == MAX_PHONE_LENGTH && phone.startsWith("01")
     }
 
     private fun setRequestInFlight(inFlight: Boolean) {
