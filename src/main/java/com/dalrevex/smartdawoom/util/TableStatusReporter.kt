@@ -352,10 +352,10 @@ object TableStatusReporter {
         try {
             when {
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.O -> Build.SERIAL
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> SharedPrefUtil.getDevId(pref)
                 app.checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ->
                     Build.SERIAL
 
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> SharedPrefUtil.getDevId(pref)
                 else -> Build.getSerial()
             }
         } catch (_: Exception) {

@@ -1,6 +1,5 @@
 package com.dalrevex.smartdawoom.util
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +24,7 @@ import tablestatus.TableStatusServer
 import java.nio.file.Path
 import javax.net.ssl.HttpsURLConnection
 
-/** Setup's status-report pairing against the table status stand-in (HTTPS), then the first heartbeat. */
+/** Setup's status-report pairing against the table status stand-in (HTTPS), with the phone state permission not granted, then the first heartbeat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class TableStatusReporterTest {
@@ -39,7 +38,6 @@ class TableStatusReporterTest {
         System.setProperty("table.status.api.url", server.baseUrl())
         HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext().socketFactory)
         AndroidKeyStoreStandIn.install()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         app.pref.edit().putString("unionStoreCode", "1000000000001").putInt("fidx", 1).putInt("tidx", 2)
             .putString("devid", "SERIAL0001").commit()
         // the reporter lives once per process, and each test has a new application: start it on this one

@@ -155,7 +155,7 @@ object EtcUtil {
 
     val PHONE_STATE_PERMISSION = Manifest.permission.READ_PHONE_STATE
     fun getSerial(activity: CustomActivity) =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && checkPermission(PHONE_STATE_PERMISSION, activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && checkPermission(PHONE_STATE_PERMISSION, activity)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 SharedPrefUtil.getDevId(activity.pref)
             } else {
