@@ -93,6 +93,7 @@ class ActivitySetupTest {
 
     @Test
     fun typedBusinessNumberAndKeyAuthoriseTheDeviceAndStoreTheStore() {
+        pref.edit().putInt("themeType", 3).commit()
         val setup = openSetup()
         typeAndAuthorise(setup, "1234567890", "A1B")
 
@@ -102,6 +103,7 @@ class ActivitySetupTest {
         assertEquals("S0001", SharedPrefUtil.getStore(pref))
         assertEquals("1234", SharedPrefUtil.getSettingPassword(pref))
         assertEquals("1234567890", SharedPrefUtil.getStoreUnique(pref))
+        assertEquals(0, SharedPrefUtil.getThemeType(pref)) // the store's Tord_Theme
     }
 
     @Test

@@ -681,6 +681,7 @@ class CheckDeviceAuthSetupCommand(
                 // of the edits are saved.
                 putString("settingPassword", if (settingsPw != null && !settingsPw.isJsonNull) settingsPw.asString else "")
 
+                putInt("themeType", themeType)
                 putInt("screenSwitchingTime", screenSwitchingTime)
                 putBoolean("personSettingUseyn", personSettingUseyn)
                 putString("smoothEdgeYn", smoothEdgeYn)
