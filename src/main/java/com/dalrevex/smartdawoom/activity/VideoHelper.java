@@ -34,7 +34,7 @@ public class VideoHelper extends VideoView implements MediaPlayer.OnPreparedList
     public void setVideoSize(int width, int height) {
         this.mVideoWidth = width;
         this.mVideoHeight = height;
-        measure(getMeasuredWidth(), getMeasuredHeight());
+        requestLayout();
     }
 
     @Override
