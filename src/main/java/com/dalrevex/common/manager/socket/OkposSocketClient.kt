@@ -85,7 +85,7 @@ class OkposSocketClient {
                         val deadline = System.currentTimeMillis() + sock.soTimeout
 
                         // This loop polls available() and never blocks on read, so soTimeout is
-                        // applied here as a deadline for the first bytes of the reply.
+                        // applied here as a deadline for the whole reply.
                         while(isReading){
                             try {
                                 val available = stream.available()
@@ -107,10 +107,11 @@ class OkposSocketClient {
                                             prevAvailable = available
                                         }
                                     }
-                                } else if(barr.size > 0){
-                                    // The reply is complete once nothing is pending and at least
-                                    // one chunk has been read. Chunks are joined in arrival order,
-                                    // so 100 and 90 bytes give 190.
+                                } else if(barr.sumOf { it.size }.let { it >= 8 && it >= 8 + String(barr.reduce { all, part -> all + part }, 0, 8).toInt() }){
+                                    // The reply is complete once nothing is pending and the chunks
+                                    // hold its 8-digit length and that many bytes after it, so a
+                                    // reply split across segments waits for the rest. Chunks are
+                                    // joined in arrival order, so 100 and 90 bytes give 190.
                                     var allLen = 0
 
                                     barr.forEach {

@@ -12,15 +12,15 @@ import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** A POS daemon that accepts the request but sends no reply, or a reply too short to read, ends the request with a failure. */
+/** A POS daemon that accepts the request but sends no reply, or a reply too short to read, ends the request with a failure; a reply split in two is read whole. */
 @RunWith(RobolectricTestRunner::class)
 class OkposSocketClientTest {
-    private fun sendTo(reply: String?): String? {
+    private fun sendTo(vararg parts: String): String? {
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
             Thread {
                 runCatching {
                     val s = server.accept()
-                    if (reply != null) s.getOutputStream().apply { write(reply.toByteArray()); flush() }
+                    parts.forEach { s.getOutputStream().apply { write(it.toByteArray()); flush() }; Thread.sleep(300) }
                     Thread.sleep(8_000)
                     s.close()
                 }
@@ -37,11 +37,19 @@ class OkposSocketClientTest {
 
     @Test
     fun aSilentPosEndsWithAFailure() {
-        assertEquals(What.failStr, sendTo(null))
+        assertEquals(What.failStr, sendTo())
     }
 
     @Test
     fun aShortReplyEndsWithAFailure() {
         assertEquals(What.failStr, sendTo("00000010ABCD0000XX"))
+    }
+
+    @Test
+    fun aReplySplitAcrossTwoSegmentsIsReadWhole() {
+        // 8-digit length, then the request code, the result code at 12 and the message at 182
+        val data = "KON2" + "0000" + " ".repeat(166) + "{\"TABLE\":[]}"
+        val reply = "%08d".format(data.length) + data
+        assertEquals("0000|{\"TABLE\":[]}", sendTo(reply.substring(0, 100), reply.substring(100)))
     }
 }
