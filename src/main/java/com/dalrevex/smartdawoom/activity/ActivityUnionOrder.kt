@@ -243,10 +243,11 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         findViewById<View>(R.id.item_detail_layout).visibility = View.GONE
 
         // the device status upload (and polling) service, and the message queue where the push type uses it
+        // (on every screen: a destroyed one closes its own)
         if (savedInstanceState == null) {
             ContextCompat.startForegroundService(this, Intent(this, UnionposService::class.java).putExtra("serial", EtcUtil.getSerial(this)))
-            if (SharedPrefUtil.getPushType(pref) in 1..2) fn_RabbitMQStart()
         }
+        if (SharedPrefUtil.getPushType(pref) in 1..2) fn_RabbitMQStart()
         // A fresh start checks the push topic first; a recreated screen (theme change) resumes at once.
         val commandHandler = CommandHandler()
         val callBack: AsyncCallBack<String> =
@@ -274,6 +275,7 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         idleHandler.removeCallbacksAndMessages(null)
         batteryReceiver?.let { unregisterReceiver(it) }
         if (StaticObject.mainActivity === this) StaticObject.mainActivity = null
+        Thread { synchronized(this) { runCatching { rabbitMQHelper?.close() }; rabbitMQHelper = null } }.start()
         super.onDestroy()
     }
 
@@ -1264,11 +1266,14 @@ class ActivityUnionOrder : CustomActivity(), FragOrderResult.Host, FragItemResul
         internetMQCheck += 1
         val key = "${SharedPrefUtil.getStoreUnique(pref)}_${SharedPrefUtil.getTidx(pref)}"
         Thread {
-            try {
-                rabbitMQHelper?.close()
-                rabbitMQHelper = RabbitMQHelper(this, key).also { it.receiveMessage() }
-            } catch (e: Exception) {
-                fileLog("[MQ] 연결 실패: $e")
+            // one at a time, so overlapping reconnects leave one consumer
+            synchronized(this) {
+                try {
+                    rabbitMQHelper?.close()
+                    rabbitMQHelper = RabbitMQHelper(this, key).also { it.receiveMessage() }
+                } catch (e: Exception) {
+                    fileLog("[MQ] 연결 실패: $e")
+                }
             }
         }.start()
     }
